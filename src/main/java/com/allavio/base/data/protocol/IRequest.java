@@ -1,0 +1,7 @@
+package com.allavio.base.data.protocol;
+
+/**
+ * 请求的Model
+ */
+public interface IRequest {
+}

@@ -1,0 +1,87 @@
+package com.allavio.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.kennyc.view.MultiStateView;
+import com.allavio.base.R;
+
+/**
+ * A view binding for the font screen. The root must be a LinearLayout containing the state view
+ * and the font list.
+ */
+public final class TemplateActivityFontBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MultiStateView templateMsvState;
+
+  @NonNull
+  public final RecyclerView templateRvFont;
+
+  private TemplateActivityFontBinding(@NonNull LinearLayout rootView,
+      @NonNull MultiStateView templateMsvState, @NonNull RecyclerView templateRvFont) {
+    this.rootView = rootView;
+    this.templateMsvState = templateMsvState;
+    this.templateRvFont = templateRvFont;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TemplateActivityFontBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TemplateActivityFontBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching, and attached by hand afterwards. If attachToParent is true,
+    // parent must be non-null.
+    View root = inflater.inflate(R.layout.template_activity_font, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TemplateActivityFontBinding bind(@NonNull View rootView) {
+    int id;
+    // On the first lookup that fails, control breaks out of the block with its id still recorded,
+    // for the error message.
+    missingId: {
+      id = R.id.template_msv_state;
+      MultiStateView templateMsvState = ViewBindings.findChildViewById(rootView, id);
+      if (templateMsvState == null) {
+        break missingId;
+      }
+
+      id = R.id.template_rv_font;
+      RecyclerView templateRvFont = ViewBindings.findChildViewById(rootView, id);
+      if (templateRvFont == null) {
+        break missingId;
+      }
+
+      return new TemplateActivityFontBinding((LinearLayout) rootView, templateMsvState,
+          templateRvFont);
+    }
+    // Reached only when a required child view is missing. The error gives that view's resource
+    // name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,60 @@
+package com.allavio.base.utils.number;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * Limits the digits after the first dot. The instance is a shared singleton, so create(int)
+ * changes the limit for every field using it.
+ */
+public class DecimalInputFilter implements InputFilter {
+
+    /**
+     * 小数的位数
+     */
+    private int decimalCount = 2;
+
+    private DecimalInputFilter() {
+    }
+
+    public static DecimalInputFilter create() {
+        return DecimalInputFilter.SingletonHolder.instance;
+    }
+
+    public static DecimalInputFilter create(int decimalCount) {
+        SingletonHolder.instance.decimalCount = decimalCount;
+        // create() does not reset decimalCount, so it keeps whatever the last create(int) call
+        // set.
+        return DecimalInputFilter.SingletonHolder.instance;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+
+        String oldString = dest.toString();
+        //第一个字可以输入“.”
+        if (source.equals(".") && oldString.length() == 0) {
+            // A leading "." becomes "0.", e.g. typing "." into an empty field gives "0.".
+            return "0.";
+        }
+        //输入了“.”之后 限制小数的位数
+        if (oldString.contains(".")) {
+            //第一个.的下标
+            int zhengshu = oldString.indexOf(".");
+            if (dstart == dend) {                        //新增状态
+                // With decimalCount 2 and "12.34", the dot is at index 2 and dend 5: 5 - 2 >= 3,
+                // so the insert is dropped. Only the cursor position is checked, so inserting
+                // before the dot still works.
+                if (dend - zhengshu >= decimalCount + 1) {//小数位数已达到最多允许限制
+                    return "";
+                }
+            }
+        }
+        return null;
+    }
+
+    private static class SingletonHolder {
+        static final DecimalInputFilter instance = new DecimalInputFilter();
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.allavio.edit;
+
+public final class BuildConfig {
+}

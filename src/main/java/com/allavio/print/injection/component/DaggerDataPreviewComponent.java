@@ -1,0 +1,129 @@
+package com.allavio.print.injection.component;
+
+import com.allavio.base.presenter.BasePresenter_MembersInjector;
+import com.allavio.base.ui.activity.MvpActivity_MembersInjector;
+import com.allavio.print.injection.module.PrintModule;
+import com.allavio.print.injection.module.PrintModule_ProvidesCloudPrinterModelFactory;
+import com.allavio.print.injection.module.PrintModule_ProvidesPrintModelFactory;
+import com.allavio.print.injection.module.PrintModule_ProvidesPrintViewFactory;
+import com.allavio.print.model.ICloudPrinterModel;
+import com.allavio.print.model.IPrintModel;
+import com.allavio.print.presenter.PrintPresenter;
+import com.allavio.print.presenter.PrintPresenter_Factory;
+import com.allavio.print.presenter.PrintPresenter_MembersInjector;
+import com.allavio.print.presenter.view.IPrintView;
+import com.allavio.print.ui.activity.DataPreviewActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger component for DataPreviewActivity, built from a PrintModule plus the parent
+ * ActivityComponent that supplies context, activity and rxHandler.
+ */
+public final class DaggerDataPreviewComponent implements DataPreviewComponent {
+  private Provider<IPrintView> providesPrintViewProvider;
+
+  private Provider<ICloudPrinterModel> providesCloudPrinterModelProvider;
+
+  private Provider<IPrintModel> providesPrintModelProvider;
+
+  /**
+   * Kept so each presenter injection can read context, activity and rxHandler from the parent
+   * component on demand.
+   */
+  private final ActivityComponent activityComponent;
+
+  private DaggerDataPreviewComponent(
+      PrintModule printModuleParam, ActivityComponent activityComponentParam) {
+    this.activityComponent = activityComponentParam;
+    initialize(printModuleParam, activityComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * A new PrintPresenter is created on every call, so each inject() gets its own presenter
+   * instance.
+   */
+  private PrintPresenter printPresenter() {
+    return injectPrintPresenter(PrintPresenter_Factory.newInstance());
+  }
+
+  private void initialize(
+      final PrintModule printModuleParam, final ActivityComponent activityComponentParam) {
+    // DoubleCheck memoises each module result, so presenters injected by this component instance
+    // share one print view, one cloud printer model and one print model.
+    this.providesPrintViewProvider =
+        DoubleCheck.provider(PrintModule_ProvidesPrintViewFactory.create(printModuleParam));
+    this.providesCloudPrinterModelProvider =
+        DoubleCheck.provider(PrintModule_ProvidesCloudPrinterModelFactory.create(printModuleParam));
+    this.providesPrintModelProvider =
+        DoubleCheck.provider(PrintModule_ProvidesPrintModelFactory.create(printModuleParam));
+  }
+
+  @Override
+  public void inject(DataPreviewActivity previewActivity) {
+    injectDataPreviewActivity(previewActivity);
+  }
+
+  /**
+   * The base-class fields (view, context, activity, rxHandler) are set first, then the cloud
+   * printer model, then the print model.
+   */
+  private PrintPresenter injectPrintPresenter(PrintPresenter instance) {
+    BasePresenter_MembersInjector.injectView(instance, providesPrintViewProvider.get());
+    // Fails with a NullPointerException if the parent component returns null for any of these
+    // bindings.
+    BasePresenter_MembersInjector.injectApplicationContext(
+        instance, Preconditions.checkNotNullFromComponent(activityComponent.context()));
+    BasePresenter_MembersInjector.injectAttachActivity(
+        instance, Preconditions.checkNotNullFromComponent(activityComponent.activity()));
+    BasePresenter_MembersInjector.injectRxHandler(
+        instance, Preconditions.checkNotNullFromComponent(activityComponent.rxHandler()));
+    PrintPresenter_MembersInjector.injectCloudPrinterModel(
+        instance, providesCloudPrinterModelProvider.get());
+    PrintPresenter_MembersInjector.injectPrintModel(instance, providesPrintModelProvider.get());
+    return instance;
+  }
+
+  private DataPreviewActivity injectDataPreviewActivity(DataPreviewActivity instance) {
+    // The presenter is fully injected before the activity receives it.
+    MvpActivity_MembersInjector.injectPresenter(instance, printPresenter());
+    return instance;
+  }
+
+  /**
+   * Both printModule and activityComponent must be set before build(), or build() throws
+   * IllegalStateException.
+   */
+  public static final class Builder {
+    private PrintModule printModule;
+
+    private ActivityComponent activityComponent;
+
+    private Builder() {
+    }
+
+    public Builder printModule(PrintModule printModule) {
+      // Rejects null immediately, so a missing module shows up here rather than in build().
+      this.printModule = Preconditions.checkNotNull(printModule);
+      return this;
+    }
+
+    public Builder activityComponent(ActivityComponent activityComponent) {
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
+      return this;
+    }
+
+    public DataPreviewComponent build() {
+      Preconditions.checkBuilderRequirement(printModule, PrintModule.class);
+      Preconditions.checkBuilderRequirement(activityComponent, ActivityComponent.class);
+      return new DaggerDataPreviewComponent(printModule, activityComponent);
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.allavio.print.presenter.view;
+
+import android.graphics.Bitmap;
+
+import com.lee.editorpanel.TagAttribute;
+import com.allavio.base.presenter.view.IBaseView;
+import com.allavio.print.data.protocol.response.CheckUidMileageResponse;
+
+public interface IPrintView extends  IBaseView{
+
+    /**
+     * Reports the check result together with a reason string, so the view can explain the outcome
+     * of a failed check.
+     */
+    void checkUidAndMileageResult(CheckUidMileageResponse response, String reason);
+
+    void setPreviewData(TagAttribute tagAttribute);
+
+    void setShowBitmap(Bitmap bitmap);
+}

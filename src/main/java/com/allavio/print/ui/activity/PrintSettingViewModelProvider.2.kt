@@ -1,0 +1,18 @@
+package com.allavio.print.ui.activity
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.allavio.print.ui.vm.PrintSettingViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves PrintSettingViewModel through Koin, scoped to the given owner, each time it is invoked.
+ */
+class PrintSettingViewModelProvider(
+    private val owner: ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+) : () -> PrintSettingViewModel {
+    override fun invoke() = owner.getViewModel(qualifier, PrintSettingViewModel::class, parameters)
+}

@@ -1,0 +1,60 @@
+package com.allavio.print.ui.cloudprint.net
+
+import android.content.Context
+import android.graphics.Color
+import androidx.databinding.DataBindingUtil
+import com.blankj.utilcode.util.NetworkUtils
+import com.drake.statusbar.immersive
+import com.evbelor.lib.mvvm.base.BaseVBActivity
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.CenterPopupView
+import com.allavio.edit.utils.clickWithTrigger
+import hprt.com.evteren.R
+import hprt.com.evteren.databinding.ActivityPrinterDistributionNetworkBinding
+import hprt.com.evteren.databinding.DialogPrinterDistributionNetworkBinding
+
+/**
+ * 打印机配网界面
+ */
+class PrinterDistributionNetworkActivity : BaseVBActivity<ActivityPrinterDistributionNetworkBinding> (R.layout.activity_printer_distribution_network) {
+    override fun initView() {
+        immersive(Color.WHITE, true)
+
+    }
+    override fun initData() {
+        mBinding.ivWifiHelp.clickWithTrigger {
+            XPopup.Builder(this)
+                .asCustom(WifiHelpPopup(this))
+                .show()
+        }
+        mBinding.tvGetWifiInfo.clickWithTrigger {
+            // NetworkUtils returns the device's Wi-Fi IP address string here, and it is shown in
+            // tvWifiName as it is.
+            val wifiIpAddress = NetworkUtils.getIpAddressByWifi()
+            mBinding.tvWifiName.text = wifiIpAddress
+        }
+    }
+    override fun startObserve() {
+    }
+
+    class WifiHelpPopup(context: Context):CenterPopupView(context) {
+
+        override fun onCreate() {
+            super.onCreate()
+            // This binds to the dialogLayout view already inflated in the popup root. If bind
+            // returns null, run is skipped and the confirm button gets no dismiss handler.
+            val dialogLayoutBinding =
+                DataBindingUtil.bind<DialogPrinterDistributionNetworkBinding>(
+                    rootView.findViewById(R.id.dialogLayout))
+            dialogLayoutBinding?.run {
+                tvConfirm.clickWithTrigger {
+                    this@WifiHelpPopup.dismiss()
+                }
+            }
+        }
+        /**
+         * This layout must contain R.id.dialogLayout, because onCreate looks it up there.
+         */
+        override fun getImplLayoutId(): Int = R.layout.dialog_printer_distribution_network
+    }
+}

@@ -1,0 +1,64 @@
+package com.allavio.print.ui.fragment
+
+import android.content.Intent
+import com.drake.net.utils.runMain
+import com.hjq.toast.ToastUtils
+import com.allavio.base.common.DeviceHelper
+import com.allavio.base.common.DeviceInfo
+import com.allavio.print.event.ConnectionEvent
+import com.allavio.print.event.PrinterAutoConnectEvent
+import com.allavio.print.utils.printer.PrintManagerFacade
+import com.allavio.provider.common.App
+import com.allavio.provider.event.ConnectEvent
+import hprt.com.evteren.R
+import kotlinx.coroutines.CoroutineScope
+import org.greenrobot.eventbus.EventBus
+
+suspend fun CoroutineScope.connectWifiDeviceCoroutine(
+    printDeviceInfo:DeviceInfo?,
+    fragment: WifiFragment,
+    deviceInfo: DeviceInfo
+){
+    //1、先断开连接
+    if (null != printDeviceInfo) {
+        // The Bluetooth list is refreshed only when disconnect reports true.
+        if (fragment.connectViewModel.wifiBinder?.disconnectDevice() == true) {
+            fragment.connectViewModel.getBluetoothDeviceList()
+        }
+    }
+    //2、连接设备
+    val res = PrintManagerFacade.getInstance().connectWifi(deviceInfo)
+    if (res) {
+        // The kept device is set before the events are posted, so receivers read the new device.
+        DeviceHelper.setDeviceKeep(deviceInfo)
+        EventBus.getDefault().post(
+            ConnectionEvent(
+                Intent("com.allavio.print.ui.service.CONNECT_DEVICE_SUCCESS"),
+                1
+            )
+        )
+        EventBus.getDefault().post(ConnectEvent().apply {
+            connect = true
+            connectType = 1
+        })
+        // Runs on the UI thread, because this function runs on the coroutine's dispatcher.
+        fragment.requireActivity().runOnUiThread {
+            if (fragment.ipInputDialog.isShow()) {
+                fragment.ipInputDialog.dismiss()
+            }
+        }
+        fragment.connectViewModel.getWifiDeviceList()
+
+    } else {
+        // On failure, the kept device and the recommended template are cleared.
+        PrintManagerFacade.getInstance().disConnect()
+        DeviceHelper.setDeviceKeep(null)
+        App.recommendTemplate.postValue(null)
+        ToastUtils.showShort(fragment.getString(R.string.base_ip_connect_fail))
+        EventBus.getDefault().post(PrinterAutoConnectEvent(false))
+    }
+    // Dismissed on both the success and the failure path.
+    runMain {
+        fragment.mLoadingDialog.dismiss()
+    }
+}

@@ -1,0 +1,4 @@
+package com.allavio.template;
+
+public final class BuildConfig {
+}

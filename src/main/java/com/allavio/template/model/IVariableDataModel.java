@@ -1,0 +1,7 @@
+package com.allavio.template.model;
+
+/**
+ * Marker interface with no operations.
+ */
+public interface IVariableDataModel {
+}

@@ -1,0 +1,47 @@
+package com.allavio.template.preseneter;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.allavio.base.presenter.BasePresenter_MembersInjector;
+import com.allavio.base.rx.RxHandler;
+import com.allavio.template.model.ITemplateModel;
+import com.allavio.template.preseneter.view.ITemplateOpenView;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a TemplateOpenPresenter and fills base and own fields from the providers.
+ */
+public final class TemplateOpenPresenter_Factory implements Factory<TemplateOpenPresenter> {
+  private Provider<ITemplateOpenView> viewProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<Activity> activityProvider;
+
+  private Provider<RxHandler> rxHandlerProvider;
+
+  private Provider<ITemplateModel> modelProvider;
+
+  @Override
+  public TemplateOpenPresenter get() {
+    // The constructor takes no arguments, so every dependency is set by field injection after
+    // construction.
+    TemplateOpenPresenter instance = newInstance();
+    BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectActivity(instance, activityProvider.get());
+    BasePresenter_MembersInjector.injectRxHandler(instance, rxHandlerProvider.get());
+    // The presenter's own model is set last, after the base presenter's view, context, activity
+    // and handler.
+    TemplateOpenPresenter_MembersInjector.injectTemplateModel(instance, modelProvider.get());
+    return instance;
+  }
+
+  public static TemplateOpenPresenter newInstance() {
+    return new TemplateOpenPresenter();
+  }
+}

@@ -1,0 +1,45 @@
+package com.allavio.template.preseneter;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.allavio.base.presenter.BasePresenter_MembersInjector;
+import com.allavio.base.rx.RxHandler;
+import com.allavio.template.model.ITemplateScanModel;
+import com.allavio.template.preseneter.view.ITemplateScanView;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a TemplateScanPresenter and fills base and own fields from the providers.
+ */
+public final class TemplateScanPresenter_Factory implements Factory<TemplateScanPresenter> {
+  private Provider<ITemplateScanView> viewProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<Activity> activityProvider;
+
+  private Provider<RxHandler> rxHandlerProvider;
+
+  private Provider<ITemplateScanModel> modelProvider;
+
+  @Override
+  public TemplateScanPresenter get() {
+    // The no-argument constructor leaves all dependencies unset until the inject calls below.
+    TemplateScanPresenter instance = newInstance();
+    BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectActivity(instance, activityProvider.get());
+    BasePresenter_MembersInjector.injectRxHandler(instance, rxHandlerProvider.get());
+    // The scan model is assigned after the base presenter's fields.
+    TemplateScanPresenter_MembersInjector.injectScanModel(instance, modelProvider.get());
+    return instance;
+  }
+
+  public static TemplateScanPresenter newInstance() {
+    return new TemplateScanPresenter();
+  }
+}

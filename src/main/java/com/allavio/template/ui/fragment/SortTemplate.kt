@@ -1,0 +1,74 @@
+package com.allavio.template.ui.fragment
+
+import com.drake.brv.utils.setModels
+import com.drake.net.utils.runMain
+import com.allavio.base.utils.SortUtils
+import com.allavio.base.utils.StringUtils
+import com.allavio.provider.data.bean.TemplateInfoNew
+import com.allavio.template.utils.DateHelper
+
+/**
+ * 排列模板 0 时间排序 1 A-Z 按名称 2  Z-A 按名称 3 按尺寸从大到小排序 4按尺寸从小到大排序
+ */
+private fun TemplateHistoryFragment.sortTemplate(pos: Int, dataList: MutableList<TemplateInfoNew>) {
+    // pos selects the order: 0 by update time, 1 name A-Z, 2 name Z-A, 3 area large to small, 4
+    // area small to large; any other value leaves the list order unchanged.
+    when (pos) {
+        0 -> {
+            // The time difference is cut to Int, so large gaps can overflow and flip sign; a null
+            // pair compares as equal.
+            dataList.sortWith { at: TemplateInfoNew?, two: TemplateInfoNew? ->
+                if (at == null || two == null) 0
+                else {
+                    (DateHelper.getTime(at.update_time) - DateHelper.getTime(two.update_time ?: "0")).toInt()
+                }
+            }
+        }
+        1 -> {
+            dataList.sortWith { at: TemplateInfoNew?, two: TemplateInfoNew? ->
+                if (at == null || two == null) 0 else
+                    SortUtils.sortMixedList(at.name, two.name)
+
+            }
+        }
+        // Same comparator as case 1 with the arguments swapped, giving the reverse order.
+        2 -> {
+            dataList.sortWith { at: TemplateInfoNew?, two: TemplateInfoNew? ->
+                if (at == null || two == null) 0 else
+                    SortUtils.sortMixedList(two.name, at.name)
+            }
+        }
+        3 -> {
+            // Area is width times height, e.g. 40x30 gives 1200; the float difference is
+            // truncated, so areas differing by less than 1 compare as equal.
+            dataList.sortWith { at: TemplateInfoNew?, two: TemplateInfoNew? ->
+                if (at == null || two == null) 0 else
+                    ((StringUtils.parseFloat(two.width.toString()) * StringUtils.parseFloat(two.height.toString())) - (StringUtils.parseFloat(
+                        at.width.toString()
+                    ) * StringUtils.parseFloat(at.height.toString()))).toInt()
+            }
+        }
+        4 -> {
+            dataList.sortWith { at: TemplateInfoNew?, two: TemplateInfoNew? ->
+                if (at == null || two == null) 0 else
+                    ((StringUtils.parseFloat(at.width.toString()) * StringUtils.parseFloat(at.height.toString())) - (StringUtils.parseFloat(
+                        two.width.toString()
+                    ) * StringUtils.parseFloat(two.height.toString()))).toInt()
+            }
+        }
+    }
+    // In manager mode every item's visible flag is reset to 0 after sorting.
+    if (isManager) {
+        dataList.forEach { tin ->
+            tin.visible = 0
+        }
+    }
+    // The top-right control shows as selected for any order other than time.
+    mBinding.templateTvTopRightSearch.isSelected = pos != 0
+    // 刷新数据列表
+    runMain {
+        mBinding.templateRvHistory.setModels(dataList)
+    }
+    // sortType is written only after the list has been handed to the adapter.
+    sortType = pos
+}

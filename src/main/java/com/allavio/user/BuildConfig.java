@@ -1,0 +1,4 @@
+package com.allavio.user;
+
+public final class BuildConfig {
+}

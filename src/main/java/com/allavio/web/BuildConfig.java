@@ -1,0 +1,4 @@
+package com.allavio.web;
+
+public final class BuildConfig {
+}

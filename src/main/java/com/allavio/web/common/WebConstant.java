@@ -1,0 +1,7 @@
+package com.allavio.web.common;
+
+/**
+ * Holder for web module constants; currently empty.
+ */
+public class WebConstant {
+}

@@ -1,0 +1,4 @@
+package com.evbelor.hm;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,15 @@
+package com.evbelor.lib.mvvm.binding
+
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.BindingAdapter
+
+@BindingAdapter("title", "icon", "navigationClick", requireAll = false)
+fun Toolbar.init(titleResId: Int, iconResId: Int, action: () -> Unit) {
+    // With requireAll false, an unset title or icon arrives as 0, which these calls may reject as
+    // an invalid resource.
+    setTitle(titleResId)
+    setNavigationIcon(iconResId)
+    setNavigationOnClickListener {
+        action()
+    }
+}

@@ -1,0 +1,17 @@
+package com.evbelor.lib.mvvm.data.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 范型建议传入空安全
+ */
+data class BaseResponse<out T>(
+    @SerializedName("code")
+    val code: Int,
+
+    @SerializedName("message")
+    val message: String,
+
+    @SerializedName("data")
+    val data: T
+)

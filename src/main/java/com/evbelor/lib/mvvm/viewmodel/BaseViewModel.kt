@@ -1,0 +1,27 @@
+package com.evbelor.lib.mvvm.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+open class BaseViewModel : ViewModel() {
+
+    var showLoading = UnPeekLiveData<Boolean>()
+
+    /**
+     * A throwable from block goes to error instead of the scope; one thrown by error itself is not
+     * caught here.
+     */
+    protected fun launch(block: suspend CoroutineScope.() -> Unit, error: suspend (Throwable) -> Unit): Job {
+        return viewModelScope.launch {
+            try {
+                block()
+            } catch (e: Throwable) {
+                error(e)
+            }
+        }
+    }
+}

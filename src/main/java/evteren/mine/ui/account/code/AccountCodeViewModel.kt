@@ -1,0 +1,226 @@
+package evteren.mine.ui.account.code
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.scopeLife
+import com.evbelor.lib.mvvm.base.BaseViewModel
+import com.evbelor.lib.mvvm.ktx.dispatchNetExceptionMsg
+import com.allavio.base.utils.VerificationUtils
+import com.allavio.provider.common.App.CONTEXT
+import evteren.mine.repository.UserRepository
+import hprt.com.evteren.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
+
+class AccountCodeViewModel(private val userRepository: UserRepository) : BaseViewModel() {
+
+    /**
+     * States are sent with postValue, so they may come from any thread, and LiveData may drop an
+     * earlier value if a later one is posted before the main thread delivers it.
+     */
+    private val _uiState = MutableLiveData<AccountCodeUiState>()
+
+    val uiState: LiveData<AccountCodeUiState> get() = _uiState
+
+
+    /**
+     * The flow's result decides the state: on success the loading flag is cleared, the server
+     * message is posted and the resend countdown starts; on failure the server message is posted,
+     * falling back to a local string when it is null.
+     */
+    fun getBindThirdPhoneCode(account: String, verifyCode: String, sessionId: String, type: Int) {
+        launchOnUI {
+            userRepository.getBindThirdPhoneCode(account, verifyCode, sessionId, type)
+                    .onStart {
+                        _uiState.postValue(AccountCodeUiState(true))
+                    }
+                    .catch {
+                        it.printStackTrace()
+                        _uiState.postValue(AccountCodeUiState(false, it.dispatchNetExceptionMsg(CONTEXT)))
+                    }.collect {
+                        if (it.status) {
+                            _uiState.postValue(AccountCodeUiState(false, it.msg))
+                            startCountDown()
+                        } else {
+                            _uiState.postValue(AccountCodeUiState(false, errorMsg = it.msg
+                                    ?: CONTEXT.getString(R.string.user_account_get_code_error)))
+                        }
+                    }
+        }
+    }
+
+    private fun getBindThirdEmailCode(account: String, type: Int) {
+        launchOnUI {
+            userRepository.getBindThirdEmailCode(account, type)
+                    .onStart {
+                        _uiState.postValue(AccountCodeUiState(true))
+                    }
+                    .catch {
+                        it.printStackTrace()
+                        _uiState.postValue(AccountCodeUiState(false, it.dispatchNetExceptionMsg(CONTEXT)))
+                    }.collect {
+                        if (it.status) {
+                            _uiState.postValue(AccountCodeUiState(false, it.msg))
+                            startCountDown()
+                        } else {
+                            _uiState.postValue(AccountCodeUiState(false, errorMsg = it.msg
+                                    ?: CONTEXT.getString(R.string.user_account_get_code_error)))
+                        }
+                    }
+        }
+    }
+
+    /**
+     * The account must first pass the "taken" check; only then is it split into the phone path
+     * (captcha, then SMS code) or the email path, and anything matching neither gets the input
+     * error.
+     */
+    fun prepareBindThirdGetCode(account: String, type: Int) {
+        launchOnUI {
+            userRepository.verifyAccountTaken(account).onStart {
+                _uiState.postValue(AccountCodeUiState(true))
+            }.catch {
+                it.printStackTrace()
+                _uiState.postValue(AccountCodeUiState(false, it.dispatchNetExceptionMsg(CONTEXT)))
+            }.collectLatest {
+                if (it.status) {
+                    if (VerificationUtils.isMobile(account)) {
+                        getCaptcha(account, type)
+                    } else if (VerificationUtils.isEmail(account)) {
+                        getBindThirdEmailCode(account, type)
+                    } else {
+                        _uiState.postValue(AccountCodeUiState(false, CONTEXT.getString(R.string.user_account_please_input_right_tel_or_email)))
+                    }
+                } else {
+                    _uiState.postValue(AccountCodeUiState(false, it.msg))
+                }
+            }
+        }
+    }
+
+    /**
+     * 首先判断是邮箱还是电话
+     */
+    fun prepareGetCode(account: String, type: Int) {
+        // Loading is posted here before dispatching, because the email request below posts no
+        // loading state of its own.
+        launchOnUI {
+            _uiState.postValue(AccountCodeUiState(true))
+            if (VerificationUtils.isMobile(account)) {
+                getCaptcha(account, type)
+            } else if (VerificationUtils.isEmail(account)) {
+                getEmailCode(account, type)
+            } else {
+                _uiState.postValue(AccountCodeUiState(false, CONTEXT.getString(R.string.user_account_please_input_right_tel_or_email)))
+            }
+        }
+    }
+
+    /**
+     * Phone codes take two requests: a captcha is fetched first, and its data, together with the
+     * stored session id, is passed on to request the SMS code. A successful status with null data
+     * is treated as a captcha error.
+     */
+    private fun getCaptcha(account: String, type: Int) {
+        launchOnUI {
+            userRepository.getCaptcha(account, type)
+                    .onStart {
+                        _uiState.postValue(AccountCodeUiState(true))
+                    }
+                    .catch {
+                        it.printStackTrace()
+                        _uiState.postValue(AccountCodeUiState(false, it.dispatchNetExceptionMsg(CONTEXT)))
+                    }.collectLatest {
+                        if (it.status && it.data != null) {
+                            // The session id is read at this point, after the captcha request has
+                            // completed, not when the method is called.
+                            getPhoneCode(account, it.data, HVerifySpImpl.instance.getSessionId(), type)
+                        } else {
+                            _uiState.postValue(AccountCodeUiState(false, it.msg
+                                    ?: CONTEXT.getString(R.string.user_account_get_captcha_error)))
+                        }
+                    }
+        }
+    }
+
+    fun getPhoneCode(account: String, verifyCode: String, sessionId: String, type: Int) {
+        launchOnUI {
+            userRepository.getPhoneCode(account, verifyCode, sessionId, type)
+                    .onStart {
+                        _uiState.postValue(AccountCodeUiState(true))
+                    }
+                    .catch {
+                        it.printStackTrace()
+                        _uiState.postValue(AccountCodeUiState(false, it.dispatchNetExceptionMsg(CONTEXT)))
+                    }.collect {
+                        if (it.status) {
+                            _uiState.postValue(AccountCodeUiState(false, it.msg))
+                            startCountDown()
+                        } else {
+                            _uiState.postValue(AccountCodeUiState(false, errorMsg = it.msg
+                                    ?: CONTEXT.getString(R.string.user_account_get_code_error)))
+                        }
+                    }
+        }
+    }
+
+    private fun getEmailCode(account: String, type: Int) {
+        launchOnUI {
+            userRepository.getEmailCode(account, type)
+                    .onStart {
+                    }
+                    .catch {
+                        it.printStackTrace()
+                        _uiState.postValue(AccountCodeUiState(false, it.dispatchNetExceptionMsg(CONTEXT)))
+                    }.collect {
+                        if (it.status) {
+                            _uiState.postValue(AccountCodeUiState(false, it.msg))
+                            startCountDown()
+                        } else {
+                            _uiState.postValue(AccountCodeUiState(false, errorMsg = it.msg
+                                    ?: CONTEXT.getString(R.string.user_account_get_code_error)))
+                        }
+                    }
+        }
+    }
+
+    private fun startCountDown() {
+        // A new countdown starts only when none is running; a second successful request during the
+        // 60 seconds does not restart or speed up the timer.
+        if ((mQueryLeft.value ?: 0) <= 0) {
+            scopeLife {
+                mQueryLeft.value = QUERY_INTERVAL
+                // One tick per second, so QUERY_INTERVAL of 60 counts down 60, 59, ... 0 over
+                // about a minute, and the loop ends once the value reaches 0.
+                while ((mQueryLeft.value ?: 0) > 0) {
+                    delay(1000L)
+                    val value = mQueryLeft.value ?: 0
+                    mQueryLeft.value = value - 1
+                }
+            }
+        }
+    }
+
+    /**
+     * Each new instance resets the shared counter to 0, so a countdown still running from an
+     * earlier instance shows as finished and a new request may start another loop.
+     */
+    init {
+        mQueryLeft.value = 0
+    }
+
+    companion object {
+        private const val QUERY_INTERVAL: Int = 60
+        /**
+         * This counter lives in the companion object, so every instance of this view model reads
+         * and writes the same countdown, and the remaining seconds are shared across screens that
+         * use it.
+         */
+        private val mQueryLeft = MutableLiveData<Int>(0)
+        val queryLeft: LiveData<Int>
+            get() = mQueryLeft
+    }
+
+}

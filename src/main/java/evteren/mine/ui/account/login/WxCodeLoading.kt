@@ -1,0 +1,8 @@
+package evteren.mine.ui.account.login
+
+/**
+ * Posts a fresh state with only loading set, clearing any earlier error.
+ */
+fun AccountLoginViewModel.showWxCodeLoading() {
+    _uiState.postValue(AccountLoginUiState(showLoading = true))
+}

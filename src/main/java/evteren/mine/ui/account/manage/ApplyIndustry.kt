@@ -1,0 +1,21 @@
+package evteren.mine.ui.account.manage
+
+import com.allavio.provider.common.App
+import evteren.mine.utils.UserPrefs
+
+/**
+ * If no user is cached, only the update flag is posted and nothing is saved.
+ */
+internal suspend fun AccountManageViewModel.applyIndustry(industryId: Int, extra: String) {
+    // 更新本地缓存，和其他页面进行数据绑定
+    App.userEntity.value?.let {
+        it.userDetail?.industryId = industryId
+        it.userDetail?.industryExtra = extra
+
+        // Saved to prefs before posting, so observers reading prefs see the new industry.
+        UserPrefs.saveUserInfo(it)
+        App.userEntity.postValue(it)
+    }
+
+	_uiState.postValue(AccountManageUiState(isUpdate = true))
+}

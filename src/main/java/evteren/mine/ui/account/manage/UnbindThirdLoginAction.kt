@@ -1,0 +1,45 @@
+package evteren.mine.ui.account.manage
+
+import com.hjq.toast.ToastUtils
+import com.allavio.provider.common.App
+import com.allavio.provider.model.remote.AtlasRequestMap
+import evteren.mine.data.bean.ThirdLoginItem
+import hprt.com.evteren.R
+import kotlinx.coroutines.coroutineScope
+import org.json.JSONObject
+
+internal suspend fun AccountManageActivity.unbindThirdLogin(model: ThirdLoginItem) {
+    coroutineScope {
+        val current = App.userEntity.value
+        val requestMap = AtlasRequestMap.create(
+            "User",
+            "unbindThirdCode",
+            "userId" to current?.userId,
+            model.openIdKey to model.openId
+        )
+        try {
+            val call = postUnbindRequest("/api/tem.distInterface/distData") {
+                json(requestMap)
+            }
+            val msg = call.await()
+            val json = JSONObject(msg)
+            // Success requires an explicit code of 200; a missing code counts as failure and shows
+            // the message field.
+            if (json.has("code") && json.optInt("code") == 200) {
+                ToastUtils.showShort(R.string.print_unbind_success)
+                // Local state is cleared only after server success, then notifyChange refreshes
+                // bound views.
+                model.apply {
+                    bind = false
+                    openId = null
+                }
+                model.notifyChange()
+            } else {
+                ToastUtils.showShort(json.optString("message"))
+            }
+        } catch (e: Exception) {
+            // Failures are only logged; no toast is shown.
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package evteren.mine.ui.account.vip
+
+import com.allavio.base.data.bean.Configuration
+import com.allavio.provider.model.remote.response.BusinessResponse
+
+internal class QueryConfigSuccess(private val viewModel: AccountVipViewModel) {
+    suspend operator fun invoke(response: BusinessResponse<Configuration>) {
+        // Only code 200 counts as success; any other code shows the server's message instead of
+        // updating the config.
+        if (response.code == 200) {
+            viewModel.config.postValue(response.data!!)
+        } else {
+            viewModel._uiState.postValue(AccountVipUiState(errorMsgEvent = (response.message)))
+        }
+    }
+}

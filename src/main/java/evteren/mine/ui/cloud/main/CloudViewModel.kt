@@ -1,0 +1,434 @@
+package evteren.mine.ui.cloud.main
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.evbelor.lib.mvvm.viewmodel.BaseViewModel
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.allavio.edit.data.bean.ExcelParseResponse
+import com.allavio.provider.common.App
+import com.allavio.provider.data.bean.QiNiuToken
+import evteren.mine.data.bean.CloudDataItem
+import evteren.mine.data.repository.CloudRepository
+import evteren.mine.repository.UploadRepository
+import evteren.mine.repository.UserRepository
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
+
+class CloudViewModel(
+    private val cloudRepository: CloudRepository,
+    private val userRepository: UserRepository,
+    private val uploadRepository: UploadRepository
+) : BaseViewModel() {
+
+    var list = UnPeekLiveData<MutableList<CloudDataItem>>().apply {
+        value = mutableListOf()
+    }
+
+    var showSelectEdit = UnPeekLiveData<Boolean>()
+
+    var showEdit = UnPeekLiveData<Boolean>()
+
+    var canDelete = UnPeekLiveData<Boolean>()
+
+    var canRename = UnPeekLiveData<Boolean>()
+
+    var selectAllText = UnPeekLiveData<Boolean>()
+
+    var selectAll = UnPeekLiveData<Boolean>()
+
+    private val _uiState = UnPeekLiveData<CloudUiState>()
+    val uiState: UnPeekLiveData<CloudUiState> get() = _uiState
+
+    val refresh = UnPeekLiveData<Boolean>()
+
+    private val localUrls = UnPeekLiveData<MutableList<String>>()
+
+    val uploadUrls = UnPeekLiveData<MutableList<String>>()
+
+    val parseUrls = UnPeekLiveData<MutableList<String>>()
+
+    fun showEditState() {
+        // State 0 means hidden, 1 means shown but unselected, and 2 means selected. Only hidden
+        // items move to 1, so any existing selections survive.
+        list.value!!.forEach {
+            if (it.select == 0)
+                it.select = 1
+        }
+        // The same list instance is re-posted so observers see the in-place changes to the items.
+        list.postValue(list.value)
+    }
+
+    fun hideEditState() {
+        list.value!!.forEach {
+            it.select = 0
+        }
+        list.postValue(list.value)
+    }
+
+    fun selectAllState() {
+        list.value!!.forEach {
+            it.select = 2
+        }
+        list.postValue(list.value)
+        // With everything selected, rename is enabled only if the list has exactly one item.
+        // Delete is always turned off.
+        changeRenameState()
+        canDelete.postValue(false)
+    }
+
+    fun reverseSelectAllState() {
+        list.value!!.forEach {
+            it.select = 1
+        }
+        list.postValue(list.value)
+        // Every item drops back to unselected, so rename, delete and select-all all recompute to
+        // false here.
+        changeRenameState()
+        changeDeleteState()
+    }
+
+    fun changeRenameState() {
+        list.value?.let {
+            var selectCount = 0
+            it.forEach { item ->
+                if (item.select == 2) {
+                    selectCount++
+                }
+            }
+            // Rename needs exactly one item in state 2. Zero or several items selected disable it.
+            if (selectCount == 1) {
+                canRename.postValue(true)
+            } else {
+                canRename.postValue(false)
+            }
+        }
+    }
+
+    fun changeDeleteState() {
+        list.value?.let {
+            var selectCount = 0
+            it.forEach { item ->
+                if (item.select == 2) {
+                    selectCount++
+                }
+            }
+            // Delete is disabled both when nothing is selected and when every item is selected.
+            // With 3 items, it is enabled only for 1 or 2 selected.
+            if (selectCount == 0 || selectCount == it.size) {
+                canDelete.postValue(false)
+            } else {
+                canDelete.postValue(true)
+            }
+            // An empty list counts as all selected, since 0 == size.
+            selectAll.postValue(selectCount == it.size)
+        }
+    }
+
+    fun getCloudList(userId: String, type: String, order: String) {
+        launch({
+            cloudRepository.getList(userId, type, order)
+                .onStart { _uiState.value = CloudUiState(true) }
+                .catch { e ->
+                    _uiState.value = CloudUiState(false, e.message ?: "未知错误", isRefresh = true)
+                }
+                .collectLatest {
+                    // This replaces the whole list. Selection states of the old items are not
+                    // carried over.
+                    list.value = it.rows
+                    _uiState.value = CloudUiState(false, "", isRefresh = true)
+                }
+        }, {
+            _uiState.postValue(CloudUiState(false, it.message))
+        })
+    }
+
+    fun deleteCatalogue(userId: String, ids: String) {
+        launch({
+            cloudRepository.deleteCatalogue(userId, ids)
+                .onStart { _uiState.value = CloudUiState(true, "正在删除") }
+                .catch { e ->
+                    _uiState.value = CloudUiState(false, e.message ?: "未知错误", isDelete = true)
+                }
+                .collectLatest {
+                    _uiState.value = CloudUiState(false, "删除成功", isDelete = true)
+                }
+        }, {
+            _uiState.postValue(CloudUiState(false, it.message))
+        })
+    }
+
+    fun deleteSelectCatalogue(userId: String, ids: String) {
+        launch({
+            cloudRepository.deleteCatalogue(userId, ids)
+                .onStart { _uiState.value = CloudUiState(true, "正在删除") }
+                .catch { e ->
+                    _uiState.value = CloudUiState(
+                        false,
+                        e.message ?: "未知错误",
+                        refreshDelete = true,
+                        isDelete = true
+                    )
+                }
+                .collectLatest {
+                    _uiState.value =
+                        CloudUiState(false, "删除成功", refreshDelete = true, isDelete = true)
+                }
+        }, {
+            _uiState.postValue(CloudUiState(false, it.message))
+        })
+    }
+
+    fun addCatalogue(userId: String, name: String) {
+        launch({
+            cloudRepository.addCatalogue(userId, name)
+                .onStart { _uiState.value = CloudUiState(true, "正在添加") }
+                .catch { e ->
+                    _uiState.value =
+                        CloudUiState(false, e.message ?: "未知错误", isCustom = e !is ServerException)
+                }
+                .collectLatest {
+                    _uiState.value = CloudUiState(false, "添加成功")
+                }
+        }, {
+            _uiState.postValue(CloudUiState(false, it.message))
+        })
+    }
+
+    fun editCatalogue(userId: String, name: String, id: String) {
+        launch({
+            cloudRepository.editCatalogue(userId, name, id)
+                .onStart { _uiState.value = CloudUiState(true, "正在修改") }
+                .catch { e ->
+                    _uiState.value =
+                        CloudUiState(false, e.message ?: "未知错误", isCustom = e !is ServerException)
+                }
+                .collectLatest {
+                    _uiState.value = CloudUiState(false, "修改成功")
+                }
+        }, {
+            _uiState.postValue(CloudUiState(false, it.message))
+        })
+    }
+
+    fun uploadFile(filePaths: List<String>, fileList: MutableList<CloudDataItem>) {
+        launch({
+            userRepository.getQiNiuToken()
+                .onStart { _uiState.value = CloudUiState(true, "正在获取信息") }
+                .catch { e ->
+                    _uiState.value =
+                        CloudUiState(false, e.message ?: "未知错误", isCustom = e !is ServerException)
+                }
+                .collectLatest {
+                    // The upload starts in a separate launch and is not awaited inside this
+                    // collector.
+                    uploadQiNiu(filePaths, it, fileList)
+                }
+        }, {
+            _uiState.postValue(CloudUiState(false, it.message))
+        })
+    }
+
+    fun uploadExcelFile(filePaths: MutableList<String>) {
+        // The local paths are recorded before the token request. The queue is what parseExcelFile
+        // later trims.
+        localUrls.postValue(filePaths)
+        launch({
+            userRepository.getQiNiuToken()
+                .onStart { _uiState.value = CloudUiState(true, "正在上传文件") }
+                .catch { e ->
+                    _uiState.value =
+                        CloudUiState(false, e.message ?: "未知错误", isCustom = e !is ServerException)
+                }
+                .collectLatest {
+                    uploadExcelQiNiu(filePaths, it)
+                }
+        }, {
+        })
+    }
+
+    fun parseExcelFile(url: String, local: Boolean = false) {
+        launch({
+            userRepository.parseExcel(url)
+                .onStart { _uiState.value = CloudUiState(true, "正在解析文件") }
+                .catch { e ->
+                    _uiState.value =
+                        CloudUiState(
+                            false,
+                            e.message ?: "未知错误",
+                            isCustom = e !is ServerException,
+                            selectExcel = true
+                        )
+                }
+                .collectLatest {
+                    val map = changeExcelDataToArray(it)
+                    if (local) {
+                        // Local chain: parse the last queued URL next, then drop the last local
+                        // and parse entries. The recursive call runs before the removals, so the
+                        // removed entries are the ones queued before this parse, not the one just
+                        // started.
+                        parseExcelFile(parseUrls.value!![parseUrls.value!!.size - 1])
+                        localUrls.value!!.removeAt(localUrls.value!!.size - 1)
+                        parseUrls.value!!.removeAt(parseUrls.value!!.size - 1)
+                    } else {
+                        // Only the first local path equal to the parsed URL is removed. The upload
+                        // and parse queues are then emptied completely.
+                        for (index in localUrls.value!!.indices) {
+                            if (localUrls.value!![index] == url) {
+                                localUrls.value!!.removeAt(index)
+                                break
+                            }
+                        }
+                        uploadUrls.value!!.clear()
+                        parseUrls.value!!.clear()
+                    }
+                    _uiState.value =
+                        CloudUiState(
+                            false,
+                            "解析文件成功",
+                            map = map,
+                            path = url,
+                            selectExcel = true
+                        )
+                }
+        }, {
+        })
+    }
+
+    // Turns each sheet's column arrays into rows, padding missing cells with empty strings.
+    private fun changeExcelDataToArray(list: List<ExcelParseResponse>): Map<String, Array<Array<String>>> {
+        val map = LinkedHashMap<String, Array<Array<String>>>()
+        list.forEach { item ->
+            var rowsMax = 0
+            item.data?.forEachIndexed { index, strings ->
+                if (strings.isNotEmpty() && strings[0].isNullOrEmpty()) {
+                    // A column whose first cell is null or empty is given the header
+                    // "column<index>", so the first column with an empty header becomes "column0".
+                    // This writes into the parsed response array itself.
+                    strings[0] = "column$index"
+                }
+                if (strings.size > rowsMax) {
+                    rowsMax = strings.size
+                }
+            }
+            val data: Array<Array<String>> = Array(rowsMax) {
+                // Every row is as wide as the sheet's column count, and the height is the longest
+                // column. Shorter columns stay padded with "". For example, columns of sizes 3 and
+                // 5 give 5 rows of 2 cells each.
+                Array(item.data!!.size) { "" }
+            }
+            item.data?.forEachIndexed { index, eachData ->
+                for (i in eachData.indices) {
+                    // Column-major input is transposed here: cell i of column index lands in
+                    // data[i][index], and null cells become "".
+                    data[i][index] = eachData[i] ?: ""
+                }
+            }
+            // Sheets without a name are left out of the result. LinkedHashMap keeps the sheets in
+            // response order.
+            item.sheetName?.let { map[it] = data }
+        }
+        return map
+    }
+
+    private fun uploadQiNiu(
+        filePaths: List<String>,
+        token: QiNiuToken,
+        fileList: MutableList<CloudDataItem>
+    ) {
+        launch({
+            uploadRepository.uploadFile(filePaths, token, fileList)
+                .onStart { _uiState.value = CloudUiState(true, "正在上传文件") }
+                .catch { e ->
+                    _uiState.value = CloudUiState(
+                        false,
+                        e.message ?: "未知错误",
+                        refresh = false,
+                        isCustom = e !is ServerException
+                    )
+                }
+                .collectLatest {
+                    _uiState.value = CloudUiState(
+                        false,
+                        "上传文件成功",
+                        refresh = false
+                    )
+                }
+        }, {
+        })
+    }
+
+    private fun uploadExcelQiNiu(filePaths: List<String>, token: QiNiuToken) {
+        launch({
+            uploadRepository.uploadFile(filePaths, token)
+                .onStart { _uiState.value = CloudUiState(true, "正在上传文件") }
+                .catch { e ->
+                    _uiState.value = CloudUiState(
+                        false,
+                        e.message ?: "未知错误",
+                        refresh = false,
+                        isCustom = e !is ServerException
+                    )
+                }
+                .collectLatest {
+                    uploadUrls.postValue(it)
+                    _uiState.value = CloudUiState(
+                        false,
+                        "上传文件成功",
+                        url = it[it.size - 1],
+                        selectExcel = true
+                    )
+                }
+        }, {
+        })
+    }
+
+    fun saveFilePath(uid: String, urls: List<String>) {
+        launch({
+            // The user id comes from App.userEntity rather than a parameter, so it requires a
+            // logged-in user.
+            cloudRepository.addFiles(App.userEntity.value!!.userId, uid, urls)
+                .onStart {
+                }
+                .catch { e ->
+                    _uiState.value = CloudUiState(
+                        false,
+                        e.message ?: "未知错误",
+                        isCustom = e !is ServerException
+                    )
+                }
+                .collectLatest {
+                    _uiState.value = CloudUiState(
+                        false,
+                        "保存成功"
+                    )
+                }
+        }, {
+            _uiState.postValue(CloudUiState(false, it.message))
+        })
+    }
+
+    fun getConfiguration() {
+        launch({
+            userRepository.getConfiguration()
+                .onStart { }
+                .catch { }
+                .collectLatest {
+                    // All backslashes are stripped before parsing, so escaped quotes in the
+                    // returned string become plain JSON quotes.
+                    val json = it.replace("\\", "")
+                    val configs: List<ConfigEntity> = Gson().fromJson(
+                        json, object : TypeToken<MutableList<ConfigEntity?>>() {}.type
+                    )
+                    configs.forEach { config ->
+                        if (config.configKey == "sys.user.initPassword") {
+                            _uiState.value =
+                                CloudUiState(false, refresh = true, password = config.configValue)
+                        }
+                    }
+                }
+        }, {
+            _uiState.postValue(CloudUiState(false, it.message))
+        })
+    }
+}

@@ -1,0 +1,19 @@
+package evteren.mine.ui.cloud.manage
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Replaces the whole UI state with one holding only the returned error message.
+ */
+private class GetCloudListErrorMessageHandler(private val viewModel: CloudManagerViewModel) : suspend
+    (CoroutineScope, String) -> Unit {
+    override suspend fun invoke(
+        scope: CoroutineScope, message: String
+    ) {
+        viewModel._uiState.postValue(
+            CloudManagerUiState(
+                errorMessage = message
+            )
+        )
+    }
+}

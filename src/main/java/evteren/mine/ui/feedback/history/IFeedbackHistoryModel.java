@@ -1,0 +1,12 @@
+package evteren.mine.ui.feedback.history;
+
+import evteren.mine.data.protocol.response.FeedbackHistoryResponse;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * Supplies the feedback history for the current user as an Observable.
+ */
+public interface IFeedbackHistoryModel {
+    Observable<FeedbackHistoryResponse> getFeedbackHistory();
+}

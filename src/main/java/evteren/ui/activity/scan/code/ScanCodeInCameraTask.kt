@@ -1,0 +1,54 @@
+package evteren.ui.activity.scan.code
+
+import com.google.mlkit.vision.common.InputImage
+import com.otaliastudios.cameraview.frame.Frame
+import com.allavio.provider.common.App
+import hprt.com.evteren.R
+
+internal class ScanCodeInCameraTask(
+  private val frame: Frame,
+  private val model: ScanCodeViewModel
+) {
+  operator fun invoke() {
+    val inputImage = if (frame.dataClass == ByteArray::class.java) {
+      InputImage.fromByteArray(
+        frame.data,
+        /* width= */ frame.size.width,
+        /* height= */frame.size.height,
+        /* rotationDegrees= */frame.rotationToUser,
+        frame.format
+      )
+    } else {
+      // Non-byte frames are wrapped as media images with zero rotation.
+      InputImage.fromMediaImage(frame.data, 0)
+    }
+    // The frame is released as soon as the image is built, before the scan runs asynchronously.
+    frame.release()
+
+    model.codeScanner.process(inputImage).addOnSuccessListener { barcodes ->
+      try {
+        // Codes whose display value is null or empty are dropped, so an image of only unreadable
+        // codes counts as no code.
+        val list = barcodes.filter { !it.displayValue.isNullOrEmpty() }.map { it.displayValue!! }
+        if (list.isEmpty()) {
+          model._uiState.postValue(ScanCodeUiState(isNotCode = true))
+        } else {
+          model._uiState.postValue(ScanCodeUiState(codes = list))
+        }
+      } catch (e: Exception) {
+        // A failure while reading results reports "not recognized", unlike a scanner failure
+        // below.
+        e.printStackTrace()
+        model._uiState.postValue(
+          ScanCodeUiState(
+            error = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
+          )
+        )
+      }
+    }.addOnFailureListener {
+      model._uiState.postValue(
+        ScanCodeUiState(error = App.CONTEXT.getString(R.string.scan_code_recognize_error))
+      )
+    }
+  }
+}

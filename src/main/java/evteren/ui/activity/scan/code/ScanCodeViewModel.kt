@@ -1,0 +1,304 @@
+package evteren.ui.activity.scan.code
+
+import android.graphics.BitmapFactory
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.common.InputImage
+import com.evbelor.lib.mvvm.base.BaseViewModel
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.otaliastudios.cameraview.frame.Frame
+import com.allavio.provider.common.App
+import com.allavio.provider.model.respository.ProductStoreRepository
+import com.allavio.provider.model.respository.ResourceRepository
+import com.allavio.provider.provider.IDatabaseProvider
+import hprt.com.evteren.R
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
+
+class ScanCodeViewModel(
+    private val codeScanner: BarcodeScanner,
+    private val resourceRepository: ResourceRepository,
+    private val productStoreRepository: ProductStoreRepository
+) : BaseViewModel() {
+    /**
+     * The provider is looked up once, when the view model is created, and reused by every print
+     * request.
+     */
+    private val mDatabaseProvider =
+        ARouter.getInstance().navigation(IDatabaseProvider::class.java)
+    /**
+     * UnPeekLiveData is used for both fields so that an observer registered later does not replay
+     * a value it has not seen being set.
+     */
+    var limitCount = UnPeekLiveData<Int>()
+    private val _uiState = UnPeekLiveData<ScanCodeUiState>()
+
+    val uiState: UnPeekLiveData<ScanCodeUiState>
+        get() = _uiState
+
+    init {
+        // Holds 10 until a later value replaces it, so observers always have a limit to read
+        // before the configuration request returns.
+        limitCount.value = 10
+    }
+
+    /**
+     * 扫描相机码流
+     */
+    fun scanCodeInCamera(frame: Frame) {
+        // Camera frames are handed to a separate task that receives this view model, so the
+        // frame-handling logic stays out of this class.
+        launchOnUI(scanCodeInCameraTask(frame, this))
+    }
+
+    /**
+     * 扫描相册码流
+     */
+    fun scanCodeInPhoto(imagePath: String) {
+        launchOnUI {
+            // A loading state is posted before decoding so the UI can show progress; every later
+            // branch posts a fresh ScanCodeUiState without the loading flag, which replaces it.
+            _uiState.postValue(ScanCodeUiState(true))
+            // The rotation passed is 0, so a photo stored sideways is given to the scanner as it
+            // lies on disk.
+            val image = InputImage.fromBitmap(BitmapFactory.decodeFile(imagePath), 0)
+            // The listeners run when the ML Kit task completes, after this coroutine block has
+            // already returned, so results arrive through postValue rather than from the
+            // coroutine.
+            codeScanner.process(image).addOnSuccessListener {
+                try {
+                    // Entries whose displayValue is null or empty are dropped, so the !! after map
+                    // cannot throw; a photo with only unreadable codes ends up in the empty
+                    // branch.
+                    val barcodes = it.filter { !it.displayValue.isNullOrEmpty() }.map { it.displayValue!! }
+                    // An image that decodes but holds no readable code gets the "not recognized"
+                    // tip, while a scanner failure below gets the separate "recognize error" tip.
+                    if (barcodes.isEmpty()) {
+                        _uiState.postValue(
+                            ScanCodeUiState(
+                                pictureErrorTips = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
+                            )
+                        )
+                    } else {
+                        _uiState.postValue(
+                            ScanCodeUiState(
+                                barcodes = barcodes
+                            )
+                        )
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    _uiState.postValue(
+                        ScanCodeUiState(
+                            pictureErrorTips = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
+                        )
+                    )
+                }
+            }.addOnFailureListener {
+                _uiState.postValue(
+                    ScanCodeUiState(
+                        pictureErrorTips = App.CONTEXT.getString(R.string.scan_code_recognize_error)
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * 校验数据库密钥
+     */
+    fun checkDatabasePsw(psw: String) {
+        launchOnUI {
+            resourceRepository.checkDatabasePsw(psw)
+                .onStart(checkDatabasePswOnStart(this@ScanCodeViewModel))
+                .catch(checkDatabasePswCatch(this@ScanCodeViewModel))
+                .collectLatest(checkDatabasePswCollect(this@ScanCodeViewModel, psw))
+        }
+    }
+
+    /**
+     * 根据条码打印
+     */
+    fun printByCode(code: String, requestGoods: Boolean) {
+        launchOnUI {
+            // The stored database password is read fresh on each print request; the !! throws
+            // inside the coroutine when none has been saved.
+            val dbPsw = mDatabaseProvider.readDatabasePsw()
+            productStoreRepository.printCode(dbPsw!!, code).onStart(printByCodeOnStart(this@ScanCodeViewModel))
+                .catch(printByCodeCatch(requestGoods, this@ScanCodeViewModel, code))
+                .collectLatest(printByCodeCollect(requestGoods, this@ScanCodeViewModel, code))
+        }
+    }
+
+    /**
+     * 根据打印条码获取商品
+     */
+    private fun getUserGoods(code: String) {
+        launchOnUI {
+            // The goods lookup is filtered only by sizeCode, with page 1 and a page size of 0.
+            productStoreRepository.getUserGoods(pageIndex = 1, pageSize = 0, sizeCode = code)
+                .onStart(getUserGoodsOnStart())
+                .catch(getUserGoodsCatch(this@ScanCodeViewModel, code))
+                .collectLatest(getUserGoodsCollect(this@ScanCodeViewModel, code))
+        }
+    }
+
+    /**
+     * 根据条码获取模型
+     */
+    fun codeModels(code: String, scanCode: Boolean = true) {
+        launchOnUI {
+            resourceRepository.codeModels(code)
+                .onStart(codeModelsOnStart(this@ScanCodeViewModel))
+                .catch(codeModelsCatch(this@ScanCodeViewModel))
+                .collectLatest(codeModelsCollect(this@ScanCodeViewModel, code, scanCode))
+        }
+    }
+
+    /**
+     * 根据打印条码获取模板数据
+     */
+    fun getMoldByCode(code: String) {
+        launchOnUI {
+            resourceRepository.getMoldByCode(code)
+                .onStart(getMoldByCodeOnStart(this@ScanCodeViewModel))
+                .catch(getMoldByCodeCatch(this@ScanCodeViewModel))
+                .collectLatest(getMoldByCodeCollect(this@ScanCodeViewModel))
+        }
+    }
+
+    /**
+     * 获取帮助信息
+     */
+    fun getScanPrintHelp() {
+        launchOnUI {
+            // A missing user id falls back to an empty string, and the key string selects which
+            // help banner is returned.
+            resourceRepository.getBannerData(App.userEntity.value?.userId ?: "", "Tips_ScanPrint")
+                .catch(getScanPrintHelpCatch(this@ScanCodeViewModel))
+                .collectLatest(getScanPrintHelpCollect(this@ScanCodeViewModel))
+        }
+    }
+
+    /**
+     * 获取帮助信息
+     */
+    fun getScanModelHelp() {
+        launchOnUI {
+            resourceRepository.getBannerData(App.userEntity.value?.userId ?: "", "Tips_ScanNew")
+                .catch(getScanModelHelpCatch(this@ScanCodeViewModel))
+                .collectLatest(getScanModelHelpCollect(this@ScanCodeViewModel))
+        }
+    }
+
+    /**
+     * 获取帮助信息
+     */
+    fun getConnectHelp() {
+        launchOnUI {
+            // connectType = 5 is passed only for the connection and history help requests, while
+            // the other help requests leave it at its default.
+            resourceRepository.getBannerData(
+                App.userEntity.value?.userId ?: "",
+                "Tips_BleConnect",
+                connectType = 5
+            )
+                .catch(getConnectHelpCatch(this@ScanCodeViewModel))
+                .collectLatest(getConnectHelpCollect(this@ScanCodeViewModel))
+        }
+    }
+
+    /**
+     * 获取帮助信息
+     */
+    fun getConnectWifiHelp() {
+        launchOnUI {
+            resourceRepository.getBannerData(
+                App.userEntity.value?.userId ?: "",
+                "Tips_WifiConnect",
+                connectType = 5
+            )
+                .catch(getConnectWifiHelpCatch(this@ScanCodeViewModel))
+                .collectLatest(getConnectWifiHelpCollect(this@ScanCodeViewModel))
+        }
+    }
+
+    /**
+     * 获取帮助信息
+     */
+    fun getPrintHistoryHelp() {
+        launchOnUI {
+            resourceRepository.getBannerData(
+                App.userId,
+                "Tips_PrintHistory",
+                connectType = 5
+            ).onStart(getPrintHistoryHelpOnStart(this@ScanCodeViewModel))
+                .catch(getPrintHistoryHelpCatch(this@ScanCodeViewModel))
+                .collectLatest(getPrintHistoryHelpCollect(this@ScanCodeViewModel))
+        }
+    }
+
+    /**
+     * 获取帮助信息
+     */
+    fun getConnectWifiCloudHelp() {
+        launchOnUI {
+            resourceRepository.getBannerData(
+                App.userEntity.value?.userId ?: "",
+                "Tips_CloudConnect",
+                connectType = 5
+            )
+                .catch(getConnectWifiCloudHelpCatch(this@ScanCodeViewModel))
+                .collectLatest(getConnectWifiCloudHelpCollect(this@ScanCodeViewModel))
+        }
+    }
+
+    /**
+     * 获取帮助信息
+     */
+    fun getFastPrintHelp() {
+        launchOnUI {
+            resourceRepository.getBannerData(App.userEntity.value?.userId ?: "", "Tips_FastPrint")
+                .catch(getFastPrintHelpCatch(this@ScanCodeViewModel))
+                .collectLatest(getFastPrintHelpCollect(this@ScanCodeViewModel))
+        }
+    }
+
+    /**
+     * 获取帮助信息
+     */
+    fun getImagePrintHelp() {
+        launchOnUI {
+            resourceRepository.getBannerData(App.userEntity.value?.userId ?: "", "Tips_PrintPhoto")
+                .catch(getImagePrintHelpCatch(this@ScanCodeViewModel))
+                .collectLatest(getImagePrintHelpCollect(this@ScanCodeViewModel))
+        }
+    }
+
+    /**
+     * 获取限制信息
+     */
+    fun getFastPrintTemplateLimit() {
+        launchOnUI {
+            // A failure is handled without a reference to this view model, so limitCount keeps its
+            // earlier value when the request fails.
+            productStoreRepository.getConfiguration()
+                .catch(getFastPrintTemplateLimitCatch()).collectLatest(getFastPrintTemplateLimitCollect(this@ScanCodeViewModel))
+        }
+    }
+
+
+    /**
+     * 获取帮助信息
+     */
+    fun getPdfPrintHelp() {
+        launchOnUI {
+            resourceRepository.getBannerData(App.userEntity.value?.userId ?: "", "Tips_PdfPrint")
+                .onStart(getPdfPrintHelpOnStart(this@ScanCodeViewModel))
+                .catch(getPdfPrintHelpCatch(this@ScanCodeViewModel))
+                .collectLatest(getPdfPrintHelpCollect(this@ScanCodeViewModel))
+        }
+
+    }
+}

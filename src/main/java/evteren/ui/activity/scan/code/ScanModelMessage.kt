@@ -1,0 +1,12 @@
+package evteren.ui.activity.scan.code
+
+/**
+ * Posts a fresh state holding only the message, which clears any banners shown.
+ */
+internal fun ScanCodeViewModel.showScanModelMessage(s: String) {
+    _uiState.postValue(
+        ScanCodeUiState(
+            message = s
+        )
+    )
+}

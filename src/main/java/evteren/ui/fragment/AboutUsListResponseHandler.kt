@@ -1,0 +1,23 @@
+package evteren.ui.fragment
+
+import com.evbelor.lib.mvvm.data.response.BaseResponse
+import evteren.mine.ui.aboutus.AboutUsUiState
+import evteren.mine.ui.aboutus.SelectItem
+
+private fun aboutUsListResponseHandler(viewModel: MineViewModel): suspend (BaseResponse<out List<SelectItem>>) -> Unit {
+    // With code 200 and null data nothing is posted, so the previous state stays.
+    return { it ->
+        if (it.code == 200) {
+            it.data?.let { data ->
+                viewModel._aboutUsState.postValue(
+                    AboutUsUiState(listResult = data)
+                )
+            }
+        } else {
+            // Any code other than 200 posts the server message as the error.
+            viewModel._aboutUsState.postValue(
+                AboutUsUiState(isError = it.message)
+            )
+        }
+    }
+}

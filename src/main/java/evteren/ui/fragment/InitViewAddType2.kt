@@ -1,0 +1,11 @@
+package evteren.ui.fragment
+
+class InitViewAddType2(private val type: Int) :
+    Function2<Any, Int, Int> {
+    /**
+     * Ignores both arguments and always returns the fixed type.
+     */
+    override fun invoke(p1: Any, p2: Int): Int {
+        return type
+    }
+}

@@ -1,0 +1,11 @@
+package hprt.com.evteren.mine.ui.cloud.main
+
+import com.allavio.base.data.bean.Configuration
+import com.allavio.provider.model.remote.response.BusinessResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 配置流开始收集时的回调（当前无额外处理）。
+ */
+internal suspend fun FlowCollector<BusinessResponse<Configuration>>.collectConfiguration() {
+}
