@@ -1,19 +1,21 @@
 package evteren.mine.ui.account.manage
 
-internal class RealModifyAvatarErrorHandler(
-    private val viewModel: AccountManageViewModel
-) {
+import com.evbelor.lib.mvvm.ktx.dispatchNetExceptionMsg
+import com.allavio.provider.common.App
+import com.allavio.provider.model.remote.response.BusinessResponse
+import kotlinx.coroutines.flow.FlowCollector
 
+internal class RealModifyAvatarErrorHandler(private val viewModel: AccountManageViewModel) {
     /**
-     * Replaces the whole UI state, so any loading flag posted earlier is cleared and only the
-     * error message remains set.
+     * Turns an upload failure into a readable message and posts it as a new state.
      */
-    suspend operator fun invoke(errorMsg: String) {
+    internal suspend operator fun invoke(flowCollector: FlowCollector<BusinessResponse<*>>, throwable: Throwable) {
+        throwable.printStackTrace()
+        // A fresh state clears isLoading, ending the spinner.
         viewModel._uiState.postValue(
             AccountManageUiState(
-                errorMsg = errorMsg
+                loadError = throwable.dispatchNetExceptionMsg(App.CONTEXT)
             )
         )
     }
-
 }

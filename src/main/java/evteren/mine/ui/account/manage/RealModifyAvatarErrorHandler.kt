@@ -1,21 +1,19 @@
 package evteren.mine.ui.account.manage
 
-import com.evbelor.lib.mvvm.ktx.dispatchNetExceptionMsg
-import com.allavio.provider.common.App
-import com.allavio.provider.model.remote.response.BusinessResponse
-import kotlinx.coroutines.flow.FlowCollector
+internal class RealModifyAvatarErrorHandler(
+    private val viewModel: AccountManageViewModel
+) {
 
-internal class RealModifyAvatarErrorHandler(private val viewModel: AccountManageViewModel) {
     /**
-     * Turns an upload failure into a readable message and posts it as a new state.
+     * Replaces the whole UI state, so any loading flag posted earlier is cleared and only the
+     * error message remains set.
      */
-    internal suspend operator fun invoke(flowCollector: FlowCollector<BusinessResponse<*>>, throwable: Throwable) {
-        throwable.printStackTrace()
-        // A fresh state clears isLoading, ending the spinner.
+    suspend operator fun invoke(errorMsg: String) {
         viewModel._uiState.postValue(
             AccountManageUiState(
-                loadError = throwable.dispatchNetExceptionMsg(App.CONTEXT)
+                errorMsg = errorMsg
             )
         )
     }
+
 }
