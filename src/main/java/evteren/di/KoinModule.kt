@@ -15,7 +15,7 @@ import evteren.ui.fragment.AppViewModel
 import evteren.ui.fragment.HomeViewModel
 import evteren.ui.splash.main.SplashViewModel
 import evteren.ui.viewmodel.FastPrintViewModel
-import hprt.com.evteren.release.intent.IntentReceiverViewModel
+import evteren.ui.splash.intent.IntentReceiverViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

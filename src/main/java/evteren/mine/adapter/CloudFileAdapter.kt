@@ -9,7 +9,7 @@ import com.evbelor.lib.mvvm.ktx.clickWithTrigger
 import com.kunminx.binding_recyclerview.adapter.SimpleDataBindingAdapter
 import com.lxj.xpopup.XPopup
 import evteren.mine.data.bean.CloudFileItem
-import evteren.ui.adapter.CustomGlideImageLoader
+import hprt.com.evteren.ui.adapter.CustomGlideImageLoader
 import hprt.com.evteren.R
 import hprt.com.evteren.databinding.UserItemCloudBinding
 

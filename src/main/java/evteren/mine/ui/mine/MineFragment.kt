@@ -30,6 +30,7 @@ import hprt.com.evteren.R
 import hprt.com.evteren.databinding.UserMineFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Date
+import evteren.ui.fragment.MineViewModel
 
 class MineFragment : BaseVBFragment<UserMineFragmentBinding>(R.layout.user_mine_fragment) {
 

@@ -79,7 +79,7 @@ import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import evteren.ui.activity.scan.code.ScanCodeViewModel
-import evteren.ui.adapter.CustomGlideImageLoader
+import hprt.com.evteren.ui.adapter.CustomGlideImageLoader
 import evteren.ui.adapter.QDRecyclerViewAdapter
 import evteren.ui.dialog.ChangeLabelSizePopup
 import hprt.com.evteren.R
@@ -91,6 +91,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 import kotlin.math.roundToInt
+import hprt.com.evteren.ui.activity.imageprint.RecyclerViewPageChangeListenerHelper
 
 class ImagePrintActivity : BaseVBActivity<ActivityImagePrintBinding>(R.layout.activity_image_print) {
     private var bluetoothBinder: BluetoothService.BluetoothBinder? = null

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
-import evteren.ui.adapter.CustomGlideImageLoader
+import hprt.com.evteren.ui.adapter.CustomGlideImageLoader
 import hprt.com.evteren.R
 import java.io.File
 

@@ -15,7 +15,7 @@ import com.allavio.print.ui.vm.PDFPreviewViewModel
 import com.allavio.print.utils.PDFUtils
 import com.shockwave.pdfium.PdfiumCore
 
-import evteren.ui.adapter.CustomGlideImageLoader
+import hprt.com.evteren.ui.adapter.CustomGlideImageLoader
 
 import hprt.com.evteren.R
 import hprt.com.evteren.databinding.PrintFragmentPdfPreviewBinding

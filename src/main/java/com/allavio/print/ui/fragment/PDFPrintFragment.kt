@@ -20,7 +20,7 @@ import com.allavio.print.ui.vm.PDFPrintViewModel
 import com.allavio.print.utils.PDFUtils
 import com.shockwave.pdfium.PdfiumCore
 
-import evteren.ui.adapter.CustomGlideImageLoader
+import hprt.com.evteren.ui.adapter.CustomGlideImageLoader
 
 import hprt.com.evteren.R
 import hprt.com.evteren.databinding.PrintFragmentPdfPrintBinding

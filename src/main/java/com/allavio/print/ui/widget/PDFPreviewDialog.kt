@@ -21,7 +21,7 @@ import com.allavio.print.data.bean.PDFPage
 import com.allavio.print.ui.model.PDFPageModel
 import com.shockwave.pdfium.PdfDocument
 import com.shockwave.pdfium.PdfiumCore
-import evteren.ui.adapter.CustomGlideImageLoader
+import hprt.com.evteren.ui.adapter.CustomGlideImageLoader
 import hprt.com.evteren.R
 import hprt.com.evteren.databinding.DialogPdfPreviewBinding
 import java.io.File

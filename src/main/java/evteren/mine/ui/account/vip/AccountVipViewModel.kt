@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.evbelor.lib.mvvm.base.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.allavio.base.data.bean.Configuration
-import evteren.mine.R
+import hprt.com.evteren.R
 import evteren.mine.repository.UserRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

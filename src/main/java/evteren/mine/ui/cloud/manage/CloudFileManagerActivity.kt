@@ -26,7 +26,7 @@ import evteren.mine.adapter.CloudFileAdapter
 import evteren.mine.data.bean.CloudDataItem
 import evteren.mine.data.bean.CloudFileItem
 import evteren.mine.widget.FileOperationDialog
-import evteren.ui.adapter.CustomGlideImageLoader
+import hprt.com.evteren.ui.adapter.CustomGlideImageLoader
 import hprt.com.evteren.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -73,7 +73,7 @@ import com.allavio.template.ui.widget.TemplateOpenFilterDialog
 import com.allavio.template.ui.widget.TemplateOpenFilterModelDialog
 import com.allavio.template.utils.FontDownloadUtils
 
-import evteren.ui.adapter.CustomGlideImageLoader
+import hprt.com.evteren.ui.adapter.CustomGlideImageLoader
 
 import hprt.com.evteren.R
 import hprt.com.evteren.databinding.TemplateActivityTemplateOpenBinding
