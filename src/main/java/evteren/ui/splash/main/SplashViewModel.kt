@@ -59,7 +59,7 @@ class SplashViewModel(private val resourceRepository: ResourceRepository) : Base
                 // postValue because this runs on the IO dispatcher, not the main thread.
                 _uiState.postValue(
                     SplashUiState(
-                        showAd = true,
+                        initSuccess = true,
                     )
                 )
                 // The ad request is skipped when there is no stored user or user id.

@@ -47,7 +47,7 @@ import hprt.com.evteren.databinding.ActivityFastLoginBinding
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-@Route(path = "/UserModel/fastLogin")
+@Route(path = "/UserModel/accountFastLogin")
 class FastLoginActivity : BaseVBActivity<ActivityFastLoginBinding>(R.layout.activity_fast_login) {
 
     companion object {

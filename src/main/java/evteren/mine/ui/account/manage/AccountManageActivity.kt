@@ -57,6 +57,7 @@ import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 
 import evteren.mine.data.bean.ThirdLoginItem
+import evteren.EvterenApplication
 import evteren.mine.ui.account.code.AccountCodeViewModel
 import evteren.mine.ui.account.login.AccountLoginViewModel
 import evteren.mine.widget.AccountManageSelectIndustryPopup
