@@ -58,6 +58,10 @@ object App {
      */
     var isCN = MutableLiveData<Boolean?>()
 
+    /** Kotlin callers write App.isCN(); Java callers reach the property as App.INSTANCE.isCN() */
+    @JvmName("isCNData")
+    fun isCN() = isCN
+
     val industryList: MutableList<IndustryItem> = mutableListOf()
 
     /**

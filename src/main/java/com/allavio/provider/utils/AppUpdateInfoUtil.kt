@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.allavio.base.utils.KLogger
 import com.allavio.provider.common.App
-import com.allavio.provider.data.bean.AppUpdateInfo
+import evteren.mine.data.bean.AppUpdateInfo
 import com.umeng.cconfig.UMRemoteConfig
 
 /**

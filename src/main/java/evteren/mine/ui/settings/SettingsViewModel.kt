@@ -14,7 +14,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.lzy.okgo.OkGo
 import com.allavio.base.utils.StringUtils
 import com.allavio.provider.common.App
-import com.allavio.provider.data.bean.AppUpdateInfo
+import evteren.mine.data.bean.AppUpdateInfo
 import com.allavio.provider.provider.IUserProvider
 import com.allavio.provider.utils.AppUpdateInfoUtil
 import evteren.mine.repository.UserRepository

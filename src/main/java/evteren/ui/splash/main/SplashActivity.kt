@@ -23,7 +23,7 @@ import com.allavio.base.utils.KLogger
 import com.allavio.edit.utils.EditorPrefs
 import com.allavio.provider.common.App
 import com.allavio.provider.data.bean.AdData
-import com.allavio.provider.data.bean.AppUpdateInfo
+import evteren.mine.data.bean.AppUpdateInfo
 import com.allavio.provider.data.bean.ShareFileData
 import com.allavio.provider.utils.AdDispatchHelper
 import com.allavio.provider.utils.AppUpdateInfoUtil
