@@ -1,0 +1,87 @@
+package evteren
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import com.evbelor.lib.mvvm.data.network.Url
+import java.io.File
+import java.time.Duration
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the app in Robolectric the way Android does: the Application from the manifest (already
+ * created by Robolectric), the launcher activity that the manifest names, and then each activity
+ * that the app itself starts; the main looper and the clock move on while background threads work.
+ */
+class AppRunner(private val backend: BackendServer) {
+    val app: Application = RuntimeEnvironment.getApplication()
+
+    init {
+        // what the utilcode library's manifest provider does when a device starts the app (the
+        // merged manifest is not built here; its state would otherwise point at an earlier run)
+        Utils.init(app)
+        // the app's own setting for its server (read in debug builds), then its network set-up again
+        SPUtils.getInstance().put("net_url", backend.baseUrl().removeSuffix("/"))
+        Url.resetUrl()
+        (app as EvterenApplication).initNetwork()
+    }
+
+    /** Starts the activity that the manifest marks as the launcher. */
+    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Lets up to [millis] of app time pass (real threads get real time too) until [done] holds. */
+    fun runUntil(millis: Long, done: () -> Boolean): Boolean {
+        var left = millis
+        while (left > 0) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            left -= 50
+        }
+        return done()
+    }
+
+    /** Waits for the app to start an activity, and starts it. */
+    fun followNextActivity(millis: Long): Activity? {
+        var next: Intent? = null
+        runUntil(millis) { next = shadowOf(app).nextStartedActivity; next != null }
+        return next?.let { start(it) }
+    }
+
+    /** Saves what [view] (an activity's or a dialog's window) shows as a PNG. */
+    fun screenshot(view: View, file: File) {
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun latestDialog(): Dialog? = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+
+    companion object {
+        /** Static state that would outlive this Application in the next test's sandbox run. */
+        fun reset() {
+            ARouter.openDebug()
+            ARouter.getInstance().destroy()
+            stopKoin()
+        }
+    }
+}
