@@ -80,6 +80,24 @@ public final class BackendServer {
         }
     }
 
+    /** A whole reply body, for the few operations whose reply is not the common envelope. */
+    static final class Raw {
+        final JsonElement body;
+
+        Raw(JsonElement body) {
+            this.body = body;
+        }
+    }
+
+    /** The old gateway envelope {"ResultCode":200,"Reason":"success","Data":...} (AtlasResponse, FeedbackHistoryResponse). */
+    static Raw atlas(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ResultCode", 200);
+        o.addProperty("Reason", "success");
+        o.add("Data", data);
+        return new Raw(o);
+    }
+
     interface Op {
         Object run(Req r);
     }
@@ -173,6 +191,10 @@ public final class BackendServer {
                     Object data;
                     synchronized (store) {
                         data = op.run(r);
+                    }
+                    if (data instanceof Raw) {
+                        send(ex, 200, "application/json; charset=utf-8", GSON.toJson(((Raw) data).body).getBytes(StandardCharsets.UTF_8));
+                        return;
                     }
                     env.addProperty("code", 200);
                     env.addProperty("message", "success");
