@@ -174,6 +174,7 @@ final class Store {
         if (word != null) {
             String w = word.toLowerCase(Locale.ROOT);
             hits = list.stream().filter(o -> o.entrySet().stream().anyMatch(e -> e.getValue().isJsonPrimitive()
+                    && !e.getValue().getAsString().startsWith("http")
                     && e.getValue().getAsString().toLowerCase(Locale.ROOT).contains(w))).collect(Collectors.toList());
         }
         int size = Math.max(1, r.num("size", r.num("limit", r.num("page_size", r.num("pageSize", 1000)))));
