@@ -83,6 +83,25 @@ final class GoodsOps {
         // FieldData {data: [FieldItem {name, comment, remark}]}: the goods columns and their titles.
         s.on("/api/tem.app_shared/getDistributor", r -> st.seed("goodsColumns"));
 
+        // ---- industry "scan-print database" (seed): opened by its password, records found by code ----
+        s.on("/api/tem.app_shared/getName", r -> {
+            String psw = r.need("name");
+            for (JsonObject db : st.seedRows("databases")) if (Store.str(db, "password").equals(psw)) return db.get("fields");
+            throw new BackendServer.Fail(403, "wrong database password");
+        });
+        s.on("/api/tem.app_shared/getData", r -> {
+            String psw = r.need("password");
+            String code = r.need("code");
+            for (JsonObject db : st.seedRows("databases")) {
+                if (!Store.str(db, "password").equals(psw)) continue;
+                for (JsonElement rec : db.getAsJsonArray("records")) {
+                    if (Store.str(rec.getAsJsonObject(), "code").equals(code)) return rec.getAsJsonObject().get("data");
+                }
+                throw new BackendServer.Fail(404, "no record for this code");
+            }
+            throw new BackendServer.Fail(403, "wrong database password");
+        });
+
         // ---- goods label templates (seed) and the user's default ----
         s.on("/api/tem.app_models/goodsTempList", r -> Store.page(st.seedRows("goodsTemplates"), r));
         s.on("/api/tem.app_models/setUserDefaultTem", r -> {
