@@ -173,7 +173,10 @@ public final class BackendServer {
                 return;
             }
             if (r.path.equals("/qiniu/upload")) {
-                send(ex, 200, "application/json", GSON.toJson(store.qiniuUpload(r)).getBytes(StandardCharsets.UTF_8));
+                // Like Qiniu: 200 with {key, hash, url}; 401 for an unknown token, 400 without a file.
+                JsonObject up = store.qiniuUpload(r);
+                int status = !up.has("error") ? 200 : "bad token".equals(up.get("error").getAsString()) ? 401 : 400;
+                send(ex, status, "application/json", GSON.toJson(up).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             String key = r.path.toLowerCase(Locale.ROOT);

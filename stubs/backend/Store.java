@@ -71,7 +71,11 @@ final class Store {
         } catch (IOException e) {
             throw new IllegalStateException("cannot read seed.json", e);
         }
-        if (text != null) seed = JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject();
+        if (text == null) {
+            throw new IllegalStateException("seed.json not found: run from the project root, set -Dbackend.dir=<dir>,"
+                    + " or put backend/seed.json on the class path");
+        }
+        seed = JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject();
     }
 
     /** A fresh copy of a seed catalogue (an empty array when the seed has none). */
