@@ -271,8 +271,4 @@ final class UserOps {
         o.addProperty("is_pr_ws", 0);
         return o;
     }
-
-    static JsonArray none() {
-        return new JsonArray();
-    }
 }
