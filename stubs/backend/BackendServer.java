@@ -180,6 +180,9 @@ public final class BackendServer {
                 return;
             }
             String key = r.path.toLowerCase(Locale.ROOT);
+            // TemplateService's relative "api/tem.app_public/getCidTempList" lands under the Retrofit base path.
+            int api = key.indexOf("/api/");
+            if (api > 0) key = key.substring(api);
             if (key.equals("/api/tem.distinterface/distdata")) {
                 key = r.get("requestType") + "." + r.get("fun");
             }
