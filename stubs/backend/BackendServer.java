@@ -234,7 +234,7 @@ public final class BackendServer {
         // Read from the raw request target: "//api/..." (a base URL ending in "/") would parse as a host.
         String target = ex.getRequestURI().toString();
         int q = target.indexOf('?');
-        r.path = URLDecoder.decode(q < 0 ? target : target.substring(0, q), StandardCharsets.UTF_8).replaceAll("/+", "/");
+        r.path = URLDecoder.decode((q < 0 ? target : target.substring(0, q)).replace("+", "%2B"), StandardCharsets.UTF_8).replaceAll("/+", "/");
         r.token = ex.getRequestHeaders().getFirst("Token");
         form(q < 0 ? null : target.substring(q + 1), r.p);
         byte[] body = ex.getRequestBody().readAllBytes();
