@@ -38,8 +38,8 @@ while :; do
     exit 0
   fi
   if [ -n "$flags" ] && grep -q "offline mode" "$log"; then flags=; continue; fi
-  # kotlinc: "e: file:///…/target/filtered-src/a/B.kt:1:2 …", javac: "/…/target/filtered-src/a/B.java:[1,2] …"
-  bad=$(grep -oE 'target/filtered-src/[^ :]+\.(kt|java)' "$log" | sed 's#^target/filtered-src/##' | sort -u || true)
+  # kotlinc: "[ERROR] file:///…/target/filtered-src/a/B.kt:1:2 …", javac: "[ERROR] /…/target/filtered-src/a/B.java:[1,2] …"
+  bad=$(grep -E '^\[ERROR\]' "$log" | grep -oE 'target/filtered-src/[^ :]+\.(kt|java)' | sed 's#^target/filtered-src/##' | sort -u || true)
   if [ -z "$bad" ]; then
     echo "round $round: the build fails, but not in a file of src/main/java (stubs/, generated R, pom?):" >&2
     grep -E 'ERROR|error:|^e: ' "$log" | head -n 40 >&2
