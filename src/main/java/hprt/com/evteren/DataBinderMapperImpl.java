@@ -229,6 +229,16 @@ import hprt.com.evteren.databinding.UserSwitchLanguageActivityBindingImpl;
 import hprt.com.evteren.databinding.WebActivityBindingImpl;
 import hprt.com.evteren.databinding.WglDeviceListPopupBindingImpl;
 import hprt.com.evteren.databinding.XpopupCustomTemplateOprationBindingImpl;
+import hprt.com.evteren.databinding.ActivityPrinterConnectDeviceBindingImpl;
+import hprt.com.evteren.databinding.ActivityPrinterDistributionNetworkBindingImpl;
+import hprt.com.evteren.databinding.BaseFragmentCloudPrintConnectBindingImpl;
+import hprt.com.evteren.databinding.EditActivityExcelBindingImpl;
+import hprt.com.evteren.databinding.EditFragmentAttributeLabelBindingImpl;
+import hprt.com.evteren.databinding.FragmentConnectBindingImpl;
+import hprt.com.evteren.databinding.FragmentPrinterAddBindingImpl;
+import hprt.com.evteren.databinding.TemplateDialogTemplateManagerBindingImpl;
+import hprt.com.evteren.databinding.UserAccountBindThirdActivityBindingImpl;
+import hprt.com.evteren.databinding.UserDialogUploadTipBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -689,11 +699,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_XPOPUPCUSTOMTEMPLATEOPRATION = 221;
 
+  private static final int LAYOUT_ACTIVITYPRINTERCONNECTDEVICE = 222;
+
+  private static final int LAYOUT_ACTIVITYPRINTERDISTRIBUTIONNETWORK = 223;
+
+  private static final int LAYOUT_BASEFRAGMENTCLOUDPRINTCONNECT = 224;
+
+  private static final int LAYOUT_EDITACTIVITYEXCEL = 225;
+
+  private static final int LAYOUT_EDITFRAGMENTATTRIBUTELABEL = 226;
+
+  private static final int LAYOUT_FRAGMENTCONNECT = 227;
+
+  private static final int LAYOUT_FRAGMENTPRINTERADD = 228;
+
+  private static final int LAYOUT_TEMPLATEDIALOGTEMPLATEMANAGER = 229;
+
+  private static final int LAYOUT_USERACCOUNTBINDTHIRDACTIVITY = 230;
+
+  private static final int LAYOUT_USERDIALOGUPLOADTIP = 231;
+
   /**
-   * The capacity of 221 matches the number of internal ids, so filling the array in the static
+   * The capacity of 231 matches the number of internal ids, so filling the array in the static
    * block never has to grow it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(221);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(231);
 
   static {
     // Every internal id must be registered here. A layout left out returns 0 from the lookup, and
@@ -919,6 +949,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_activity, LAYOUT_WEBACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wgl_device_list_popup, LAYOUT_WGLDEVICELISTPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xpopup_custom_template_opration, LAYOUT_XPOPUPCUSTOMTEMPLATEOPRATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_printer_connect_device, LAYOUT_ACTIVITYPRINTERCONNECTDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_printer_distribution_network, LAYOUT_ACTIVITYPRINTERDISTRIBUTIONNETWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_fragment_cloud_print_connect, LAYOUT_BASEFRAGMENTCLOUDPRINTCONNECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_activity_excel, LAYOUT_EDITACTIVITYEXCEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_fragment_attribute_label, LAYOUT_EDITFRAGMENTATTRIBUTELABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_connect, LAYOUT_FRAGMENTCONNECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_printer_add, LAYOUT_FRAGMENTPRINTERADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.template_dialog_template_manager, LAYOUT_TEMPLATEDIALOGTEMPLATEMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_account_bind_third_activity, LAYOUT_USERACCOUNTBINDTHIRDACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_dialog_upload_tip, LAYOUT_USERDIALOGUPLOADTIP);
   }
 
   /**
@@ -2294,6 +2334,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for xpopup_custom_template_opration is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYPRINTERCONNECTDEVICE: {
+        if ("layout/activity_printer_connect_device_0".equals(tag)) {
+          return new ActivityPrinterConnectDeviceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_printer_connect_device is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPRINTERDISTRIBUTIONNETWORK: {
+        if ("layout/activity_printer_distribution_network_0".equals(tag)) {
+          return new ActivityPrinterDistributionNetworkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_printer_distribution_network is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BASEFRAGMENTCLOUDPRINTCONNECT: {
+        if ("layout/base_fragment_cloud_print_connect_0".equals(tag)) {
+          return new BaseFragmentCloudPrintConnectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for base_fragment_cloud_print_connect is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EDITACTIVITYEXCEL: {
+        if ("layout/edit_activity_excel_0".equals(tag)) {
+          return new EditActivityExcelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for edit_activity_excel is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EDITFRAGMENTATTRIBUTELABEL: {
+        if ("layout/edit_fragment_attribute_label_0".equals(tag)) {
+          return new EditFragmentAttributeLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for edit_fragment_attribute_label is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCONNECT: {
+        if ("layout/fragment_connect_0".equals(tag)) {
+          return new FragmentConnectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_connect is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPRINTERADD: {
+        if ("layout/fragment_printer_add_0".equals(tag)) {
+          return new FragmentPrinterAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_printer_add is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TEMPLATEDIALOGTEMPLATEMANAGER: {
+        if ("layout/template_dialog_template_manager_0".equals(tag)) {
+          return new TemplateDialogTemplateManagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for template_dialog_template_manager is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USERACCOUNTBINDTHIRDACTIVITY: {
+        if ("layout/user_account_bind_third_activity_0".equals(tag)) {
+          return new UserAccountBindThirdActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for user_account_bind_third_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USERDIALOGUPLOADTIP: {
+        if ("layout/user_dialog_upload_tip_0".equals(tag)) {
+          return new UserDialogUploadTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for user_dialog_upload_tip is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2424,10 +2524,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Sized for the 221 layouts. HashMap resizes once its size passes three quarters of its
+     * Sized for the 231 layouts. HashMap resizes once its size passes three quarters of its
      * capacity, so this sizing alone does not prevent a resize while it is filled.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(221);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(231);
 
     static {
       sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
@@ -2651,6 +2751,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/web_activity_0", R.layout.web_activity);
       sKeys.put("layout/wgl_device_list_popup_0", R.layout.wgl_device_list_popup);
       sKeys.put("layout/xpopup_custom_template_opration_0", R.layout.xpopup_custom_template_opration);
+      sKeys.put("layout/activity_printer_connect_device_0", R.layout.activity_printer_connect_device);
+      sKeys.put("layout/activity_printer_distribution_network_0", R.layout.activity_printer_distribution_network);
+      sKeys.put("layout/base_fragment_cloud_print_connect_0", R.layout.base_fragment_cloud_print_connect);
+      sKeys.put("layout/edit_activity_excel_0", R.layout.edit_activity_excel);
+      sKeys.put("layout/edit_fragment_attribute_label_0", R.layout.edit_fragment_attribute_label);
+      sKeys.put("layout/fragment_connect_0", R.layout.fragment_connect);
+      sKeys.put("layout/fragment_printer_add_0", R.layout.fragment_printer_add);
+      sKeys.put("layout/template_dialog_template_manager_0", R.layout.template_dialog_template_manager);
+      sKeys.put("layout/user_account_bind_third_activity_0", R.layout.user_account_bind_third_activity);
+      sKeys.put("layout/user_dialog_upload_tip_0", R.layout.user_dialog_upload_tip);
     }
   }
 }

@@ -16,8 +16,8 @@ import com.lee.editorpanel.EditorPanel;
 import com.allavio.base.ui.widget.KHeaderBar;
 
 import hprt.com.evteren.R;
-import hprt.com.evteren.ui.activity.scan.result.ScanCodeResultActivity;
-import hprt.com.evteren.ui.activity.scan.result.ScanCodeResultViewModel;
+import evteren.ui.activity.scan.result.ScanCodeResultActivity;
+import evteren.ui.activity.scan.result.ScanCodeResultViewModel;
 
 /**
  * Data binding base for activity_scan_code_result; the Impl subclass fills the views and reacts to

@@ -17,8 +17,8 @@ import com.allavio.base.data.bean.TemplateVariable;
 
 import hprt.com.evteren.R;
 import hprt.com.evteren.generated.callback.OnClickListener;
-import hprt.com.evteren.ui.activity.scan.result.ScanCodeResultActivity;
-import hprt.com.evteren.ui.activity.scan.result.ScanCodeResultViewModel;
+import evteren.ui.activity.scan.result.ScanCodeResultActivity;
+import evteren.ui.activity.scan.result.ScanCodeResultViewModel;
 
 /**
  * Dirty bits: 0x1 product LiveData, 0x2 template LiveData, 0x4 vm, 0x8 click, 0x10 full rebind.

@@ -2,7 +2,7 @@ package com.allavio.print.ui.fragment
 
 import com.evbelor.lib.mvvm.base.BaseVBFragment
 import com.allavio.base.R
-import com.allavio.base.databinding.BaseFragmentCloudPrintConnectBinding
+import hprt.com.evteren.databinding.BaseFragmentCloudPrintConnectBinding
 
 /**
  * Cloud print connection screen; it only inflates its layout and binds no views, data or

@@ -13,7 +13,7 @@ import com.evbelor.lib.mvvm.base.BaseVBActivity
 import com.evbelor.lib.mvvm.ktx.clickWithTrigger
 import com.just.agentweb.AgentWeb
 import com.allavio.base.R
-import com.allavio.base.databinding.WebActivityBinding
+import hprt.com.evteren.databinding.WebActivityBinding
 import com.allavio.provider.widget.ZTipDialog
 
 class WebActivity : BaseVBActivity<WebActivityBinding>(R.layout.web_activity) {

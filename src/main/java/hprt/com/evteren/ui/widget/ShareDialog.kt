@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.hjq.toast.ToastUtils
 import com.evbelor.lib.mvvm.ktx.clickWithTrigger
-import com.allavio.base.databinding.BaseDialogShareBinding
+import hprt.com.evteren.databinding.BaseDialogShareBinding
 import com.allavio.provider.exception.UnInstalledException
 import com.allavio.provider.utils.ShareHelper
 import hprt.com.evteren.R

@@ -9,7 +9,7 @@ import com.evbelor.lib.mvvm.base.BaseVBActivity
 import com.evbelor.lib.mvvm.util.AppStatusManager
 import com.allavio.base.utils.KLogger
 import com.allavio.provider.data.bean.ShareFileData
-import hprt.com.hmark.databinding.IntentReceiverActivityBinding
+import hprt.com.evteren.databinding.IntentReceiverActivityBinding
 import hprt.com.hmark.release.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

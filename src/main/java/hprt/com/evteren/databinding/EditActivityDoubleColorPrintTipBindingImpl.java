@@ -1,0 +1,159 @@
+package hprt.com.evteren.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.allavio.base.ui.widget.KHeaderBar;
+import com.allavio.edit.ui.adapter.TwoPrintAdapter;
+import com.allavio.edit.ui.viewmodel.DoubleColorPrintViewModel;
+import com.youth.banner.Banner;
+
+import hprt.com.evteren.R;
+
+/**
+ * Binding of edit_activity_double_color_print_tip. The layout's expressions are not known, so it stores its variables and notifies their changes;
+ * it binds nothing into the views.
+ */
+public class EditActivityDoubleColorPrintTipBindingImpl extends EditActivityDoubleColorPrintTipBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bnTwoColorPrintBanner, 1);
+        sViewsWithIds.put(R.id.cl_double_color_print_tip, 2);
+        sViewsWithIds.put(R.id.edit_k_header_bar, 3);
+        sViewsWithIds.put(R.id.editTwoColorBuyPaper, 4);
+        sViewsWithIds.put(R.id.editTwoColorBuyPrinter, 5);
+        sViewsWithIds.put(R.id.linearLayout6, 6);
+        sViewsWithIds.put(R.id.linearLayout8, 7);
+        sViewsWithIds.put(R.id.textView3, 8);
+        sViewsWithIds.put(R.id.textView4, 9);
+        sViewsWithIds.put(R.id.tvDoubleColorPrintNote, 10);
+        sViewsWithIds.put(R.id.view, 11);
+        sViewsWithIds.put(R.id.view_2, 12);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public EditActivityDoubleColorPrintTipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private EditActivityDoubleColorPrintTipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Banner) bindings[1]
+            , (ConstraintLayout) bindings[2]
+            , (KHeaderBar) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (LinearLayout) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (View) bindings[11]
+            , (View) bindings[12]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setVm((DoubleColorPrintViewModel) variable);
+        }
+        else if (13 == variableId) {
+            setPtAdapter((TwoPrintAdapter) variable);
+        }
+        else if (12 == variableId) {
+            setPpAdapter((TwoPrintAdapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable DoubleColorPrintViewModel Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+    @Override
+    public void setPtAdapter(@Nullable TwoPrintAdapter PtAdapter) {
+        this.mPtAdapter = PtAdapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+    @Override
+    public void setPpAdapter(@Nullable TwoPrintAdapter PpAdapter) {
+        this.mPpAdapter = PpAdapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vm
+        flag 1 (0x2L): ptAdapter
+        flag 2 (0x4L): ppAdapter
+        flag 3 (0x8L): null
+    flag mapping end*/
+}
