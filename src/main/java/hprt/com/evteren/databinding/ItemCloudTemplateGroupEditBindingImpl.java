@@ -15,7 +15,7 @@ import hprt.com.evteren.R;
 
 /**
  * Binding of item_cloud_template_group_edit. The layout's expressions are not known, so it stores its variables and notifies their changes;
- * it binds nothing into the views.
+ * it binds only what the code shows.
  */
 public class ItemCloudTemplateGroupEditBindingImpl extends ItemCloudTemplateGroupEditBinding {
 
@@ -102,6 +102,11 @@ public class ItemCloudTemplateGroupEditBindingImpl extends ItemCloudTemplateGrou
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TemplateGroupModel m = mM;
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.allavio.template.data.bean.Group mGroup = (m != null) ? m.getGroup() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, (mGroup != null) ? mGroup.getGroupName() : null);
         }
     }
     // dirty flag
