@@ -14,8 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import hprt.com.evteren.R;
 
 /**
- * Binding of activity_guide. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of activity_guide. It declares no variables, so it binds nothing into the views.
  */
 public class ActivityGuideBindingImpl extends ActivityGuideBinding {
 

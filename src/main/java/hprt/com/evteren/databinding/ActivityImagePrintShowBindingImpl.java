@@ -13,8 +13,7 @@ import com.allavio.base.ui.widget.KHeaderBar;
 import hprt.com.evteren.R;
 
 /**
- * Binding of activity_image_print_show. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of activity_image_print_show. It declares no variables, so it binds nothing into the views.
  */
 public class ActivityImagePrintShowBindingImpl extends ActivityImagePrintShowBinding {
 

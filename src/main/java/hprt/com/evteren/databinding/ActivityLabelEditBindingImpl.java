@@ -14,8 +14,7 @@ import com.allavio.base.ui.widget.KHeaderBar;
 import hprt.com.evteren.R;
 
 /**
- * Binding of activity_label_edit. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of activity_label_edit. It declares no variables, so it binds nothing into the views.
  */
 public class ActivityLabelEditBindingImpl extends ActivityLabelEditBinding {
 

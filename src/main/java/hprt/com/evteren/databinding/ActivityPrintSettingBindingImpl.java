@@ -18,8 +18,8 @@ import com.allavio.print.ui.vm.PrintSettingViewModel;
 import hprt.com.evteren.R;
 
 /**
- * Binding of activity_print_setting. The layout's expressions are not known, so it stores its variables and notifies their changes;
- * it binds nothing into the views.
+ * Binding of activity_print_setting. Its expressions are not known, so it stores its variables and
+ * notifies their changes; it binds nothing into the views.
  */
 public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding {
 

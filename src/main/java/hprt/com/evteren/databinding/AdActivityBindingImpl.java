@@ -12,8 +12,7 @@ import android.widget.ImageView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of ad_activity. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of ad_activity. It declares no variables, so it binds nothing into the views.
  */
 public class AdActivityBindingImpl extends AdActivityBinding {
 

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of base_dialog_app_share. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of base_dialog_app_share. It declares no variables, so it binds nothing into the views.
  */
 public class BaseDialogAppShareBindingImpl extends BaseDialogAppShareBinding {
 

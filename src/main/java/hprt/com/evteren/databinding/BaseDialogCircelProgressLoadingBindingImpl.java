@@ -13,8 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of base_dialog_circel_progress_loading. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of base_dialog_circel_progress_loading. It declares no variables, so it binds nothing into the views.
  */
 public class BaseDialogCircelProgressLoadingBindingImpl extends BaseDialogCircelProgressLoadingBinding {
 

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of base_dialog_confirm. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of base_dialog_confirm. It declares no variables, so it binds nothing into the views.
  */
 public class BaseDialogConfirmBindingImpl extends BaseDialogConfirmBinding {
 

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of base_dialog_custom_list. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of base_dialog_custom_list. It declares no variables, so it binds nothing into the views.
  */
 public class BaseDialogCustomListBindingImpl extends BaseDialogCustomListBinding {
 

@@ -17,8 +17,7 @@ import com.allavio.base.ui.widget.QMUIRadiusImageView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of base_dialog_download_app. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of base_dialog_download_app. It declares no variables, so it binds nothing into the views.
  */
 public class BaseDialogDownloadAppBindingImpl extends BaseDialogDownloadAppBinding {
 

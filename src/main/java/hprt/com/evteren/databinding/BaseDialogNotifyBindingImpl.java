@@ -12,8 +12,7 @@ import android.widget.TextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of base_dialog_notify. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of base_dialog_notify. It declares no variables, so it binds nothing into the views.
  */
 public class BaseDialogNotifyBindingImpl extends BaseDialogNotifyBinding {
 

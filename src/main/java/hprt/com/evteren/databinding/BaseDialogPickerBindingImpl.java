@@ -14,8 +14,7 @@ import com.wx.wheelview.widget.WheelView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of base_dialog_picker. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of base_dialog_picker. It declares no variables, so it binds nothing into the views.
  */
 public class BaseDialogPickerBindingImpl extends BaseDialogPickerBinding {
 

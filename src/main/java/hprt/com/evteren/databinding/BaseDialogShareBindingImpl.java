@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of base_dialog_share. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of base_dialog_share. It declares no variables, so it binds nothing into the views.
  */
 public class BaseDialogShareBindingImpl extends BaseDialogShareBinding {
 

@@ -18,8 +18,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import hprt.com.evteren.R;
 
 /**
- * Binding of base_dialog_tag_attribute. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of base_dialog_tag_attribute. It declares no variables, so it binds nothing into the views.
  */
 public class BaseDialogTagAttributeBindingImpl extends BaseDialogTagAttributeBinding {
 

@@ -16,8 +16,7 @@ import com.allavio.base.ui.widget.IndicatorSeekBarFix;
 import hprt.com.evteren.R;
 
 /**
- * Binding of base_dialog_uniapp_tip. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of base_dialog_uniapp_tip. It declares no variables, so it binds nothing into the views.
  */
 public class BaseDialogUniappTipBindingImpl extends BaseDialogUniappTipBinding {
 

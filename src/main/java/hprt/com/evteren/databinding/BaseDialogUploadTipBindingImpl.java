@@ -15,8 +15,7 @@ import evteren.ui.widget.MixTextProgressBar;
 import hprt.com.evteren.R;
 
 /**
- * Binding of base_dialog_upload_tip. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of base_dialog_upload_tip. It declares no variables, so it binds nothing into the views.
  */
 public class BaseDialogUploadTipBindingImpl extends BaseDialogUploadTipBinding {
 

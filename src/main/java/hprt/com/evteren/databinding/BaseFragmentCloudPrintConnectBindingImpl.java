@@ -13,8 +13,7 @@ import com.kennyc.view.MultiStateView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of base_fragment_cloud_print_connect. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of base_fragment_cloud_print_connect. It declares no variables, so it binds nothing into the views.
  */
 public class BaseFragmentCloudPrintConnectBindingImpl extends BaseFragmentCloudPrintConnectBinding {
 

@@ -15,8 +15,8 @@ import com.allavio.edit.ui.widget.ImageTypeBean;
 import hprt.com.evteren.R;
 
 /**
- * Binding of base_image_type_tip_dialog. The layout's expressions are not known, so it stores its variables and notifies their changes;
- * it binds nothing into the views.
+ * Binding of base_image_type_tip_dialog. Its expressions are not known, so it stores its variables and
+ * notifies their changes; it binds nothing into the views.
  */
 public class BaseImageTypeTipDialogBindingImpl extends BaseImageTypeTipDialogBinding {
 

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of base_mirrors_dialog. The layout's expressions are not known, so it stores its variables and notifies their changes;
- * it binds nothing into the views.
+ * Binding of base_mirrors_dialog. Its expressions are not known, so it stores its variables and
+ * notifies their changes; it binds nothing into the views.
  */
 public class BaseMirrorsDialogBindingImpl extends BaseMirrorsDialogBinding {
 

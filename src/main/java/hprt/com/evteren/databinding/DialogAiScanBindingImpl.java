@@ -15,8 +15,8 @@ import evteren.ui.dialog.VideoGuideDialog;
 import hprt.com.evteren.R;
 
 /**
- * Binding of dialog_ai_scan. The layout's expressions are not known, so it stores its variables and notifies their changes;
- * it binds nothing into the views.
+ * Binding of dialog_ai_scan. Its expressions are not known, so it stores its variables and
+ * notifies their changes; it binds nothing into the views.
  */
 public class DialogAiScanBindingImpl extends DialogAiScanBinding {
 

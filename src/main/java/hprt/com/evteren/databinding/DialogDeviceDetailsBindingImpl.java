@@ -23,8 +23,8 @@ import com.allavio.provider.data.database.LocalConnectDeviceInfo;
 import hprt.com.evteren.R;
 
 /**
- * Binding of dialog_device_details. The layout's expressions are not known, so it stores its variables and notifies their changes;
- * it binds nothing into the views.
+ * Binding of dialog_device_details. Its expressions are not known, so it stores its variables and
+ * notifies their changes; it binds nothing into the views.
  */
 public class DialogDeviceDetailsBindingImpl extends DialogDeviceDetailsBinding {
 

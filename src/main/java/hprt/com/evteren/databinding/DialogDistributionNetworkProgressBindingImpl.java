@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of dialog_distribution_network_progress. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of dialog_distribution_network_progress. It declares no variables, so it binds nothing into the views.
  */
 public class DialogDistributionNetworkProgressBindingImpl extends DialogDistributionNetworkProgressBinding {
 

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of dialog_elements. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of dialog_elements. It declares no variables, so it binds nothing into the views.
  */
 public class DialogElementsBindingImpl extends DialogElementsBinding {
 

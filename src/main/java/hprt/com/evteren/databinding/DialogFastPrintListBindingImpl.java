@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of dialog_fast_print_list. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of dialog_fast_print_list. It declares no variables, so it binds nothing into the views.
  */
 public class DialogFastPrintListBindingImpl extends DialogFastPrintListBinding {
 

@@ -15,8 +15,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import hprt.com.evteren.R;
 
 /**
- * Binding of dialog_font_list. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of dialog_font_list. It declares no variables, so it binds nothing into the views.
  */
 public class DialogFontListBindingImpl extends DialogFontListBinding {
 

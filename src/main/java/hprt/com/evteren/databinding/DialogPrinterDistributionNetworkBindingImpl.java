@@ -14,8 +14,7 @@ import android.widget.TextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of dialog_printer_distribution_network. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of dialog_printer_distribution_network. It declares no variables, so it binds nothing into the views.
  */
 public class DialogPrinterDistributionNetworkBindingImpl extends DialogPrinterDistributionNetworkBinding {
 

@@ -21,8 +21,7 @@ import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of dialog_set_wifi. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of dialog_set_wifi. It declares no variables, so it binds nothing into the views.
  */
 public class DialogSetWifiBindingImpl extends DialogSetWifiBinding {
 

@@ -18,8 +18,8 @@ import com.youth.banner.Banner;
 import hprt.com.evteren.R;
 
 /**
- * Binding of edit_activity_double_color_print_tip. The layout's expressions are not known, so it stores its variables and notifies their changes;
- * it binds nothing into the views.
+ * Binding of edit_activity_double_color_print_tip. Its expressions are not known, so it stores its variables and
+ * notifies their changes; it binds nothing into the views.
  */
 public class EditActivityDoubleColorPrintTipBindingImpl extends EditActivityDoubleColorPrintTipBinding {
 

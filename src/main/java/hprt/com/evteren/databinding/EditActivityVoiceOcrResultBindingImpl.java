@@ -19,8 +19,8 @@ import com.allavio.edit.ui.activity.ocr.VoiceOcrActivity;
 import hprt.com.evteren.R;
 
 /**
- * Binding of edit_activity_voice_ocr_result. The layout's expressions are not known, so it stores its variables and notifies their changes;
- * it binds nothing into the views.
+ * Binding of edit_activity_voice_ocr_result. Its expressions are not known, so it stores its variables and
+ * notifies their changes; it binds nothing into the views.
  */
 public class EditActivityVoiceOcrResultBindingImpl extends EditActivityVoiceOcrResultBinding {
 

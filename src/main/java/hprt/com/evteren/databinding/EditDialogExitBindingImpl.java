@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of edit_dialog_exit. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of edit_dialog_exit. It declares no variables, so it binds nothing into the views.
  */
 public class EditDialogExitBindingImpl extends EditDialogExitBinding {
 

@@ -15,8 +15,7 @@ import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of edit_dialog_text_size_mapping. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of edit_dialog_text_size_mapping. It declares no variables, so it binds nothing into the views.
  */
 public class EditDialogTextSizeMappingBindingImpl extends EditDialogTextSizeMappingBinding {
 

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of edit_fragment_menu_insert. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of edit_fragment_menu_insert. It declares no variables, so it binds nothing into the views.
  */
 public class EditFragmentMenuInsertBindingImpl extends EditFragmentMenuInsertBinding {
 

@@ -14,8 +14,7 @@ import android.widget.TextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of edit_item_two_color. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of edit_item_two_color. It declares no variables, so it binds nothing into the views.
  */
 public class EditItemTwoColorBindingImpl extends EditItemTwoColorBinding {
 

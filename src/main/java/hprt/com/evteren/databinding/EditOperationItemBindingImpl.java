@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import hprt.com.evteren.R;
 
 /**
- * Binding of edit_operation_item. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of edit_operation_item. It declares no variables, so it binds nothing into the views.
  */
 public class EditOperationItemBindingImpl extends EditOperationItemBinding {
 

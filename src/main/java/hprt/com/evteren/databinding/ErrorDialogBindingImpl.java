@@ -12,8 +12,7 @@ import android.widget.TextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of error_dialog. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of error_dialog. It declares no variables, so it binds nothing into the views.
  */
 public class ErrorDialogBindingImpl extends ErrorDialogBinding {
 

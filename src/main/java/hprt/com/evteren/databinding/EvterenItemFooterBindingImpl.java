@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of evteren_item_footer. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of evteren_item_footer. It declares no variables, so it binds nothing into the views.
  */
 public class EvterenItemFooterBindingImpl extends EvterenItemFooterBinding {
 

@@ -14,8 +14,7 @@ import com.evbelor.lib.mvvm.widget.StatusLayout;
 import hprt.com.evteren.R;
 
 /**
- * Binding of fragment_bluetooth. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of fragment_bluetooth. It declares no variables, so it binds nothing into the views.
  */
 public class FragmentBluetoothBindingImpl extends FragmentBluetoothBinding {
 

@@ -21,8 +21,7 @@ import com.allavio.base.ui.widget.ClearEditText;
 import hprt.com.evteren.R;
 
 /**
- * Binding of fragment_template_cloud_new. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of fragment_template_cloud_new. It declares no variables, so it binds nothing into the views.
  */
 public class FragmentTemplateCloudNewBindingImpl extends FragmentTemplateCloudNewBinding {
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of item_bluetooth_list. The layout's expressions are not known, so it stores its variables and notifies their changes;
- * it binds nothing into the views.
+ * Binding of item_bluetooth_list. Its expressions are not known, so it stores its variables and
+ * notifies their changes; it binds nothing into the views.
  */
 public class ItemBluetoothListBindingImpl extends ItemBluetoothListBinding {
 

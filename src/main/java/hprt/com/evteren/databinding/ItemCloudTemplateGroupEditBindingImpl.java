@@ -14,8 +14,8 @@ import com.allavio.template.ui.activity.cloudgroup.TemplateGroupModel;
 import hprt.com.evteren.R;
 
 /**
- * Binding of item_cloud_template_group_edit. The layout's expressions are not known, so it stores its variables and notifies their changes;
- * it binds only what the code shows.
+ * Binding of item_cloud_template_group_edit. Its expressions are not known, so it stores its variables and
+ * notifies their changes, and binds only what the code shows.
  */
 public class ItemCloudTemplateGroupEditBindingImpl extends ItemCloudTemplateGroupEditBinding {
 

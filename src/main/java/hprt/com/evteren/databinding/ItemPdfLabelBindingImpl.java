@@ -15,8 +15,8 @@ import com.allavio.print.ui.model.LabelModel;
 import hprt.com.evteren.R;
 
 /**
- * Binding of item_pdf_label. The layout's expressions are not known, so it stores its variables and notifies their changes;
- * it binds nothing into the views.
+ * Binding of item_pdf_label. Its expressions are not known, so it stores its variables and
+ * notifies their changes; it binds nothing into the views.
  */
 public class ItemPdfLabelBindingImpl extends ItemPdfLabelBinding {
 

@@ -14,8 +14,8 @@ import com.allavio.template.data.bean.TemplateGroup;
 import hprt.com.evteren.R;
 
 /**
- * Binding of item_template_operation. The layout's expressions are not known, so it stores its variables and notifies their changes;
- * it binds nothing into the views.
+ * Binding of item_template_operation. Its expressions are not known, so it stores its variables and
+ * notifies their changes; it binds nothing into the views.
  */
 public class ItemTemplateOperationBindingImpl extends ItemTemplateOperationBinding {
 

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import hprt.com.evteren.R;
 
 /**
- * Binding of item_title_and_list. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of item_title_and_list. It declares no variables, so it binds nothing into the views.
  */
 public class ItemTitleAndListBindingImpl extends ItemTitleAndListBinding {
 

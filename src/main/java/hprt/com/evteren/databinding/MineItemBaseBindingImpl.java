@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import hprt.com.evteren.R;
 
 /**
- * Binding of mine_item_base. The layout's expressions are not known, so it stores its variables and notifies their changes;
- * it binds only what the code shows.
+ * Binding of mine_item_base. Its expressions are not known, so it stores its variables and
+ * notifies their changes, and binds only what the code shows.
  */
 public class MineItemBaseBindingImpl extends MineItemBaseBinding {
 

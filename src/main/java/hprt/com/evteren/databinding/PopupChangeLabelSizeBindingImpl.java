@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import hprt.com.evteren.R;
 
 /**
- * Binding of popup_change_label_size. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of popup_change_label_size. It declares no variables, so it binds nothing into the views.
  */
 public class PopupChangeLabelSizeBindingImpl extends PopupChangeLabelSizeBinding {
 

@@ -20,8 +20,7 @@ import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of popup_printer_distribution_network. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of popup_printer_distribution_network. It declares no variables, so it binds nothing into the views.
  */
 public class PopupPrinterDistributionNetworkBindingImpl extends PopupPrinterDistributionNetworkBinding {
 

@@ -24,8 +24,7 @@ import com.allavio.base.ui.widget.KButtonGroupNew;
 import hprt.com.evteren.R;
 
 /**
- * Binding of print_activity_pdf_preview. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of print_activity_pdf_preview. It declares no variables, so it binds nothing into the views.
  */
 public class PrintActivityPdfPreviewBindingImpl extends PrintActivityPdfPreviewBinding {
 

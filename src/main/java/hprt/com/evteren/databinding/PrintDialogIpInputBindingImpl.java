@@ -16,8 +16,7 @@ import com.allavio.base.ui.widget.KHeaderBar;
 import hprt.com.evteren.R;
 
 /**
- * Binding of print_dialog_ip_input. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of print_dialog_ip_input. It declares no variables, so it binds nothing into the views.
  */
 public class PrintDialogIpInputBindingImpl extends PrintDialogIpInputBinding {
 

@@ -16,8 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import hprt.com.evteren.R;
 
 /**
- * Binding of print_dialog_preview_custom. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of print_dialog_preview_custom. It declares no variables, so it binds nothing into the views.
  */
 public class PrintDialogPreviewCustomBindingImpl extends PrintDialogPreviewCustomBinding {
 

@@ -13,8 +13,8 @@ import com.allavio.print.data.bean.PDFPage;
 import hprt.com.evteren.R;
 
 /**
- * Binding of print_fragment_pdf_preview. The layout's expressions are not known, so it stores its variables and notifies their changes;
- * it binds nothing into the views.
+ * Binding of print_fragment_pdf_preview. Its expressions are not known, so it stores its variables and
+ * notifies their changes; it binds nothing into the views.
  */
 public class PrintFragmentPdfPreviewBindingImpl extends PrintFragmentPdfPreviewBinding {
 

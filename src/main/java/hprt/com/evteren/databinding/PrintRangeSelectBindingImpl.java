@@ -20,8 +20,7 @@ import com.allavio.print.ui.activity.printselect.CustomHorizontalScrollView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of print_range_select. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of print_range_select. It declares no variables, so it binds nothing into the views.
  */
 public class PrintRangeSelectBindingImpl extends PrintRangeSelectBinding {
 

@@ -17,8 +17,8 @@ import com.allavio.template.ui.recommend.template.RecommendTemplateViewModel;
 import hprt.com.evteren.R;
 
 /**
- * Binding of recommend_template_activity. The layout's expressions are not known, so it stores its variables and notifies their changes;
- * it binds nothing into the views.
+ * Binding of recommend_template_activity. Its expressions are not known, so it stores its variables and
+ * notifies their changes; it binds nothing into the views.
  */
 public class RecommendTemplateActivityBindingImpl extends RecommendTemplateActivityBinding {
 

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import hprt.com.evteren.R;
 
 /**
- * Binding of recommend_template_item. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of recommend_template_item. It declares no variables, so it binds nothing into the views.
  */
 public class RecommendTemplateItemBindingImpl extends RecommendTemplateItemBinding {
 

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import hprt.com.evteren.R;
 
 /**
- * Binding of scan_activity_content. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of scan_activity_content. It declares no variables, so it binds nothing into the views.
  */
 public class ScanActivityContentBindingImpl extends ScanActivityContentBinding {
 

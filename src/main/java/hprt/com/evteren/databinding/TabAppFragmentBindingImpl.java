@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of tab_app_fragment. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of tab_app_fragment. It declares no variables, so it binds nothing into the views.
  */
 public class TabAppFragmentBindingImpl extends TabAppFragmentBinding {
 

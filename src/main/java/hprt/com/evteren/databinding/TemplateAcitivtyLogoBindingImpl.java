@@ -15,8 +15,7 @@ import com.allavio.base.ui.widget.ClearEditText;
 import hprt.com.evteren.R;
 
 /**
- * Binding of template_acitivty_logo. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of template_acitivty_logo. It declares no variables, so it binds nothing into the views.
  */
 public class TemplateAcitivtyLogoBindingImpl extends TemplateAcitivtyLogoBinding {
 

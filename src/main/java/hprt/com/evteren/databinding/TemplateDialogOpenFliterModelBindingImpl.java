@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of template_dialog_open_fliter_model. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of template_dialog_open_fliter_model. It declares no variables, so it binds nothing into the views.
  */
 public class TemplateDialogOpenFliterModelBindingImpl extends TemplateDialogOpenFliterModelBinding {
 

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of template_dialog_template_manager. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of template_dialog_template_manager. It declares no variables, so it binds nothing into the views.
  */
 public class TemplateDialogTemplateManagerBindingImpl extends TemplateDialogTemplateManagerBinding {
 

@@ -16,8 +16,7 @@ import com.allavio.base.ui.widget.ClearEditText;
 import hprt.com.evteren.R;
 
 /**
- * Binding of template_fragment_template_cloud. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of template_fragment_template_cloud. It declares no variables, so it binds nothing into the views.
  */
 public class TemplateFragmentTemplateCloudBindingImpl extends TemplateFragmentTemplateCloudBinding {
 

@@ -14,8 +14,7 @@ import android.widget.TextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of template_item_group. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of template_item_group. It declares no variables, so it binds nothing into the views.
  */
 public class TemplateItemGroupBindingImpl extends TemplateItemGroupBinding {
 

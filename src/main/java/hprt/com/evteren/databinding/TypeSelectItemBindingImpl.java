@@ -12,8 +12,7 @@ import android.widget.TextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of type_select_item. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of type_select_item. It declares no variables, so it binds nothing into the views.
  */
 public class TypeSelectItemBindingImpl extends TypeSelectItemBinding {
 

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of type_select_pop_up. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of type_select_pop_up. It declares no variables, so it binds nothing into the views.
  */
 public class TypeSelectPopUpBindingImpl extends TypeSelectPopUpBinding {
 

@@ -14,8 +14,7 @@ import android.widget.TextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of user_account_vip_right_item. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of user_account_vip_right_item. It declares no variables, so it binds nothing into the views.
  */
 public class UserAccountVipRightItemBindingImpl extends UserAccountVipRightItemBinding {
 

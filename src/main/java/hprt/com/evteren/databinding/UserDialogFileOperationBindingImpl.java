@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of user_dialog_file_operation. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of user_dialog_file_operation. It declares no variables, so it binds nothing into the views.
  */
 public class UserDialogFileOperationBindingImpl extends UserDialogFileOperationBinding {
 

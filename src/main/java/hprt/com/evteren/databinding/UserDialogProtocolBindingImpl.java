@@ -14,8 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of user_dialog_protocol. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of user_dialog_protocol. It declares no variables, so it binds nothing into the views.
  */
 public class UserDialogProtocolBindingImpl extends UserDialogProtocolBinding {
 

@@ -14,8 +14,7 @@ import android.widget.TextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of user_dialog_upload_tip. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of user_dialog_upload_tip. It declares no variables, so it binds nothing into the views.
  */
 public class UserDialogUploadTipBindingImpl extends UserDialogUploadTipBinding {
 

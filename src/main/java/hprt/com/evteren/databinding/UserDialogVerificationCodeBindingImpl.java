@@ -15,8 +15,7 @@ import android.widget.TextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of user_dialog_verification_code. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of user_dialog_verification_code. It declares no variables, so it binds nothing into the views.
  */
 public class UserDialogVerificationCodeBindingImpl extends UserDialogVerificationCodeBinding {
 

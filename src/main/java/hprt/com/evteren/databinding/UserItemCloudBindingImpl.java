@@ -15,8 +15,7 @@ import android.widget.TextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of user_item_cloud. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of user_item_cloud. It declares no variables, so it binds nothing into the views.
  */
 public class UserItemCloudBindingImpl extends UserItemCloudBinding {
 

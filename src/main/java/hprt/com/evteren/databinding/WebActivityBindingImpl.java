@@ -15,8 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import hprt.com.evteren.R;
 
 /**
- * Binding of web_activity. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of web_activity. It declares no variables, so it binds nothing into the views.
  */
 public class WebActivityBindingImpl extends WebActivityBinding {
 

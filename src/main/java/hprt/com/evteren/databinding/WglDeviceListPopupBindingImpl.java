@@ -14,8 +14,7 @@ import com.allavio.base.ui.widget.KHeaderBar;
 import hprt.com.evteren.R;
 
 /**
- * Binding of wgl_device_list_popup. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of wgl_device_list_popup. It declares no variables, so it binds nothing into the views.
  */
 public class WglDeviceListPopupBindingImpl extends WglDeviceListPopupBinding {
 

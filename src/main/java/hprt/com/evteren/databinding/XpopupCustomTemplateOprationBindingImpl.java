@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of xpopup_custom_template_opration. The layout's expressions are not known, so it has no variables;
- * it binds nothing into the views.
+ * Binding of xpopup_custom_template_opration. It declares no variables, so it binds nothing into the views.
  */
 public class XpopupCustomTemplateOprationBindingImpl extends XpopupCustomTemplateOprationBinding {
 
