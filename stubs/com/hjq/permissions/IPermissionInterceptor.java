@@ -1,0 +1,34 @@
+// Stand-in for the XXPermissions library (com.hjq.permissions), written from the project's callers: hooks around a permission request (the defaults request and report).
+package com.hjq.permissions;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface IPermissionInterceptor {
+
+    default void launchPermissionRequest(Activity activity, List<String> allPermissions, OnPermissionCallback callback) {
+        PermissionFragment.launch(activity, new ArrayList<>(allPermissions), this, callback);
+    }
+
+    default void grantedPermissionRequest(Activity activity, List<String> allPermissions,
+                                          List<String> grantedPermissions, boolean allGranted,
+                                          OnPermissionCallback callback) {
+        if (callback != null) {
+            callback.onGranted(grantedPermissions, allGranted);
+        }
+    }
+
+    default void deniedPermissionRequest(Activity activity, List<String> allPermissions,
+                                         List<String> deniedPermissions, boolean doNotAskAgain,
+                                         OnPermissionCallback callback) {
+        if (callback != null) {
+            callback.onDenied(deniedPermissions, doNotAskAgain);
+        }
+    }
+
+    default void finishPermissionRequest(Activity activity, List<String> allPermissions, boolean skipRequest,
+                                         OnPermissionCallback callback) {
+    }
+}
