@@ -1,0 +1,187 @@
+// Stand-in for the OkGo library (com.lzy.okgo), written from the project's callers: a request's URL, tag, headers and parameters
+// (shrunk names: u = tag, t = params, d = execute).
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.OkGo;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
+@SuppressWarnings("unchecked")
+public abstract class Request<T, R extends Request> {
+
+    protected final String url;
+    protected Object tag;
+    protected final Headers.Builder headers = new Headers.Builder();
+    protected final LinkedHashMap<String, List<String>> urlParams = new LinkedHashMap<>();
+    protected final LinkedHashMap<String, List<FileWrapper>> fileParams = new LinkedHashMap<>();
+
+    protected Request(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public R tag(Object tag) {
+        this.tag = tag;
+        return (R) this;
+    }
+
+    public R u(Object tag) {
+        return tag(tag);
+    }
+
+    public R headers(String key, String value) {
+        if (key != null && value != null) {
+            headers.set(key, value);
+        }
+        return (R) this;
+    }
+
+    public R params(Map<String, ?> params) {
+        if (params != null) {
+            for (Map.Entry<String, ?> entry : params.entrySet()) {
+                params(entry.getKey(), entry.getValue() == null ? null : String.valueOf(entry.getValue()));
+            }
+        }
+        return (R) this;
+    }
+
+    public R params(String key, String value) {
+        if (key != null && value != null) {
+            List<String> values = new ArrayList<>();
+            values.add(value);
+            urlParams.put(key, values);
+        }
+        return (R) this;
+    }
+
+    public R t(String key, String value) {
+        return params(key, value);
+    }
+
+    public R params(String key, int value) {
+        return params(key, String.valueOf(value));
+    }
+
+    public R params(String key, long value) {
+        return params(key, String.valueOf(value));
+    }
+
+    public R params(String key, float value) {
+        return params(key, String.valueOf(value));
+    }
+
+    public R params(String key, double value) {
+        return params(key, String.valueOf(value));
+    }
+
+    public R params(String key, boolean value) {
+        return params(key, String.valueOf(value));
+    }
+
+    public R params(String key, File file) {
+        return params(key, file, file.getName());
+    }
+
+    public R params(String key, File file, String fileName) {
+        List<FileWrapper> files = new ArrayList<>();
+        files.add(new FileWrapper(file, fileName));
+        fileParams.put(key, files);
+        return (R) this;
+    }
+
+    public R addFileParams(String key, List<File> files) {
+        List<FileWrapper> wrappers = new ArrayList<>();
+        for (File file : files) {
+            wrappers.add(new FileWrapper(file, file.getName()));
+        }
+        fileParams.put(key, wrappers);
+        return (R) this;
+    }
+
+    /** The okhttp request this request stands for. */
+    public abstract okhttp3.Request generateRequest();
+
+    /** Runs the request on the calling thread. */
+    public Response execute() throws IOException {
+        return OkGo.getInstance().getOkHttpClient().newCall(generateRequest()).execute();
+    }
+
+    public ShrunkResponse d() throws IOException {
+        return new ShrunkResponse(execute());
+    }
+
+    /** A file part of a multipart body. */
+    public static final class FileWrapper {
+        public final File file;
+        public final String fileName;
+
+        FileWrapper(File file, String fileName) {
+            this.file = file;
+            this.fileName = fileName;
+        }
+    }
+
+    /** The reply, reached by the shrunk names: d() = body. */
+    public static final class ShrunkResponse {
+        private final Response response;
+
+        ShrunkResponse(Response response) {
+            this.response = response;
+        }
+
+        public Response getResponse() {
+            return response;
+        }
+
+        public ShrunkBody d() {
+            ResponseBody body = response.body();
+            return body == null ? null : new ShrunkBody(body);
+        }
+    }
+
+    /** A reply body whose shrunk name I() = string(). */
+    public static final class ShrunkBody extends ResponseBody {
+        private final ResponseBody body;
+
+        ShrunkBody(ResponseBody body) {
+            this.body = body;
+        }
+
+        @Override
+        public MediaType contentType() {
+            return body.contentType();
+        }
+
+        @Override
+        public long contentLength() {
+            return body.contentLength();
+        }
+
+        @Override
+        public BufferedSource source() {
+            return body.source();
+        }
+
+        public String I() throws IOException {
+            return string();
+        }
+    }
+}
