@@ -1,0 +1,44 @@
+// Stand-in for the Umeng push SDK (com.umeng.message), written from the project's callers: a plain stand-in, since push is a remote
+// service that cannot be reached here; registration reports failure.
+package com.umeng.message;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.umeng.message.api.UPushRegisterCallback;
+
+public final class PushAgent {
+
+    private static PushAgent sInstance;
+
+    private final Context context;
+    private boolean started;
+
+    private PushAgent(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized PushAgent getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new PushAgent(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        }
+        return sInstance;
+    }
+
+    /** Marks the app as started (the real SDK counts app starts for its statistics). */
+    public void onAppStart() {
+        started = true;
+        Log.i("PushAgent", "app start recorded for " + context.getPackageName());
+    }
+
+    public boolean isAppStarted() {
+        return started;
+    }
+
+    /** No push service is reachable: the callback is told that registration failed. */
+    public void register(UPushRegisterCallback callback) {
+        if (callback != null) {
+            callback.onFailure("-1", "push service not available");
+        }
+    }
+}
