@@ -108,11 +108,19 @@ public final class TableMapper {
         return null;
     }
 
-    private synchronized void ensureTable() {
+    private void ensureTable() {
         if (ready) {
             return;
         }
-        SQLiteDatabase db = LitePal.getDatabase();
+        // The same lock as LitePal.getDatabase(), which creates the mapped tables while it holds it.
+        synchronized (LitePal.class) {
+            if (!ready) {
+                createTable(LitePal.getDatabase());
+            }
+        }
+    }
+
+    private void createTable(SQLiteDatabase db) {
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table)
                 .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : fields) {
