@@ -102,6 +102,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return lifecycleRegistry;
     }
 
+    /** Moves the popup's lifecycle on, except once it is destroyed. */
+    private void lifecycle(Lifecycle.Event event) {
+        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED) lifecycleRegistry.handleLifecycleEvent(event);
+    }
+
     /** Builds the content once: the popup type's container, then the implementation layout. */
     protected void initPopupContent() {
     }
@@ -163,7 +168,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (popupInfo.isDarkTheme) applyDarkTheme(); else applyLightTheme();
         isCreated = true;
         onCreate();
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        lifecycle(Lifecycle.Event.ON_CREATE);
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
     }
 
@@ -225,7 +230,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         beforeShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
         attach(activity);
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        lifecycle(Lifecycle.Event.ON_START);
         startShowAnimation();
         doAfterShow();
         return this;
@@ -284,7 +289,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     protected void doAfterShow() {
         popupStatus = PopupStatus.Show;
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        lifecycle(Lifecycle.Event.ON_RESUME);
         onShow();
         focusFirstInput();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
@@ -354,7 +359,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             ((ViewGroup) getParent()).removeView(this);
         }
         popupStatus = PopupStatus.Dismiss;
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        lifecycle(Lifecycle.Event.ON_STOP);
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
         if (dismissWithRunnable != null) {
@@ -386,7 +391,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     /** Releases the popup: it can not be shown again with the same content. */
     public void destroy() {
         if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            lifecycle(Lifecycle.Event.ON_DESTROY);
         }
         if (dialog != null) {
             dialog.setContentView(new View(getContext()));
