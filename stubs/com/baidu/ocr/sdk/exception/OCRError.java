@@ -1,0 +1,19 @@
+// Plain stand-in for Baidu OCR (an outside recognition service, not rebuilt) so the app's code can run.
+package com.baidu.ocr.sdk.exception;
+
+/** Why an OCR request failed. */
+public class OCRError extends Exception {
+    /** The OCR service cannot be reached from this device. */
+    public static final int SERVICE_UNAVAILABLE = 283504;
+
+    private final int errorCode;
+
+    public OCRError(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
