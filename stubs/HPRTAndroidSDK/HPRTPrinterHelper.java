@@ -17,15 +17,16 @@ import java.util.Map;
 /**
  * A ready label printer behind a plain stand-in. PortOpen over "Bluetooth,<mac>",
  * "WiFi,<ip>,<port>" or "USB,<name>" opens it; everything written to it while open (settings,
- * raw data, printed images as a 1-bit raster) is appended to a byte log that sentBytes() returns.
+ * raw data, printed images as TSPL 1-bit bitmaps) is appended to a byte log that sentBytes() returns.
  * Status answers tell of a ready printer: no fault bit set (paper in, cover closed, no overheat,
  * ribbon fine). Settings written with send/setConfig are kept and read back by getValue and the
  * query calls. Model and firmware reads answer MODEL_NAME and FIRMWARE_VERSION, which
- * assets/PrinterMapping.json lists. The printer has no NFC/RFID reader.
+ * assets/PrinterMapping.json and devices.json list (a 203 dpi, 384-dot TSPL printer). The printer
+ * has no NFC/RFID reader.
  */
 public final class HPRTPrinterHelper {
     /** The model this printer reports; assets/PrinterMapping.json names it. */
-    public static final String MODEL_NAME = "HM-A300";
+    public static final String MODEL_NAME = "T230";
     public static final String FIRMWARE_VERSION = "1.0.0";
 
     public static boolean isLog;
@@ -209,7 +210,7 @@ public final class HPRTPrinterHelper {
 
     /**
      * Prints one page: the bitmap's first height rows as a 1-bit raster (dark pixels set), framed
-     * as "! 0 200 200 h 1" / "CG widthBytes h 0 0 <raster>" / "PRINT". 0 when sent, -1 otherwise.
+     * as "CLS" / "BITMAP 0,0,widthBytes,h,0,<raster>" / "PRINT 1". 0 when sent, -1 otherwise.
      */
     public static synchronized int printBitmap(Bitmap bitmap, int height, int typeA4, boolean compress, boolean isLabel) {
         if (printer == null || bitmap == null) return -1;
@@ -228,9 +229,9 @@ public final class HPRTPrinterHelper {
                 }
             }
         }
-        WriteData(text("! 0 200 200 " + h + " 1\r\nCG " + widthBytes + " " + h + " 0 0 "));
+        WriteData(text("CLS\r\nBITMAP 0,0," + widthBytes + "," + h + ",0,"));
         WriteData(raster);
-        WriteData(text("\r\nPRINT\r\n"));
+        WriteData(text("\r\nPRINT 1\r\n"));
         return 0;
     }
 
@@ -281,9 +282,9 @@ public final class HPRTPrinterHelper {
         return getValue(1, PAPER_TYPE, 1, "paper_type");
     }
 
-    /** Instruction set: 0 is CPCL, the set MODEL_NAME speaks. */
+    /** Instruction set: 1 is TSPL, the set MODEL_NAME speaks. */
     public static byte[] queryType312(String query) {
-        return IsOpened() ? new byte[]{0} : new byte[0];
+        return IsOpened() ? new byte[]{1} : new byte[0];
     }
 
     public static byte[] queryDpi(String query) {
@@ -291,7 +292,7 @@ public final class HPRTPrinterHelper {
     }
 
     public static byte[] queryPpl(String query) {
-        return IsOpened() ? text("CPCL") : new byte[0];
+        return IsOpened() ? text("TSPL") : new byte[0];
     }
 
     public static byte[] querySpeed(String query) {
