@@ -37,7 +37,7 @@ public class DCUniMPSDK {
         return INSTANCE;
     }
 
-    public synchronized void initialize(Context context) {
+    public synchronized void initialize(Context context, DCSDKInitConfig config) {
         this.context = context.getApplicationContext();
     }
 
