@@ -408,46 +408,46 @@ class EditActivity : MvpActivity<EditPresenter>(),
 
     private lateinit var editorPanel: EditorPanel
     private var editOperationPopup: EditOperationPopup? = null
-    private var alignFragment: MenuAlignFragment? = null
-    private var insertFragment: MenuInsertFragment? = null
-    private var attributeFragment: MenuAttributeFragment? = null
-    private var mirrorsFragment: AttributeMirrorsFragment? = null
+    private lateinit var alignFragment: MenuAlignFragment
+    private lateinit var insertFragment: MenuInsertFragment
+    private lateinit var attributeFragment: MenuAttributeFragment
+    private lateinit var mirrorsFragment: AttributeMirrorsFragment
     /**
      * Declared as read-only List, so fragments added later must replace the whole list rather than
      * append.
      */
     private var fragmentList: List<Fragment> = mutableListOf()
 
-    private var vpMenu: ViewPager2? = null
-    private var llOperationArea: View? = null
-    private var tvOpeUndo: TextView? = null
-    private var tvOpeRedo: TextView? = null
-    private var tvOpeCopy: TextView? = null
-    private var tvOpeDelete: TextView? = null
-    private var tvOpeChoice: TextView? = null
-    private var tvOpeAlign: TextView? = null
-    private var tvOpeRotate: TextView? = null
-    private var tvOpeMirrors: TextView? = null
-    private var tvOpeLayer: TextView? = null
-    private var tvOpeLock: TextView? = null
-    private var llOpeLayer: LinearLayout? = null
-    private var ivOpeLayer: ImageView? = null
-    private var rvLayerList: RecyclerView? = null
-    private var flCanvasRotate: FrameLayout? = null
-    private var qmuiFloatLayout: QMUIFloatLayout? = null
-    private var tvLabelSize: TextView? = null
-    private var tvLabelName: TextView? = null
-    private var llInsert: LinearLayout? = null
-    private var llEditCloseLayer: LinearLayout? = null
-    private var llIncrementPageArea: LinearLayout? = null
-    private var slOpenLayout: ShadowLayout? = null
-    private var slCloseLayout: ShadowLayout? = null
-    private var tvScaleInfo: TextView? = null
-    private var goneAnimator: ValueAnimator? = null
-    private var visibleAnimator: ValueAnimator? = null
+    private lateinit var vpMenu: ViewPager2
+    private lateinit var llOperationArea: View
+    private lateinit var tvOpeUndo: TextView
+    private lateinit var tvOpeRedo: TextView
+    private lateinit var tvOpeCopy: TextView
+    private lateinit var tvOpeDelete: TextView
+    private lateinit var tvOpeChoice: TextView
+    private lateinit var tvOpeAlign: TextView
+    private lateinit var tvOpeRotate: TextView
+    private lateinit var tvOpeMirrors: TextView
+    private lateinit var tvOpeLayer: TextView
+    private lateinit var tvOpeLock: TextView
+    private lateinit var llOpeLayer: LinearLayout
+    private lateinit var ivOpeLayer: ImageView
+    lateinit var rvLayerList: RecyclerView
+    private lateinit var flCanvasRotate: FrameLayout
+    private lateinit var qmuiFloatLayout: QMUIFloatLayout
+    private lateinit var tvLabelSize: TextView
+    private lateinit var tvLabelName: TextView
+    private lateinit var llInsert: LinearLayout
+    private lateinit var llEditCloseLayer: LinearLayout
+    private lateinit var llIncrementPageArea: LinearLayout
+    private lateinit var slOpenLayout: ShadowLayout
+    private lateinit var slCloseLayout: ShadowLayout
+    private lateinit var tvScaleInfo: TextView
+    private lateinit var goneAnimator: ValueAnimator
+    private lateinit var visibleAnimator: ValueAnimator
     private var tipDialog: KTipDialog? = null
-    private var confirmDialog: KConfirmDialog? = null
-    private var loadingView: AVLoadingIndicatorView? = null
+    private lateinit var confirmDialog: KConfirmDialog
+    private lateinit var loadingView: AVLoadingIndicatorView
 
     /**
      * -1 marks that no origin was supplied.
@@ -485,7 +485,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
     private var templateData: String? = null
     private var templateEvent: TemplateEvent? = null
 
-    private var tvTest: AppCompatImageButton? =null
+    private lateinit var tvTest: AppCompatImageButton
 
     private val fontListDialog by lazy { FontListDialog(this) }
 
