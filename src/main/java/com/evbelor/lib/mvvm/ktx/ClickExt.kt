@@ -62,6 +62,10 @@ private var <T : View> T.triggerDelay: Long
         setTag(1123461123, value)
     }
 
+private fun <T : View> T.setTriggerDelay(delay: Long) {
+    triggerDelay = delay
+}
+
 private fun <T : View> T.clickEnable(): Boolean {
     var flag = false
     val currentClickTime = System.currentTimeMillis()
