@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import com.allavio.provider.common.App;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ import java.io.File;
 public class AppUtils {
 
     public static Context getContext() {
-        return App.INSTANCE.getCONTEXT();
+        return Utils.getApp();
     }
 
     public static Application getApp() {
