@@ -106,7 +106,7 @@ class SplashActivity : BaseVBActivity<SplashActivityBinding>(R.layout.splash_act
 
     override fun startObserve() {
         AdDispatchHelper.adSplashEntity.observe(this) { pairEvent ->
-            val value = pairEvent?.contentIfNotHandledOrReturnNull
+            val value = pairEvent?.getContentIfNotHandledOrReturnNull()
             if (value != null) {
                 mSplashVM.showAdOb.set(true)
                 val item = value.second
@@ -171,7 +171,7 @@ class SplashActivity : BaseVBActivity<SplashActivityBinding>(R.layout.splash_act
             if (it.initSuccess) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     var failInfo: AppUpdateInfo? = null
-                    if (EditorPrefs.homeGuideStatus && App.isCN.value == true)
+                    if (EditorPrefs.getHomeGuideStatus() && App.isCN.value == true)
                         failInfo = AppUpdateInfoUtil.getUpdateInfoWithIgnore()
                     // When an update is pending, this coroutine stops here, and navigation waits
                     // for the dialog's cancel button.
