@@ -95,6 +95,14 @@ public class DCUniMPSDK {
         ctx.startActivity(new Intent(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /**
+     * Starts a host screen for a result on behalf of a mini program. There is no mini-program
+     * screen to hand the result to, so this starts it as the two-argument form does.
+     */
+    public void startActivityForUniMPTask(String appId, Intent intent, int requestCode, int resultCode) {
+        startActivityForUniMPTask(appId, intent);
+    }
+
     public synchronized void setOnUniMPEventCallBack(IOnUniMPEventCallBack callBack) {
         eventCallBack = callBack;
     }
