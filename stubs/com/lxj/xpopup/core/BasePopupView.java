@@ -323,6 +323,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return popupStatus != PopupStatus.Dismiss;
     }
 
+    /** Same as {@link #isShow()}. */
+    public boolean isShowing() {
+        return isShow();
+    }
+
     public boolean isDismiss() {
         return popupStatus == PopupStatus.Dismiss;
     }
