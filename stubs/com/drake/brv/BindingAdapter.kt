@@ -143,14 +143,14 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         onBind = block
     }
 
-    /** Taps on the views [id] of a row. */
+    /** Taps on the views [id] of a row; a second tap within BRV.clickThrottle ms is ignored. */
     fun onClick(vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
-        id.forEach { clickListeners[it] = block to false }
+        id.forEach { clickListeners[it] = block to true }
     }
 
-    /** Like [onClick], but a second tap within BRV.clickThrottle ms is ignored. */
+    /** Like [onClick], but every tap is handled, however fast they come. */
     fun onFastClick(vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
-        id.forEach { clickListeners[it] = block to true }
+        id.forEach { clickListeners[it] = block to false }
     }
 
     fun onLongClick(vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {

@@ -5,6 +5,6 @@ object BRV {
     /** The data binding variable id each row's model is set to (-1: none). */
     var modelId: Int = -1
 
-    /** Minimum time between two handled onFastClick/onClick taps on the same view, in ms. */
+    /** Minimum time between two handled onClick taps on the same view, in ms (onFastClick has none). */
     var clickThrottle: Long = 500
 }
