@@ -106,7 +106,13 @@ public class SmartTable<T> extends View {
         return textHeight(paint) + 2 * config.getVerticalPadding();
     }
 
+    /** The column title row; left out when no column has a title (array tables). */
     private int columnTitleHeight() {
+        boolean anyTitle = false;
+        if (tableData != null) {
+            for (Column c : columns()) anyTitle |= c.getColumnName() != null && !c.getColumnName().isEmpty();
+        }
+        if (!anyTitle) return 0;
         config.getColumnTitleStyle().fillPaint(paint);
         return textHeight(paint) + 2 * config.getColumnTitleVerticalPadding();
     }
