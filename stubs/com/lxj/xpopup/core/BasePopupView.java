@@ -8,6 +8,8 @@ import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -220,7 +222,16 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return null;
     }
 
+    private static boolean offMainThread() {
+        return Looper.myLooper() != Looper.getMainLooper();
+    }
+
+    /** Shows the popup; called from another thread, it is shown on the main thread. */
     public BasePopupView show() {
+        if (offMainThread()) {
+            new Handler(Looper.getMainLooper()).post(this::show);
+            return this;
+        }
         if (popupStatus == PopupStatus.Showing || popupStatus == PopupStatus.Show) return this;
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) return this;
@@ -337,6 +348,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public void dismiss() {
+        if (offMainThread()) {
+            new Handler(Looper.getMainLooper()).post(this::dismiss);
+            return;
+        }
         if (popupStatus == PopupStatus.Dismissing || popupStatus == PopupStatus.Dismiss) return;
         popupStatus = PopupStatus.Dismissing;
         beforeDismiss();
