@@ -4,6 +4,7 @@
 #   $R_DIR/**/R.java      R for the manifest package, $EXTRA_APP_PACKAGES and each AAR package with resources
 #   $OUT_DIR/resources.ap_  binary manifest + resources.arsc + compiled res (+ assets): Robolectric loads it
 #   $OUT_DIR/AndroidManifest.xml
+#   $OUT_DIR/r-classes    the R.java compiled (with $JAVAC), and copied into $CLASSES_OUT if given
 # Skips the link when none of its inputs changed since the last successful one.
 set -euo pipefail
 : "${AAR_DIRS:?}" "${MANIFEST:?}" "${APP_RES:?}" "${OUT_DIR:?}" "${R_DIR:?}"
@@ -29,15 +30,19 @@ asset_args=()
 inputs=$( { find "$MANIFEST" "$APP_RES" ${asset_args[1]:+"${asset_args[1]}"} -printf '%p %T@ %s\n' 2>/dev/null
             for root in "${roots[@]}"; do ls -l --time-style=+%s "$root"/*/.extracted 2>/dev/null || true; done
             echo "${pkgs[*]}"; } | sort | md5sum)
-if [ -s "$OUT_DIR/resources.ap_" ] && [ -d "$R_DIR" ] && [ "$(cat "$OUT_DIR/.inputs" 2>/dev/null)" = "$inputs" ]; then
-  echo "aapt: resources unchanged, link skipped"; exit 0
+copy_r() { if [ -n "${CLASSES_OUT:-}" ]; then mkdir -p "$CLASSES_OUT"; cp -a "$OUT_DIR/r-classes/." "$CLASSES_OUT/"; fi; }
+if [ -s "$OUT_DIR/resources.ap_" ] && [ -d "$OUT_DIR/r-classes" ] && [ "$(cat "$OUT_DIR/.inputs" 2>/dev/null)" = "$inputs" ]; then
+  copy_r; echo "aapt: resources unchanged, link skipped"; exit 0
 fi
-rm -rf "$R_DIR" "$OUT_DIR/.inputs"; mkdir -p "$OUT_DIR" "$R_DIR"
+rm -rf "$R_DIR" "$OUT_DIR/.inputs" "$OUT_DIR/r-classes"; mkdir -p "$OUT_DIR" "$R_DIR"
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$MANIFEST" "${res_args[@]}" "${asset_args[@]}" \
   -I "$FRAMEWORK_RES" \
   -J "$R_DIR" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -F "$OUT_DIR/resources.ap_"
 cp "$MANIFEST" "$OUT_DIR/AndroidManifest.xml"
+find "$R_DIR" -name R.java > "$OUT_DIR/r-sources.txt"
+"${JAVAC:-javac}" -nowarn -encoding UTF-8 --release 17 -d "$OUT_DIR/r-classes" @"$OUT_DIR/r-sources.txt"
+copy_r
 echo "$inputs" > "$OUT_DIR/.inputs"
 echo "aapt: $(( ${#res_args[@]} / 2 )) res dirs linked, R.java for $(( ${#pkgs[@]} + 1 )) packages, $OUT_DIR/resources.ap_ written"

@@ -3,7 +3,8 @@
 # $AAR_FILES/{main,test}: jetifies the main ones built on the old support library (tools/Jetify.java),
 # extracts them to $AAR_DIR/{main,test} (tools/aar-extract.sh), unzips their classes.jar + libs/*.jar
 # into $CLASSES_DIR/{main,test} (again only when an AAR changed), and copies those classes into fresh
-# output dirs $OUT_MAIN / $OUT_TEST, so that no class of a file that left the build stays behind.
+# output dirs $OUT_MAIN / $OUT_TEST, so that no class of a file that left the build stays behind
+# (and drops $STATUS_DIR, maven-compiler-plugin's list of the classes it wrote there before).
 set -euo pipefail
 : "${JAVA:?}" "${JETIFIER_CP:?}" "${TOOLS:?}" "${AAR_FILES:?}" "${AAR_DIR:?}" "${CLASSES_DIR:?}" "${OUT_MAIN:?}" "${OUT_TEST:?}"
 mkdir -p "$AAR_DIR" "$CLASSES_DIR"
@@ -32,6 +33,6 @@ for kind in main test; do
     echo "$sig" > "$cdir.sig"
   fi
 done
-rm -rf "$OUT_MAIN" "$OUT_TEST"; mkdir -p "$OUT_MAIN" "$OUT_TEST"
+rm -rf "$OUT_MAIN" "$OUT_TEST" ${STATUS_DIR:+"$STATUS_DIR"}; mkdir -p "$OUT_MAIN" "$OUT_TEST"
 cp -a "$CLASSES_DIR/main/." "$OUT_MAIN/"
 cp -a "$CLASSES_DIR/test/." "$OUT_TEST/"
