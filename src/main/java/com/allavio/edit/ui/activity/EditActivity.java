@@ -49,7 +49,7 @@ import com.allavio.base.utils.number.NumLengthInputFilter;
 import com.allavio.edit.R;
 import com.allavio.edit.attribute.DateTimeFormatHolder;
 import com.allavio.edit.attribute.MenuTitlesHolder;
-import com.allavio.edit.event.ExcelEvent;
+import com.allavio.base.event.ExcelEvent;
 import com.allavio.edit.event.LabelEvent;
 import com.allavio.edit.event.OperationEvent;
 import com.allavio.edit.event.StartEvent;

@@ -22,7 +22,7 @@ import com.allavio.base.ui.widget.MultiStateHelper;
 import com.allavio.base.utils.FileHelper;
 import com.allavio.base.utils.KToast;
 import com.allavio.edit.R;
-import com.allavio.edit.event.ExcelEvent;
+import com.allavio.base.event.ExcelEvent;
 import com.allavio.edit.ui.adapter.ExcelAdapter;
 import com.allavio.edit.utils.ExcelHelper;
 import com.allavio.provider.common.ProviderConstant;
