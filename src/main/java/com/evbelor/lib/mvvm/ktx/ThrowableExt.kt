@@ -2,7 +2,7 @@ package com.evbelor.lib.mvvm.ktx
 
 import android.content.Context
 import com.google.gson.JsonParseException
-import com.evbelor.lib.mvvm.exception.NoNetworkException
+import com.allavio.base.data.exception.NoNetworkException
 import com.allavio.base.data.exception.CustomException
 import com.allavio.base.utils.NetWorkCheckUtils
 import hprt.com.evteren.R
