@@ -1,4 +1,4 @@
-package com.allavio.template.ui.ext;
+package com.allavio.base.ui.widget;
 
 import android.content.Context;
 
