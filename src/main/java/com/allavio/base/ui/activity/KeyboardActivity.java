@@ -13,7 +13,7 @@ import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 /**
  * Hides the soft keyboard when a tap, not a scroll, ends outside the focused view.
  */
-class KeyboardActivity extends RxAppCompatActivity {
+public class KeyboardActivity extends RxAppCompatActivity {
 
     private boolean isMoved ;
 
