@@ -53,7 +53,7 @@ abstract class BaseActivity: DataBindingActivity() {
             AppUtils.relaunchApp()
         } else {
             setStatusBar()
-            lifecycle.addObserver(NetworkStateManager.getInstance())
+            lifecycle.addObserver(NetworkStateManager.instance)
             // Created before initView so subclasses may show loading from initView or
             // startObserve.
             mLoadingDialog= KCircleProgressDialog(this)

@@ -24,7 +24,7 @@ fun <T : View> T.clickWithAlpha(block: (T) -> Unit) {
 fun <T : View> T.actionWithTrigger(time: Long = 300, block: () -> Unit) {
     // The delay is stored on the view, so calling this again with another time changes the
     // throttle for later calls too.
-    setTriggerDelay(time)
+    triggerDelay = time
     if (clickEnable()) {
         block()
     }
@@ -37,7 +37,7 @@ fun <T : View> T.clickWithTrigger(delay: Long = 300, withAlpha: Boolean = true, 
     if (withAlpha) {
         ClickUtils.applyPressedViewAlpha(this, VIEW_PRESS_ALPHA)
     }
-    setTriggerDelay(delay)
+    triggerDelay = delay
     setOnClickListener {
         if (clickEnable()) {
             @Suppress("UNCHECKED_CAST")
