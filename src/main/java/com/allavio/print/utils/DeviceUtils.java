@@ -1,6 +1,6 @@
 package com.allavio.print.utils;
 
-import HPRTAndroidSDK.PrinterMapping;
+import com.allavio.provider.data.bean.PrinterMapping;
 
 import android.text.TextUtils;
 

@@ -1,6 +1,6 @@
 package com.allavio.print.utils;
 
-import HPRTAndroidSDK.PrinterMapping;
+import com.allavio.provider.data.bean.PrinterMapping;
 
 import com.google.gson.reflect.TypeToken;
 import com.allavio.base.utils.AppUtils;

@@ -4,7 +4,7 @@ import com.allavio.base.presenter.BasePresenter;
 import com.allavio.base.rx.KObserver;
 import com.allavio.provider.data.template.PrtLabel;
 import com.allavio.template.data.bean.Group;
-import com.allavio.template.data.bean.TemplateNet;
+import com.allavio.provider.data.bean.TemplateNet;
 import com.allavio.template.model.ITemplateModel;
 import com.allavio.template.preseneter.view.ITemplateOpenView;
 

@@ -32,7 +32,7 @@ import com.allavio.provider.event.TemplateEvent;
 import com.allavio.template.R;
 import com.allavio.template.data.bean.Group;
 import com.allavio.template.data.bean.Storage;
-import com.allavio.template.data.bean.TemplateNet;
+import com.allavio.provider.data.bean.TemplateNet;
 import com.allavio.template.injection.component.DaggerTemplateAgencyComponent;
 import com.allavio.template.injection.module.TemplateAgencyModule;
 import com.allavio.template.preseneter.TemplateAgencyPresenter;

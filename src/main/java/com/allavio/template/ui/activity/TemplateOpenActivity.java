@@ -33,7 +33,7 @@ import com.allavio.provider.event.TemplateEvent;
 import com.allavio.provider.provider.IUserProvider;
 import com.allavio.template.R;
 import com.allavio.template.data.bean.Group;
-import com.allavio.template.data.bean.TemplateNet;
+import com.allavio.provider.data.bean.TemplateNet;
 import com.allavio.template.injection.component.DaggerTemplateOpenComponent;
 import com.allavio.template.injection.module.TemplateOpenModule;
 import com.allavio.template.preseneter.TemplateOpenPresenter;

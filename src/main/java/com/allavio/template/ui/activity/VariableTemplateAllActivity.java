@@ -480,7 +480,7 @@ public class VariableTemplateAllActivity extends MvpActivity<VariableTemplateAll
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishEvent(FinishEvent event) {
         // Refreshes only when the screen that finished is the data binding activity.
-        if (StringUtils.isEqual(event.getPath(), "/TemplateModule/dataBindingActivity")) {
+        if (StringUtils.isEqual(event.getTag(), "/TemplateModule/dataBindingActivity")) {
             refreshLayout.h();
         }
     }

@@ -1,4 +1,4 @@
-package evteren.mine.data.bean
+package com.allavio.provider.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,4 +1,4 @@
-package com.allavio.template.data.bean;
+package com.allavio.provider.data.bean;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,0 +1,7 @@
+package com.allavio.provider.event;
+
+/**
+ * Carries no data; posted after templates are deleted so that counts and lists reload.
+ */
+public class DeleteTemplateEvent {
+}
