@@ -183,7 +183,7 @@ object App {
             wgtUrl,
             "",
             wgtName,
-            UpdateWgtDownloadListener(
+            WgtDownloadListener(
                 listener,
                 wgtKey,
                 open,

@@ -188,8 +188,8 @@ class DatabaseChangeActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayout
         val info = prtLabel.fileInfo
         val tagAttribute = TagAttribute().also {
             it.name = info.labelName
-            it.width = info.width
-            it.height = info.height
+            it.width = StringUtils.parseFloat(info.width)
+            it.height = StringUtils.parseFloat(info.height)
             // paperType and printDirection are fixed here for every label, whatever the label info
             // holds.
             it.paperType = 3

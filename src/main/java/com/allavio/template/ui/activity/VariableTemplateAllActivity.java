@@ -40,7 +40,7 @@ import com.allavio.template.preseneter.view.IVariableTemplateAllView;
 import com.allavio.template.ui.adapter.TemplateVariableAdapter;
 import com.allavio.template.ui.widget.AddVariableTemplateDialog;
 import com.allavio.template.utils.TemplateDownloadHelper;
-import com.allavio.template.utils.TemplateInfoPrefs;
+import com.allavio.provider.utils.TemplateInfoPrefs;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -302,7 +302,7 @@ public class VariableTemplateAllActivity extends MvpActivity<VariableTemplateAll
                         // to this event, reloads its preview.
                         EventBus.getDefault().l(new LocalVariableTemplateEvent());
 
-                        TemplateInfoPrefs.saveTemplateName(fileId);
+                        TemplateInfoPrefs.saveVariableTemplateName(fileId);
 
                         VariableTemplateAllActivity.this.hideProgress();
                         // Closes the list and returns to the local template screen that opened it
