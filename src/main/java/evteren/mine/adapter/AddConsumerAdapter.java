@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.allavio.base.utils.CommonTextWatcher;
 
-import evteren.mine.data.bean.Consumer;
+import com.allavio.user.data.bean.Consumer;
 
 import hprt.com.evteren.R;
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import evteren.mine.data.bean.ProblemImage;
+import com.allavio.user.data.bean.ProblemImage;
 import hprt.com.evteren.R;
 
 import java.util.List;

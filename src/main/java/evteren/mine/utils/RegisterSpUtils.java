@@ -3,7 +3,7 @@ package evteren.mine.utils;
 import com.allavio.base.utils.GsonUtil;
 import com.allavio.base.utils.SPreferencesUtils;
 
-import evteren.mine.data.bean.RegisterInfo;
+import com.allavio.user.data.bean.RegisterInfo;
 
 public class RegisterSpUtils {
 

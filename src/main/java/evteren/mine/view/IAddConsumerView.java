@@ -2,7 +2,7 @@ package evteren.mine.view;
 
 import com.allavio.base.presenter.view.IBaseView;
 
-import evteren.mine.data.bean.Consumer;
+import com.allavio.user.data.bean.Consumer;
 
 import java.util.List;
 

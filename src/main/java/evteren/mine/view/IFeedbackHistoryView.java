@@ -2,7 +2,7 @@ package evteren.mine.view;
 
 import com.allavio.base.presenter.view.IBaseView;
 
-import evteren.mine.data.protocol.response.FeedbackHistoryResponse;
+import com.allavio.user.data.protocol.response.FeedbackHistoryResponse;
 
 /**
  * Receives the whole feedback history response from the presenter.

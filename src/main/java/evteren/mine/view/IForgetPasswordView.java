@@ -2,7 +2,7 @@ package evteren.mine.view;
 
 import com.allavio.base.presenter.view.IBaseView;
 
-import evteren.mine.data.bean.ForgetPasswordInfo;
+import com.allavio.user.data.bean.ForgetPasswordInfo;
 import evteren.mine.data.protocol.response.SmsCaptchaData;
 
 /**

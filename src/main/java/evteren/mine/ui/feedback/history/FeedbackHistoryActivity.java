@@ -21,7 +21,7 @@ import com.allavio.provider.provider.IUserProvider;
 
 import evteren.mine.adapter.FeedbackHistoryAdapter;
 import evteren.mine.data.bean.FeedbackHistory;
-import evteren.mine.data.protocol.response.FeedbackHistoryResponse;
+import com.allavio.user.data.protocol.response.FeedbackHistoryResponse;
 import evteren.mine.injection.component.DaggerFeedbackHistoryComponent;
 import evteren.mine.injection.module.FeedbackHistoryModule;
 import evteren.mine.view.IFeedbackHistoryView;

@@ -12,8 +12,8 @@ import com.allavio.provider.data.net.ResultCodeDispatcher;
 import com.allavio.provider.provider.IUserProvider;
 import com.allavio.provider.utils.AtlasSignatureUtils;
 
-import evteren.mine.data.protocol.request.FeedbackHistoryRequest;
-import evteren.mine.data.protocol.response.FeedbackHistoryResponse;
+import com.allavio.user.data.protocol.request.FeedbackHistoryRequest;
+import com.allavio.user.data.protocol.response.FeedbackHistoryResponse;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -3,7 +3,7 @@ package evteren.mine.ui.feedback.history;
 import com.allavio.base.presenter.BasePresenter;
 import com.allavio.base.rx.KObserver;
 
-import evteren.mine.data.protocol.response.FeedbackHistoryResponse;
+import com.allavio.user.data.protocol.response.FeedbackHistoryResponse;
 import evteren.mine.view.IFeedbackHistoryView;
 
 import javax.inject.Inject;

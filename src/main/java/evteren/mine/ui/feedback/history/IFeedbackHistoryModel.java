@@ -1,6 +1,6 @@
 package evteren.mine.ui.feedback.history;
 
-import evteren.mine.data.protocol.response.FeedbackHistoryResponse;
+import com.allavio.user.data.protocol.response.FeedbackHistoryResponse;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -41,7 +41,7 @@ import com.allavio.provider.common.App
 import com.allavio.provider.utils.ActivityUtils
 
 import evteren.mine.adapter.FeedbackProblemImageAdapter
-import evteren.mine.data.bean.ProblemImage
+import com.allavio.user.data.bean.ProblemImage
 
 import hprt.com.evteren.R
 import hprt.com.evteren.databinding.UserFeedbackActivityBinding
