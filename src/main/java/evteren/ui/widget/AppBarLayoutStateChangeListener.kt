@@ -4,16 +4,12 @@ import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
 /**
- * Turns an app bar's offsets into its state: fully expanded, fully collapsed or in between.
- * onStateChanged is called only when the state changes.
+ * Turns AppBarLayout offsets into expanded / collapsed / in-between states and reports each
+ * change of state once.
  */
 abstract class AppBarLayoutStateChangeListener : AppBarLayout.OnOffsetChangedListener {
 
-    enum class State {
-        EXPANDED,
-        COLLAPSED,
-        INTERMEDIATE
-    }
+    enum class State { EXPANDED, COLLAPSED, INTERMEDIATE }
 
     private var currentState = State.INTERMEDIATE
 
