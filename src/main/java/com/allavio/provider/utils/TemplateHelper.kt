@@ -63,7 +63,7 @@ class TemplateHelper private constructor() {
         val instance = TemplateHelper()
     }
 
-    private val xStream = object : XStream(DomDriver()) {
+    internal val xStream = object : XStream(DomDriver()) {
         // skips XML elements that have no matching field
         override fun wrapMapper(next: MapperWrapper): MapperWrapper {
             return object : MapperWrapper(next) {
@@ -168,6 +168,9 @@ class TemplateHelper private constructor() {
     }
 
     // byte 1 holds the key length, the key bytes follow the two-byte header, the rest is the cipher text
+    internal fun getAESData(data: ByteArray): String = data.getAESData()
+
+    @JvmName("aesData")
     private fun ByteArray.getAESData(): String {
         if (isEmpty()) return ""
         if (this[1] != 0x14.toByte()) {
@@ -340,60 +343,25 @@ class TemplateHelper private constructor() {
         templateName: String, width: String, height: String, printNum: String, shopUrl: String, isCopy: Int, dataType: Int
     ) {
         scope(Dispatchers.IO) {
-            val title = if (isCopy == 7) "copy_$templateName" else templateName
-            val image = StringUtils.builder(
-                BaseAppUtils.getRootFilesDir("template/history/image").absolutePath, "/", templateName
-            )
-            val file = StringUtils.builder(
-                BaseAppUtils.getRootFilesDir("template/history/file").absolutePath, "/", templateName, ".tprts"
-            )
-            val prtTemplateBean = PrtTemplateBean().apply {
-                templateTitle = title
-                templateTitle2 = templateName
-                this.width = width
-                this.height = height
-                this.printCount = printNum
-                backgroundImage = File(image)
-                prtFile = File(file)
-                type = 4
-                lastTime = SystemClock.uptimeMillis().toString()
-                category = BaseAppUtils.getContext().getString(R.string.myarea_shape_1_320)
-                templateSource = "Android"
-                this.dataType = dataType
-            }
-            val map = WeakHashMap<String, Any>(prtTemplateBean.toMap())
-            val build = urlBuilder(ProviderBaseApi.WEB_GATEWAY_UPLOAD)
-            upload<String>(f = { file }, m = map.toXField(), u = build) {
-
-            }
+            uploadHistoryTemplate(templateName, width, height, printNum, isCopy, shopUrl, dataType)
         }
     }
 
     fun checkOpenHistory() {
         scope {
-            val result = ProviderBaseApi.findPrintTemplateList(2, "")
-            if (!result.list.isNullOrEmpty()) {
-                EventBus.getDefault().post(TemplateEvent().apply {
-                    from = TemplateEvent.FROM_CHECK_HISTORY
-                    dataList = result.list
-                })
-            }
+            checkOpenHistory()
         }
     }
 
-    fun download(url: String, callback: ((PrtLabel) -> Unit)? = null) {
+    fun download(url: String, callback: ((PrtLabel?) -> Unit)? = null) {
         scope(Dispatchers.IO) {
-            val file = Download.file(url).await()
-            val prtLabel = analyse(file) ?: return@scope
-            callback?.invoke(prtLabel)
-            toEditActivity(prtLabel)
+            downloadAndAnalyse(url, callback)
         }
     }
 
     fun download(url: String, path: String, callback: ((Boolean) -> Unit)? = null) {
         scope(Dispatchers.IO) {
-            Download.file(url, File(path)).await()
-            callback?.invoke(true)
+            downloadExists(url, callback, path)
         }
     }
 

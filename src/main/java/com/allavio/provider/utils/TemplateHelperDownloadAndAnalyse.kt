@@ -22,7 +22,7 @@ suspend fun TemplateHelper.downloadAndAnalyse(url: String, callback: ((PrtLabel?
             setDownloadFileName(fileName)
             setDownloadDir(AppUtils.getRootFilesDir("template/local/file").absolutePath)
             setDownloadMd5Verify()
-            addDownloadListener(TemplateDownloadProgressListener())
+            addDownloadListener(TemplateHelperProgressListener())
         }
     }).await()
     val filePath = file.absolutePath
