@@ -175,6 +175,11 @@ public final class HPRTPrinterHelper {
     public static void cleanRead() {
     }
 
+    /** Feeds to the next gap or mark to measure the loaded paper; 0 when done, -1 with no open port. */
+    public static int paperLearning() {
+        return WriteData(text("LEARN\r\n")) < 0 ? -1 : 0;
+    }
+
     public static void setPageMode() {
         WriteData(text("PAGE\r\n"));
     }
