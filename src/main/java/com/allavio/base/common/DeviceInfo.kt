@@ -7,6 +7,7 @@ import android.text.TextUtils
 import com.blankj.utilcode.util.SPUtils
 import com.allavio.print.data.bean.CloudPrinterInfo
 import com.allavio.print.data.bean.PrinterBean
+import com.allavio.print.data.bean.PrinterStatus
 import com.allavio.print.utils.DeviceUtils
 import com.allavio.provider.common.App
 import hprt.com.evteren.R
@@ -144,6 +145,28 @@ open class DeviceInfo : Parcelable {
             this.address = bluetoothDevice.address
         }
     }
+
+    /** Connected over USB. */
+    val isUSB: Boolean
+        get() = connectType == CONNECT_TYPE_USB
+
+    /** The paper width the printer is set up for, in dots: its print head width. */
+    val paperSize: Int
+        get() = printerHeadWidth
+
+    /** The model's number in the server's printer list. */
+    val printerModelIndex: Int
+        get() = printerBean?.modelId ?: 0
+
+    /** Resolution read from the printer: 1 to 4, the lowest resolution bit it reports (App.checkDensity). */
+    @JvmField
+    var dpi = 0
+
+    /** The faults to show, as PrintBottomTipPopup status numbers (App.checkStatus). */
+    var statusList: List<Int> = emptyList()
+
+    /** The faults in the printer's last status word, as PrintBottomTipPopup status numbers. */
+    fun showStatuses(): List<Int> = PrinterStatus(statusValue).statusItems.map { it.status }
 
     val isRfid: Boolean
         get() = printerBean != null && printerBean!!.isCheck == 1

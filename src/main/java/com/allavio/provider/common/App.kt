@@ -597,10 +597,10 @@ object App {
                 isCloudPrinter =
                     deviceInfo.printerName.contains(DeviceCompat.DJ.value, !deviceInfo.isUSB)
                             || deviceInfo.printerName.contains(DeviceCompat.HPRT.value, !deviceInfo.isUSB)
-                            || printerModel?.contains(DeviceCompat.CLOUD.value, true) == true
+                            || modelName.contains(DeviceCompat.CLOUD.value, true) == true
                 isCaiNiaoCloudPrinter =
                     deviceInfo.printerName.contains(DeviceCompat.APP_CLOUD.value, !deviceInfo.isUSB)
-                            || printerModel?.contains(DeviceCompat.APP_CLOUD.value, true) == true
+                            || modelName.contains(DeviceCompat.APP_CLOUD.value, true) == true
                 // The timestamp is reset after connect, so the logged getBounds time excludes the
                 // connect call.
                 var printer = System.currentTimeMillis()
@@ -886,7 +886,7 @@ object App {
         return false
     }
 
-    private fun checkChangeSpeed() {
+    fun checkChangeSpeed() {
         val device = DeviceHelper.getDeviceKeep() ?: return
         val param = device.printerBean?.params?.find { it.commandValue == "202" }
             ?: return
@@ -1022,7 +1022,7 @@ object App {
         }
     }
 
-    private fun checkRecommendTemplateInfo() {
+    fun checkRecommendTemplateInfo() {
         scope(Dispatchers.IO) {
             val recommendTemplateCode = SPUtils.getInstance().getString("currentRecommendTemplateCode")
             val templateInfo = TemplateRepository.getTemplateInfoByCode(recommendTemplateCode)

@@ -28,7 +28,7 @@ suspend fun updateDeviceInfoByPrinter(deviceInfo: DeviceInfo) {
                                 "202" -> {
                                     val dataFields = withIO {
                                         HPRTPrinterHelper.getDataFields(
-                                            HPRTPrinterHelper.queryNowDataPrintHeadH2(it.commandQuery)
+                                            HPRTPrinterHelper.queryNowDataPrintHeadH2(it.commandValue)
                                         )
                                     }
                                     when (dataFields.size) {
@@ -48,7 +48,7 @@ suspend fun updateDeviceInfoByPrinter(deviceInfo: DeviceInfo) {
                                 "206" -> {
                                     val dataFields = withIO {
                                         HPRTPrinterHelper.getDataFields(
-                                            HPRTPrinterHelper.queryNowDataMediaType(it.commandQuery)
+                                            HPRTPrinterHelper.queryNowDataMediaType(it.commandValue)
                                         )
                                     }
                                     if (dataFields.isNotEmpty()) {
@@ -68,7 +68,7 @@ suspend fun updateDeviceInfoByPrinter(deviceInfo: DeviceInfo) {
                                 "312" -> {
                                     val dataFields = withIO {
                                         HPRTPrinterHelper.getDataFields(
-                                            HPRTPrinterHelper.queryType312(it.commandQuery)
+                                            HPRTPrinterHelper.queryType312(it.commandValue)
                                         )
                                     }
                                     if (dataFields.isNotEmpty()) {
@@ -99,7 +99,7 @@ suspend fun updateDeviceInfoByPrinter(deviceInfo: DeviceInfo) {
                             when (it.commandValue) {
                                 "dpi" -> {
                                     val dataFields =
-                                        withIO { HPRTPrinterHelper.queryDpi(it.commandQuery) }
+                                        withIO { HPRTPrinterHelper.queryDpi(it.commandValue) }
                                     // The reply is read as ASCII text after its zero bytes are
                                     // removed. If that text is not an integer, 203 dpi is assumed
                                     // so the width maths below still has a divisor.
@@ -125,7 +125,7 @@ suspend fun updateDeviceInfoByPrinter(deviceInfo: DeviceInfo) {
                                 }
                                 "ppl" -> {
                                     val dataFields =
-                                        withIO { HPRTPrinterHelper.queryPpl(it.commandQuery) }
+                                        withIO { HPRTPrinterHelper.queryPpl(it.commandValue) }
                                     String(HPRTPrinterHelper.deleteZeroByte(dataFields)).let { its ->
                                         it.hashList.forEach { hash ->
                                             if (hash.hashValue == its) {
@@ -136,25 +136,25 @@ suspend fun updateDeviceInfoByPrinter(deviceInfo: DeviceInfo) {
                                 }
                                 "speed" -> {
                                     val dataFields =
-                                        withIO { HPRTPrinterHelper.querySpeed(it.commandQuery) }
+                                        withIO { HPRTPrinterHelper.querySpeed(it.commandValue) }
                                     speed =
                                         String(HPRTPrinterHelper.deleteZeroByte(dataFields)).toIntOrNull()
                                             ?: 0
                                 }
                                 "media_sensor" -> {
                                     val dataFields =
-                                        withIO { HPRTPrinterHelper.queryMediaSensor(it.commandQuery) }
+                                        withIO { HPRTPrinterHelper.queryMediaSensor(it.commandValue) }
                                     String(HPRTPrinterHelper.deleteZeroByte(dataFields)).let { its ->
                                         when (its) {
-                                            "black mark" -> paperType = 1
-                                            "gap" -> paperType = 2
-                                            "continuous" -> paperType = 0
+                                            "black mark" -> deviceInfo.paperType = 1
+                                            "gap" -> deviceInfo.paperType = 2
+                                            "continuous" -> deviceInfo.paperType = 0
                                         }
                                     }
                                 }
                                 "density" -> {
                                     val dataFields =
-                                        withIO { HPRTPrinterHelper.queryDensity(it.commandQuery) }
+                                        withIO { HPRTPrinterHelper.queryDensity(it.commandValue) }
                                     density =
                                         String(HPRTPrinterHelper.deleteZeroByte(dataFields)).toIntOrNull()
                                             ?: 0
@@ -170,7 +170,7 @@ suspend fun updateDeviceInfoByPrinter(deviceInfo: DeviceInfo) {
             }
             // D31系列
             if (printerBean?.isD31S == true) {
-                val deviceSetting = withIO { HPRTPrinterHelper.queryD31S(moduleName) }
+                val deviceSetting = withIO { HPRTPrinterHelper.queryD31S(instruct) }
                 val config = HPRTPrinterHelper.getConfig(deviceSetting)
                 speed = config.printSpeed
                 density = config.printDensity
@@ -189,7 +189,7 @@ suspend fun updateDeviceInfoByPrinter(deviceInfo: DeviceInfo) {
                 nfcUid = HPRTPrinterHelper.getNfcUid()
             }
             // 是否支持Pooli耗材
-            supportPooli = nfcUid != null
+            isSupportPooli = nfcUid != null
                     || instruct == "ESC_POLI"
                     || isTL31W
             // 获取打印机的实时状态
@@ -245,9 +245,9 @@ suspend fun updateDeviceInfoByPrinter(deviceInfo: DeviceInfo) {
             if (nfcUid != null && data != null) {
                 // An all-zero UID turns off the consumables check. Any other UID turns it on.
                 if ("00000000" == nfcUid) {
-                    checkConsumables = false
+                    isCheckConsumables = false
                 } else {
-                    checkConsumables = true
+                    isCheckConsumables = true
                     // statusValue comes from the status block above, which ran only when data had
                     // more than 8 bytes. With a shorter reply it holds whatever value it had
                     // before.

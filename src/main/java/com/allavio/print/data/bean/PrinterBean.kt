@@ -114,10 +114,10 @@ data class PrinterBean(
     }
 
     /*** 是否显示电量 */
-    fun getShowElectricQuantity() = printMode.contains("5") || feats.contains("1B1273") || commandVersion.contains("3")
+    val showElectricQuantity: Boolean get() = printMode.contains("5") || feats.contains("1B1273") || commandVersion.contains("3")
 
     /*** 是否是Poli系列打印机 */
-    fun isPoli() = commandVersion.contains("3")
+    val isPoli: Boolean get() = commandVersion.contains("3")
 
     /*** 是否支持V1指令集 */
     val supportV1: Boolean get() = commandVersion.contains("1")
@@ -129,10 +129,24 @@ data class PrinterBean(
     val needModifyClosureCapBack: Boolean get() = feats.contains("ClosureCapBack")
 
     /*** 是否是cai niao yun打印机 */
-    fun isCaiNiaoCloudPrinter() = printerType.contains("5")
+    var isCaiNiaoCloudPrinter: Boolean
+        get() = caiNiaoCloudPrinter ?: printerType.contains("5")
+        set(value) { caiNiaoCloudPrinter = value }
 
     // Substring test, so either "3" or "5" anywhere in printerType makes this true.
-    fun isCloudPrinter() = printerType.contains("3") || printerType.contains("5")
+    var isCloudPrinter: Boolean
+        get() = cloudPrinter ?: (printerType.contains("3") || printerType.contains("5"))
+        set(value) { cloudPrinter = value }
+
+    // Set from the connected printer (App.updateDeviceInfoByPrinter); the printer-type answers
+    // above stand until then.
+    @Transient private var cloudPrinter: Boolean? = null
+    @Transient private var caiNiaoCloudPrinter: Boolean? = null
+    @Transient var boundsValue = ByteArray(4)
+    @Transient var needModifySpeed = false
+    @Transient var fullVersion = false
+    @Transient var supportPrintSpeed = false
+    @Transient var speedOffset = 0
 
     /*** 检测是否阅读圆形不干胶标签提示 */
     val needCheckRoundInchLabel: Boolean get() = feats.contains("RoundInchLabel")
@@ -141,7 +155,7 @@ data class PrinterBean(
     val needModifyPoliControlSpeed: Boolean get() = feats.contains("PoliControlSpeed")
 
     // Substring test on feats, like the other feature checks above.
-    fun isD31S() = feats.contains("D31S")
+    val isD31S: Boolean get() = feats.contains("D31S")
 
     /*** 是否需要展示右边距 */
     val needShowRightSpace: Boolean get() = feats.contains("RightSpace")

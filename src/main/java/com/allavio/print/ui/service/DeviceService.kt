@@ -570,7 +570,7 @@ class DeviceService : Service() , IPrintService {
                 } else {
                     val deviceInfo = App.deviceInfo.value
                     // 判断是RFID
-                    if (deviceInfo != null && deviceInfo.isRfid() && height != 0f && width != 0f) {
+                    if (deviceInfo != null && deviceInfo.isRfid && height != 0f && width != 0f) {
                         // 判断边界线
                         if (bitmapList[0].width > info.printerHeadWidth || editorPanelHeight > height) {
 
@@ -578,7 +578,7 @@ class DeviceService : Service() , IPrintService {
                                 var bitmap = bitmapList[i]
                                 // This model is always right-aligned and cropped to the head
                                 // width, and only when too wide, whatever the orientation.
-                                if (info.isA200U()) {
+                                if (info.isA200U) {
                                     // 右对齐
                                     if (bitmap.width > info.printerHeadWidth) {
                                         bitmap = ImageUtils.cropOutSize(
@@ -757,7 +757,7 @@ class DeviceService : Service() , IPrintService {
                     try {
                         val port = HPRTPrinterHelper.getPrinter()
                         if (!stopCheckStatus && DeviceHelper.getDeviceKeep()
-                                ?.isSupportPooli() == true
+                                ?.isSupportPooli == true
                         ) {
                             HPRTPrinterHelper.logcatI("connectState->${port?.connectState}")
                             if (port != null && port.connectState == 0) {

@@ -221,14 +221,14 @@ class DeviceParameterSettingDialog(val mContext: Context) : FullScreenPopupView(
                     // Write-only commands have nothing to read back, so they are skipped.
                     if (param.isWrite) return@forEach
                     var bytes = withIO {
-                        readParamBytes(param)
+                        fetchParamBytes(param)
                     }
 
-                    // One retry through retryParamBytes is made. If it also returns nothing, the
+                    // One retry through fetchParamBytesAlt is made. If it also returns nothing, the
                     // parameter keeps its previous text.
                     if (bytes.isEmpty()) {
                         bytes = withIO {
-                            retryParamBytes(param)
+                            fetchParamBytesAlt(param)
                         }
                     }
 

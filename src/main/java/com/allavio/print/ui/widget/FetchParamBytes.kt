@@ -14,7 +14,7 @@ fun fetchParamBytes(param: Param): ByteArray {
         param.commandValue,
         param.encode,
         param.name,
-        App.deviceInfo.value?.printerBean?.isD31S() ?: false,
+        App.deviceInfo.value?.printerBean?.isD31S ?: false,
         App.deviceInfo.value?.printerBean?.instruct
     )
 

@@ -15,7 +15,7 @@ fun fetchParamBytesAlt(param: Param): ByteArray {
         param.commandValue,
         param.encode,
         param.name,
-        App.deviceInfo.value?.printerBean?.isD31S() ?: false,
+        App.deviceInfo.value?.printerBean?.isD31S ?: false,
         App.deviceInfo.value?.printerBean?.instruct
     )
 }

@@ -9,7 +9,7 @@ internal suspend fun DeviceParameterSettingDialog.sendSaveCommand(loading: Loadi
     loading.show()
     // Only printers reporting D31S take the read-modify-write config path; a null device or
     // printer falls to the fallback branch.
-    val flag = App.deviceInfo.value?.printerBean?.isD31S() == true
+    val flag = App.deviceInfo.value?.printerBean?.isD31S == true
     if (flag) {
         try {
             val buf = withIO { HPRTPrinterHelper.reqD31SConfig(App.deviceInfo.value?.printerBean?.instruct.toString()) }
@@ -31,7 +31,7 @@ internal suspend fun DeviceParameterSettingDialog.sendSaveCommand(loading: Loadi
                 }
             }
             withIO {
-                writeConfig(buf, commandBuffer)
+                sendSaveConfig(buf, commandBuffer)
             }
             loading.dismiss()
         } catch (e: Exception) {
