@@ -55,9 +55,9 @@ object PrintSettingUtils {
      */
     fun isA200U() = (App.deviceInfo.value as DeviceInfo?)?.printerBean?.needShowRightSpace ?: false
 
-    fun isTL31W() = DeviceHelper.getDeviceKeep()?.isTL31W() ?: false
+    fun isTL31W() = DeviceHelper.getDeviceKeep()?.isTL31W ?: false
 
-    fun isD25RBT() = DeviceHelper.getDeviceKeep()?.isD25RBT() ?: false
+    fun isD25RBT() = DeviceHelper.getDeviceKeep()?.isD25RBT ?: false
 
     fun getPrintSettingData(): List<PrinterSettingData> {
         // An empty table gets one default row saved first, so callers never receive an empty list.

@@ -79,7 +79,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
     private val connectViewModel: ConnectViewModel by sharedViewModel()
     private lateinit var adapter: BindingAdapter
 
-    private val blueToothListDialog: BlueToothListDialog by lazy {
+    internal val blueToothListDialog: BlueToothListDialog by lazy {
         BlueToothListDialog(requireContext())
     }
 
@@ -99,7 +99,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
         }
     }
 
-    private val mLoadingDialog: KCircleProgressDialog by lazy {
+    internal val mLoadingDialog: KCircleProgressDialog by lazy {
         KCircleProgressDialog(requireContext())
     }
 
@@ -475,7 +475,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
                     R.string.base_connect_tip_add_device,
                     resources.getDimensionPixelSize(R.dimen.normal_420dp),
                     resources.getDimensionPixelSize(R.dimen.normal_240dp),
-                    retryAction(this),
+                    BluetoothFragmentRetryListener(this),
                     true,
                     getString(R.string.base_device_not_yet_connected)
                 )
@@ -484,7 +484,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
                 // loads initial devices off the main thread.
                 if (connectViewModel.deviceType.value == 0) {
                     scopeLife(dispatcher = Dispatchers.IO) {
-                        loadFirstDevices(this@BluetoothFragment)
+                        StartObserveTask(this@BluetoothFragment).run()
                     }
                 }
             } else {
@@ -684,7 +684,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
         // A firmware check runs only when connectCount is 0, and the work runs on IO.
         if (connectViewModel.connectCount.value == 0) {
             scope(Dispatchers.IO) {
-                checkFirmwareTask(deviceInfo, this@BluetoothFragment)
+                requestFirmwareInfo(deviceInfo, this@BluetoothFragment)
             }
 
         }
@@ -1146,7 +1146,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
     /**
      * 重新连接设备并关闭详情框
      */
-    override fun reConnect(mac: String, name: String, connectType: Int) {
+    override fun reConnect(mac: String, name: String?, connectType: Int) {
         // Only Bluetooth reconnects are handled. backHome is then cleared so the screen stays open
         // after the reconnect.
         if (connectType!=0){
@@ -1157,7 +1157,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
             this.address = mac
         }
         scopeLife {
-            reConnectTask(deviceInfo, this@BluetoothFragment)
+            ReConnectTask(deviceInfo, this@BluetoothFragment).run()
         }
         if (detailsDialog.isShow()) {
             detailsDialog.dismiss()

@@ -2,7 +2,7 @@ package com.allavio.print.ui.fragment
 
 import com.evbelor.lib.mvvm.widget.StatusLayout
 
-private class BluetoothFragmentRetryListener(
+internal class BluetoothFragmentRetryListener(
     private val fragment: BluetoothFragment
 ) : StatusLayout.OnRetryListener {
 

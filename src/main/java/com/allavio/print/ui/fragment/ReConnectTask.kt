@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
  * Reconnects to one saved printer and keeps the loading dialog up for the whole attempt; on
  * success it stores the device and announces the connection, on failure it forgets the device.
  */
-private class ReConnectTask(
+internal class ReConnectTask(
     private val deviceInfo: DeviceInfo,
     private val fragment: BluetoothFragment
 ) {
@@ -41,7 +41,7 @@ private class ReConnectTask(
             do {
                 // Each check runs on the IO dispatcher; the loop stops at the first success or
                 // after the third attempt.
-                isConnect = withIO { connectCheck(deviceInfo) }
+                isConnect = withIO { reConnectBluetooth(deviceInfo) }
                 connectCount++
                 LogUtils.d("connectCount:$connectCount  time:${System.currentTimeMillis()}")
             } while (!isConnect && connectCount != 3)
@@ -57,7 +57,7 @@ private class ReConnectTask(
                 // connectType 0 is what this task always sends.
                 EventBus.getDefault()
                     .post(ConnectionEvent(Intent("com.allavio.print.ui.service.CONNECT_DEVICE_SUCCESS")))
-                withIO { reConnectSuccessUpdate(fragment,deviceInfo) }
+                withIO { fragment.saveLabelSize(deviceInfo) }
                 val connectEvent = ConnectEvent()
                 connectEvent.isConnect = true
                 connectEvent.deviceName = deviceInfo.printerName

@@ -5,7 +5,7 @@ import com.allavio.base.common.DeviceHelper
 import com.allavio.provider.data.database.LocalConnectDeviceInfo
 import org.litepal.LitePal
 
-private class StartObserveTask(
+internal class StartObserveTask(
     private val fragment: BluetoothFragment
 ) {
 

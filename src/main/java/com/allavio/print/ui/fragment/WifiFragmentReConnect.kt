@@ -36,7 +36,7 @@ internal class WifiFragmentReConnect(private val deviceInfo: DeviceInfo, private
             // Up to three connect attempts on the IO dispatcher; stops at the first success.
             do {
                 isOk = withIO {
-                    return@withIO tryConnect(deviceInfo)
+                    return@withIO reConnectWifiCoroutine(deviceInfo)
                 }
                 connectCount += 1
                 LogUtils.d("connectCount:$connectCount" + "  time:" + System.currentTimeMillis())
@@ -55,7 +55,7 @@ internal class WifiFragmentReConnect(private val deviceInfo: DeviceInfo, private
                 EventBus.getDefault()
                     .post(ConnectionEvent(Intent("com.allavio.print.ui.service.CONNECT_DEVICE_SUCCESS")))
                 withIO {
-                    connectSuccess(fragment, deviceInfo)
+                    reConnectDatabaseCoroutine(fragment, deviceInfo)
                 }
                 val connectEvent = ConnectEvent()
                 connectEvent.isConnect = true
