@@ -13,6 +13,7 @@ import com.allavio.print.ui.activity.GConnectActivity;
 import com.allavio.print.ui.activity.PDFEditActivity;
 import com.allavio.print.ui.activity.PDFPreviewActivity;
 import com.allavio.print.ui.activity.PDFPrintActivity;
+import com.allavio.print.ui.activity.PrintActivity;
 import com.allavio.print.ui.activity.PrintSettingActivity;
 import com.allavio.print.ui.activity.RFIDPrintActivity;
 import com.allavio.print.ui.cloudprint.net.PrinterDistributionNetworkActivity;
@@ -27,6 +28,7 @@ public class ARouter$$Group$$PrintModule implements IRouteGroup {
     atlas.put("/PrintModule/PDFEditActivity", RouteMeta.build(RouteType.ACTIVITY, PDFEditActivity.class, "/PrintModule/PDFEditActivity", "PrintModule", null, -1, -2147483648));
     atlas.put("/PrintModule/PDFPreviewActivity", RouteMeta.build(RouteType.ACTIVITY, PDFPreviewActivity.class, "/PrintModule/PDFPreviewActivity", "PrintModule", null, -1, -2147483648));
     atlas.put("/PrintModule/PDFPrintActivity", RouteMeta.build(RouteType.ACTIVITY, PDFPrintActivity.class, "/PrintModule/PDFPrintActivity", "PrintModule", null, -1, -2147483648));
+    atlas.put("/PrintModule/printActivity", RouteMeta.build(RouteType.ACTIVITY, PrintActivity.class, "/PrintModule/printActivity", "PrintModule", null, -1, -2147483648));
     atlas.put("/PrintModule/PrintSettingActivity", RouteMeta.build(RouteType.ACTIVITY, PrintSettingActivity.class, "/PrintModule/PrintSettingActivity", "PrintModule", null, -1, -2147483648));
     atlas.put("/PrintModule/PrinterDistributionNetworkActivity", RouteMeta.build(RouteType.ACTIVITY, PrinterDistributionNetworkActivity.class, "/PrintModule/PrinterDistributionNetworkActivity", "PrintModule", null, -1, -2147483648));
     atlas.put("/PrintModule/RFIDPrintActivity", RouteMeta.build(RouteType.ACTIVITY, RFIDPrintActivity.class, "/PrintModule/RFIDPrintActivity", "PrintModule", null, -1, -2147483648));

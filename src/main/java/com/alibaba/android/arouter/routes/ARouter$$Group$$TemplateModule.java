@@ -20,6 +20,7 @@ import com.allavio.template.ui.activity.PrintListActivity;
 import com.allavio.template.ui.activity.ScanHistoryActivity;
 import com.allavio.template.ui.activity.SelectDatabaseActivity;
 import com.allavio.template.ui.activity.TemplateActivity;
+import com.allavio.template.ui.recommend.template.RecommendTemplateActivity;
 import com.allavio.template.ui.activity.TemplateConsumerActivity;
 import com.allavio.template.ui.activity.TemplateUploadActivity;
 import com.allavio.template.ui.activity.VariableTemplateAllActivity;
@@ -52,6 +53,7 @@ public class ARouter$$Group$$TemplateModule implements IRouteGroup {
     atlas.put("/TemplateModule/historyTemplateActivity", RouteMeta.build(RouteType.ACTIVITY, TemplateActivity.class, "/TemplateModule/historyTemplateActivity", "TemplateModule", null, -1, -2147483648));
     atlas.put("/TemplateModule/localTemplateFragment", RouteMeta.build(RouteType.FRAGMENT, TemplateLocalFragment.class, "/TemplateModule/localTemplateFragment", "TemplateModule", null, -1, -2147483648));
     atlas.put("/TemplateModule/logoActivity", RouteMeta.build(RouteType.ACTIVITY, LogoActivity.class, "/TemplateModule/logoActivity", "TemplateModule", null, -1, -2147483648));
+    atlas.put("/TemplateModule/recommendMold", RouteMeta.build(RouteType.ACTIVITY, RecommendTemplateActivity.class, "/TemplateModule/recommendMold", "TemplateModule", null, -1, -2147483648));
     atlas.put("/TemplateModule/openActivity", RouteMeta.build(RouteType.ACTIVITY, TemplateOpenActivity.class, "/TemplateModule/openActivity", "TemplateModule", null, -1, -2147483648));
     atlas.put("/TemplateModule/pdfHistoryActivity", RouteMeta.build(RouteType.ACTIVITY, PDFMainActivity.class, "/TemplateModule/pdfHistoryActivity", "TemplateModule", null, -1, -2147483648));
     atlas.put("/TemplateModule/printListActivity", RouteMeta.build(RouteType.ACTIVITY, PrintListActivity.class, "/TemplateModule/printListActivity", "TemplateModule", null, -1, -2147483648));

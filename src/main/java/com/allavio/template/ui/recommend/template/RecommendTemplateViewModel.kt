@@ -58,7 +58,7 @@ class RecommendTemplateViewModel(private val downloadHelper: TemplateDownloadHel
         launchOnUI {
             // Each post replaces the whole state, so this loading state is cleared by the next
             // result or error.
-            _uiState.postValue(RecommendTemplateUiState(isLoading = true))
+            _uiState.postValue(RecommendTemplateUiState(showLoad = true))
             val tempName = item.name
             val downloadFileUrl = item.appUrl
             val downloadThumbUrl = item.imageUrl
