@@ -319,7 +319,7 @@ open class DeviceInfo : Parcelable {
         printerDpi = printerBean?.dpi?.split(",")
             ?.get(0)?.toIntOrNull() ?: 203
 
-        instruct = if (printerBean != null) printerBean!!.instruct else null
+        instruct = if (printerBean != null) printerBean!!.getInstruct() else null
         subcontract = if (printerBean != null) printerBean!!.subcontractSize else 0
         biColorPrint = if (printerBean != null) printerBean!!.isTwoTone else 0
         // This is dots per millimetre. For example, 203 / 25.4 ≈ 7.99 and 300 / 25.4 ≈ 11.81.

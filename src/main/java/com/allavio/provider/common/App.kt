@@ -595,11 +595,11 @@ object App {
                 // The match ignores case except over USB, where the printer name must match the
                 // case exactly.
                 isCloudPrinter =
-                    deviceInfo.printerName.contains(DeviceCompat.DJ.value, !deviceInfo.isUSB)
-                            || deviceInfo.printerName.contains(DeviceCompat.HPRT.value, !deviceInfo.isUSB)
+                    deviceInfo.printerName.orEmpty().contains(DeviceCompat.DJ.value, !deviceInfo.isUSB)
+                            || deviceInfo.printerName.orEmpty().contains(DeviceCompat.HPRT.value, !deviceInfo.isUSB)
                             || modelName.contains(DeviceCompat.CLOUD.value, true) == true
                 isCaiNiaoCloudPrinter =
-                    deviceInfo.printerName.contains(DeviceCompat.APP_CLOUD.value, !deviceInfo.isUSB)
+                    deviceInfo.printerName.orEmpty().contains(DeviceCompat.APP_CLOUD.value, !deviceInfo.isUSB)
                             || modelName.contains(DeviceCompat.APP_CLOUD.value, true) == true
                 // The timestamp is reset after connect, so the logged getBounds time excludes the
                 // connect call.

@@ -50,7 +50,7 @@ data class PrinterBean(
     /**
      * 打印控制指令格式 1=cpcl 2=tspl 3=zpl 4=esc 5=Poli
      */
-    val instruct: String get() {
+    fun getInstruct(): String {
         // A blank or empty print mode shows a dash instead of falling through to "Other".
         if (TextUtils.isEmpty(printMode)) return "—"
         // Only the first listed mode counts, so "2,1" gives "TSPL" even though CPCL is also

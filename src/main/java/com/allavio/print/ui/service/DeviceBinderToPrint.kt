@@ -133,10 +133,10 @@ internal suspend fun deviceBinderToPrint(
                     true
                 }
                 confirmText(R.string.base_pause_printing)
-                confirmClick(inner = { _ ->
+                confirmClick(block = { _ ->
                     var text = ""
                     // 这里的 confirmText/tipTitle 作用于外层的进度弹窗
-                    confirmView?.apply{
+                    getConfirmView()?.apply{
                         if(this is TextView){
                             text = this.text.toString()
                             // The button text tells which state we are in: showing "resume" means
@@ -243,8 +243,8 @@ internal suspend fun deviceBinderToPrint(
                         GTipDialog.ProgressContent(
                             service.getString(R.string.base_print_count_tip, (i + 1).toString(), list.size.toString()),
                             service.getString(R.string.base_print_count_tip2, printSum.toString(),count.toString()),
-                            percent = printSum, total = count, progress = printSum.toFloat(),
-                            max = count.toFloat()
+                            curPage = printSum, totalPage = count, progress = printSum.toFloat(),
+                            maxProgress = count.toFloat()
                         )
                     )?.hideContent()
                 }
@@ -256,7 +256,7 @@ internal suspend fun deviceBinderToPrint(
         }
     } else {
         //每列间距
-        val columnMargin = UnitHelper.mm2pxFloat(editorPanel.attribute.columnPadding) * printerRatioDeviceInPX
+        val columnMargin = UnitHelper.mm2pxFloat(editorPanel.attribute.columnPadding.toFloat()) * printerRatioDeviceInPX
 
         var i: Int
         val bitmapNoRecycle2 = java.util.ArrayList<Bitmap>() //第一层
@@ -410,8 +410,8 @@ internal suspend fun deviceBinderToPrint(
                                             GTipDialog.ProgressContent(
                                                 service.getString(R.string.base_print_count_tip, (index + 1).toString(), list.size.toString()),
                                                 service.getString(R.string.base_print_count_tip2, printSum.toString(),count.toString()),
-                                                percent = printSum, total = count, progress = printSum.toFloat(),
-                                                max = count.toFloat()
+                                                curPage = printSum, totalPage = count, progress = printSum.toFloat(),
+                                                maxProgress = count.toFloat()
                                             )
                                         )?.hideContent()
                                     }

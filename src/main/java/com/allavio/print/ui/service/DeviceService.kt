@@ -57,7 +57,7 @@ import utils.ByteUtils
 class DeviceService : Service() , IPrintService {
 
     private val binder = DeviceBinder()
-    private var lastPrinterStatusReadTime = 0L//上一次读取时间(毫秒级)
+    internal var lastPrinterStatusReadTime = 0L//上一次读取时间(毫秒级)
     override fun onCreate() {
         super.onCreate()
         if (AppUtils.getAppVersionName().contains("debug") || AppUtils.getAppVersionName()
@@ -112,7 +112,7 @@ class DeviceService : Service() , IPrintService {
         val pausePrint: AtomicBoolean = AtomicBoolean(false)
         val stopPrint: AtomicBoolean = AtomicBoolean(false)
         val statusPausePrint: AtomicBoolean = AtomicBoolean(false)
-        private var printerStatus: PrinterStatus? = null
+        internal var printerStatus: PrinterStatus? = null
 
         fun toPrint(
             context: Context,
@@ -135,7 +135,7 @@ class DeviceService : Service() , IPrintService {
             // so a later call replaces the reference. Earlier jobs are not cancelled here.
             job = scope(Dispatchers.IO) {
                 val deviceInfo = DeviceHelper.getDeviceKeep() ?: return@scope
-                val bitmapList = editorPanel.saveToBitmap()
+                val bitmapList = editorPanel.getRedrawBitmap(1.0)
                 // 多列标签不做缩放
                 if (columnCount <= 1 && printerRatioDeviceInPX != 1f) {
                     for (i in 0 until bitmapList.size) {
@@ -188,7 +188,7 @@ class DeviceService : Service() , IPrintService {
                     val editorPanel = editorPanels[index]
                     val count = printCounts[index]
                     val result = printSingleBitmap(
-                        editorPanel, editorPanel.saveToBitmap(), orientation, degree,
+                        editorPanel, editorPanel.getRedrawBitmap(1.0), orientation, degree,
                         keepPrintWhenOutOfPaper, maxWidth, deviceInfo, isLabel, count
                     )
                     if (result != 0) return@scope
@@ -216,7 +216,7 @@ class DeviceService : Service() , IPrintService {
                 val tokenResponse = App.tokenResponse.value ?: return@scope
                 val maxWidth = (deviceInfo.printerHeadWidth + deviceInfo.dpm * ERROR_SIZE + 0.5).toInt() //允许误差10mm
                 val result = uploadCloud(
-                    editorPanel, editorPanel.saveToBitmap(), degree, keepPrintWhenOutOfPaper,
+                    editorPanel, editorPanel.getRedrawBitmap(1.0), degree, keepPrintWhenOutOfPaper,
                     maxWidth, deviceInfo, perCount, tokenResponse, columnCount > 1
                 )
                 // -1 is a transfer failure. -2 (out of size) has already posted its own tip inside
@@ -249,7 +249,7 @@ class DeviceService : Service() , IPrintService {
                     val editorPanel = editorPanels[index]
                     val count = printCounts[index]
                     val result = uploadCloud(
-                        editorPanel, editorPanel.saveToBitmap(), degree, keepPrintWhenOutOfPaper,
+                        editorPanel, editorPanel.getRedrawBitmap(1.0), degree, keepPrintWhenOutOfPaper,
                         maxWidth, deviceInfo, count, tokenResponse, editorPanel.attribute.columnCount > 1
                     )
                     if (result != 0) {
@@ -280,7 +280,7 @@ class DeviceService : Service() , IPrintService {
             val bitmap = bitmaps[0]
             var printBitmap = ImageUtils.addWhiteBg(bitmap)
             if (degree != 0) {
-                printBitmap = com.allavio.base.utils.ImageUtils.rotateBitmap(printBitmap, degree * 90)
+                printBitmap = com.allavio.base.utils.ImageUtils.rotateBitmap(printBitmap, degree * 90f)
             }
             // The ratio uses the unrotated bitmap's width, because the label width refers to the
             // layout before rotation.
@@ -438,7 +438,7 @@ class DeviceService : Service() , IPrintService {
             // Saving history runs as its own coroutine, so the print result does not wait for it
             // or depend on it.
             scope (Dispatchers.IO) {
-                saveHistoryToCloudBlock(editorPanel,origin,totalPrintCount)
+                com.allavio.print.ui.service.saveHistoryToCloud(editorPanel ?: return@scope, origin, totalPrintCount)
             }
         }
 
@@ -453,7 +453,7 @@ class DeviceService : Service() , IPrintService {
             var result = -1
             bitmaps.forEach { bitmapOld ->
                 var b = if (degree != 0)
-                    com.allavio.base.utils.ImageUtils.rotateBitmap(bitmapOld, degree) else bitmapOld
+                    com.allavio.base.utils.ImageUtils.rotateBitmap(bitmapOld, degree.toFloat()) else bitmapOld
                 if (!notSetRatio){
                     val ratio = calculatePrinterRatioDeviceInPX(
                         DeviceHelper.getDeviceKeep().printerDpi,labelWidth,
@@ -545,7 +545,7 @@ class DeviceService : Service() , IPrintService {
                 if (degree != 0) {
                     // Rotation replaces each entry in place, so the caller's list ends up holding
                     // the rotated bitmaps.
-                    bitmapList[i] = com.allavio.base.utils.ImageUtils.rotateBitmap(bitmapList[i], degree)!!
+                    bitmapList[i] = com.allavio.base.utils.ImageUtils.rotateBitmap(bitmapList[i], degree.toFloat())!!
                 }
             }
             // Only the first bitmap's width is checked against the size limit.
@@ -692,7 +692,7 @@ class DeviceService : Service() , IPrintService {
             stopCheckStatus()
             var bitmap = pdf
             if (degree != 0) {
-                bitmap = com.allavio.base.utils.ImageUtils.rotateBitmap(pdf, degree)
+                bitmap = com.allavio.base.utils.ImageUtils.rotateBitmap(pdf, degree.toFloat())
             }
             val maxWidth = (info.printerHeadWidth + info.dpm * ERROR_SIZE + 0.5).toInt() //允许误差10mm
             val needSendOutOfSizeTip = DeviceHelper.needSendOutOfSizeTip(keepPrintWhenOutOfPaper, info, bitmap?.width ?: 0)
@@ -733,7 +733,7 @@ class DeviceService : Service() , IPrintService {
                 PrintManagerFacade.getInstance()
                     .updateFirmware(
                         firmwareFile,
-                        firmwareProgressListener(this@DeviceService)
+                        FirmwareProgressListenerImpl(this@DeviceService)
                     )
                 startCheckStatus()
             }
@@ -1033,7 +1033,7 @@ class DeviceService : Service() , IPrintService {
                 val tokenResponse = App.tokenResponse.value ?: return@scope
                 for (i in 0 until bitmaps.size) {
                     var b = if (degree != 0)
-                        com.allavio.base.utils.ImageUtils.rotateBitmap(bitmaps[i], degree) else bitmaps[i]
+                        com.allavio.base.utils.ImageUtils.rotateBitmap(bitmaps[i], degree.toFloat()) else bitmaps[i]
                     val ratio = calculatePrinterRatioDeviceInPX(deviceInfo.printerDpi, labelWidth, bitmaps[i].width)
                     if (ratio != 1f) {
                         b = com.allavio.base.utils.ImageUtils.scaleBitmap(b, ratio)
@@ -1066,7 +1066,7 @@ class DeviceService : Service() , IPrintService {
 
     }
 
-    private fun sendConnectionMsg(intent: Intent) {
+    internal fun sendConnectionMsg(intent: Intent) {
         EventBus.getDefault().post(ConnectionEvent(intent))
     }
 }

@@ -41,7 +41,7 @@ private suspend fun DeviceService.DeviceBinder.toPrintCloudBitmap(
         bitmaps.forEach { bitmap ->
             var bmp = bitmap
             if (degree != 0) {
-                bmp = ImageUtils.rotateBitmap(bitmap, degree)
+                bmp = ImageUtils.rotateBitmap(bitmap, degree.toFloat())
             }
 
             // The ratio is computed from the source bitmap's width, not the rotated one, so a

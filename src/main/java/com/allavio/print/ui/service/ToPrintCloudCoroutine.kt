@@ -112,6 +112,7 @@ suspend fun DeviceService.toPrintCloud(
                     // The button's own label decides the direction. If it reads "resume", printing
                     // resumes; otherwise it pauses. Both pausePrint and statusPausePrint are set
                     // together so the wait loops see a consistent state.
+                    val confirmView = getConfirmView()
                     if (confirmView != null && confirmView is TextView) {
                         val content = (confirmView as TextView).text.toString()
                         if (context.getString(R.string.base_resume_printing) == content) {

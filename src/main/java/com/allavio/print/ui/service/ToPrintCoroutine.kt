@@ -101,7 +101,7 @@ class ToPrintCoroutine(
                     // resumes, otherwise it pauses. Both pause flags are set together so
                     // awaitResume sees the change.
                     confirmClick {
-                        val confirmView = gTipDialog?.confirmView
+                        val confirmView = gTipDialog?.getConfirmView()
                         if (confirmView != null && confirmView is TextView) {
                             val text = confirmView.text.toString()
                             if (context.getString(R.string.base_resume_printing) == text) {
@@ -162,7 +162,7 @@ class ToPrintCoroutine(
             if (mulitColumnCount > 1) {
                 //多联间距
                 val columnPadding =
-                    UnitHelper.mm2pxFloat(editorPanel.attribute.columnPadding) * ratio
+                    UnitHelper.mm2pxFloat(editorPanel.attribute.columnPadding.toFloat()) * ratio
                 var bItems: ArrayList<Bitmap> = ArrayList()
                 var bItems1: ArrayList<Bitmap> = ArrayList()
                 var bItems2: ArrayList<Bitmap> = ArrayList()

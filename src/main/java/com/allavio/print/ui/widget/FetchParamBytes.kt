@@ -15,7 +15,7 @@ fun fetchParamBytes(param: Param): ByteArray {
         param.encode,
         param.name,
         App.deviceInfo.value?.printerBean?.isD31S ?: false,
-        App.deviceInfo.value?.printerBean?.instruct
+        App.deviceInfo.value?.printerBean?.getInstruct()
     )
 
 }

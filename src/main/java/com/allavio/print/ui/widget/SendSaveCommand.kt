@@ -12,7 +12,7 @@ internal suspend fun DeviceParameterSettingDialog.sendSaveCommand(loading: Loadi
     val flag = App.deviceInfo.value?.printerBean?.isD31S == true
     if (flag) {
         try {
-            val buf = withIO { HPRTPrinterHelper.reqD31SConfig(App.deviceInfo.value?.printerBean?.instruct.toString()) }
+            val buf = withIO { HPRTPrinterHelper.reqD31SConfig(App.deviceInfo.value?.printerBean?.getInstruct().toString()) }
             var commandBuffer = HPRTPrinterHelper.getConfig(buf).apply {
                 parameters.forEach {
                     it.param?.run {

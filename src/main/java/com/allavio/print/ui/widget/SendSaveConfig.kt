@@ -11,7 +11,7 @@ fun sendSaveConfig(bs: ByteArray, config: D31SConfig) {
     // A null instruct goes out as the text "null", not as an empty string.
     HPRTPrinterHelper.setConfig(
         bs,
-        App.deviceInfo.value?.printerBean?.instruct.toString(),
+        App.deviceInfo.value?.printerBean?.getInstruct().toString(),
         config
     )
 }
