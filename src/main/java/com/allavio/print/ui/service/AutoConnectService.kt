@@ -44,7 +44,7 @@ class AutoConnectService : Service() {
         super.onCreate()
         // One binder is made per service instance and returned to every bind.
         autoBinder = AutoConnectBinder()
-        App.lastConnectDevice
+        App.getLastConnectDevice()
     }
 
 

@@ -34,7 +34,7 @@ internal fun onDataFilter(
             "pooli_sta=" -> {
                 // Only the first byte is used as the status, so an empty array throws here; the
                 // printer is expected to always send at least one byte.
-                val statusValue = bytes[0]
+                val statusValue = bytes[0].toInt()
                 binder.printerStatus = PrinterStatus(statusValue)
                 App.deviceInfo.value?.let {
                     it.statusValue = statusValue

@@ -118,7 +118,7 @@ class DeviceDetailsDialog(private val mContext: Context) : FullScreenPopupView(m
                         if (paperLabel.isNullOrEmpty()) {
                             // A commandType that is not a number is sent as command 0, not
                             // rejected; the same fallback applies to the other two sends.
-                            listener?.send(param.commandType.toIntOrNull() ?: 0, param.commandValue, null, 0, param.name)
+                            listener?.send(param.commandType.toIntOrNull() ?: 0, param.commandValue, "", 0, param.name)
                         } else {
                             clickProxy?.changePaperType(paperLabel, param)
                         }
@@ -127,10 +127,10 @@ class DeviceDetailsDialog(private val mContext: Context) : FullScreenPopupView(m
                         // first; the command is sent only from the confirm callback.
                         if (!param.remark.isNullOrEmpty()) {
                             ActivityUtils.showConfirm(mContext, param.name, param.remark) {
-                                listener?.send(param.commandType.toIntOrNull() ?: 0, param.commandValue, null, 0, param.name)
+                                listener?.send(param.commandType.toIntOrNull() ?: 0, param.commandValue, "", 0, param.name)
                             }
                         } else {
-                            listener?.send(param.commandType.toIntOrNull() ?: 0, param.commandValue, null, 0, param.name)
+                            listener?.send(param.commandType.toIntOrNull() ?: 0, param.commandValue, "", 0, param.name)
                         }
                     }
                 }
@@ -228,7 +228,7 @@ class DeviceDetailsDialog(private val mContext: Context) : FullScreenPopupView(m
                 SettingData(
                     title = mContext.getString(R.string.print_text_paper_type),
                     showRight2Text = true,
-                    right2Text = deviceInfo?.paperTypeValue
+                    right2Text = deviceInfo?.getPaperTypeValue()
                 )
             )
         }
@@ -239,7 +239,7 @@ class DeviceDetailsDialog(private val mContext: Context) : FullScreenPopupView(m
                 SettingData(
                     title = mContext.getString(R.string.print_set_printer_density),
                     showRight2Text = true,
-                    right2Text = deviceInfo?.density
+                    right2Text = deviceInfo?.getDensity()
                 )
             )
             list.add(
@@ -290,7 +290,7 @@ class DeviceDetailsDialog(private val mContext: Context) : FullScreenPopupView(m
         if (deviceInfo == null || deviceInfo?.connectType != 2) {
             // The update action appears only when new firmware exists and the device is connected;
             // otherwise the version is shown read-only.
-            if (deviceInfo?.haveNewFirmware == true && localConnectDeviceInfo?.isConnect == true) {
+            if (deviceInfo?.getHaveNewFirmware() == true && localConnectDeviceInfo?.isConnect == true) {
                 list.add(
                     SettingData(
                         title = mContext.getString(R.string.base_firmware_version),

@@ -36,8 +36,8 @@ import utils.ByteUtils
 
 class DeviceParameterSettingDialog(val mContext: Context) : FullScreenPopupView(mContext) {
 
-    private lateinit var binding: BasePopupPrinterParameterFullScreenBinding
-    private var parameters: MutableList<SettingData> = mutableListOf()
+    internal lateinit var binding: BasePopupPrinterParameterFullScreenBinding
+    internal var parameters: MutableList<SettingData> = mutableListOf()
     var listener: OnSendCommandListener? = null
     private var params: MutableList<Param> = mutableListOf()
     var info: LocalConnectDeviceInfo? = null
@@ -87,7 +87,7 @@ class DeviceParameterSettingDialog(val mContext: Context) : FullScreenPopupView(
                     }
                 }
 
-                binding.btnIncreaseSub.clickWithTrigger(debounceTime = 10, onClick = {
+                binding.btnIncreaseSub.clickWithTrigger(delay = 10, block = {
                     var txData = binding.tvIncreaseValue.text.toString().toIntOrNull() ?: 0
                     txData -= step
                     if (!hashList.isNullOrEmpty() && hashList.isNotEmpty()) {
@@ -102,7 +102,7 @@ class DeviceParameterSettingDialog(val mContext: Context) : FullScreenPopupView(
                     checkParameterChange()
                 })
 
-                binding.btnIncreaseAdd.clickWithTrigger(debounceTime = 10, onClick = {
+                binding.btnIncreaseAdd.clickWithTrigger(delay = 10, block = {
                     var txData = binding.tvIncreaseValue.text.toString().toIntOrNull() ?: 0
                     txData += step
                     if (txData > max) {
@@ -389,7 +389,7 @@ class DeviceParameterSettingDialog(val mContext: Context) : FullScreenPopupView(
         // picker or editor is opened for them.
         if (param?.isWrite == true) {
             scope(Dispatchers.IO) {
-                writeParameter(data)
+                sendParameter(data)
             }
             return
         }
@@ -437,7 +437,7 @@ class DeviceParameterSettingDialog(val mContext: Context) : FullScreenPopupView(
                 val pickerPopup = GCommonPickerPopup(mContext)
                 pickerPopup.setPickerData(dataList)
                 pickerPopup.setCurrentItem(selectedPos)
-                pickerPopup.setCommonPickerListener(PickerListener(data, this, position))
+                pickerPopup.setCommonPickerListener(ParameterPickerListener(data, this, position))
                 XPopup.Builder(context)
                     .borderRadius(30f)
                     .isDestroyOnDismiss(true)
@@ -505,7 +505,7 @@ class DeviceParameterSettingDialog(val mContext: Context) : FullScreenPopupView(
     /**
      * 检查参数是否改变
      */
-    private fun checkParameterChange() {
+    internal fun checkParameterChange() {
         // Save is enabled when any parameter's current value differs from the value read from the
         // device.
         var isChange = false
@@ -561,7 +561,7 @@ class DeviceParameterSettingDialog(val mContext: Context) : FullScreenPopupView(
             .isLightStatusBar(true)
             .asLoading()
         binding.tvSave.scopeNetLife {
-            this.sendSaveCommandData(loadingPopup, this@DeviceParameterSettingDialog)
+            this@DeviceParameterSettingDialog.sendSaveCommand(loadingPopup)
         }
     }
 

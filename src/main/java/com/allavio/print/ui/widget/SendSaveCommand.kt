@@ -41,7 +41,7 @@ internal suspend fun DeviceParameterSettingDialog.sendSaveCommand(loading: Loadi
             loading.dismiss()
         }
     } else {
-        withIO { sendSaveCommandFallback(loading) }
+        withIO { saveParameters(loading) }
     }
     // Reconnect runs after dismissal on both branches, with empty strings and type 0 standing in
     // for missing connection info.
