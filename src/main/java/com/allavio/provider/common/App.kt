@@ -187,7 +187,7 @@ object App {
             wgtUrl,
             "",
             wgtName,
-            UpdateWgtDownloadListener(
+            WgtDownloadListener(
                 listener,
                 wgtKey,
                 open,
