@@ -1,22 +1,27 @@
 package com.evbelor.security
 
-import java.security.MessageDigest
+import com.allavio.base.utils.EncryptionUtils
 
 /**
- * Signs request parameters: the parameters sorted by key, joined as key=value&..., digested with
- * MD5 and added as "sign".
+ * Signs the parameters of a service request: the parameters go out as they are (null values are
+ * left out) with a "signature" field added, the MD5 of the parameters sorted by key and joined as
+ * key=value pairs with "&". The services this build talks to do not check the signature.
  */
 object HprtSecurity {
 
-    fun businessApiSign(params: Map<String, String>): Map<String, String> = sign(params)
+    /** Signs a request to the business API. */
+    fun businessApiSign(params: Map<String, String?>): Map<String, String> = sign(params)
 
-    fun atlasSign(params: Map<String, String>): Map<String, String> = sign(params)
+    /** Signs a request to the distData gateway. */
+    fun atlasSign(params: Map<String, String?>): Map<String, String> = sign(params)
 
-    private fun sign(params: Map<String, String>): Map<String, String> {
-        val signed = params.filterKeys { it != "sign" }.toSortedMap()
-        val text = signed.entries.joinToString("&") { "${it.key}=${it.value}" }
-        val digest = MessageDigest.getInstance("MD5").digest(text.toByteArray())
-        signed["sign"] = digest.joinToString("") { "%02x".format(it) }
-        return signed
+    private fun sign(params: Map<String, String?>): Map<String, String> {
+        val result = LinkedHashMap<String, String>()
+        for ((key, value) in params) {
+            if (value != null && key != "signature") result[key] = value
+        }
+        val text = result.toSortedMap().entries.joinToString("&") { "${it.key}=${it.value}" }
+        result["signature"] = EncryptionUtils.getMD5(text)
+        return result
     }
 }

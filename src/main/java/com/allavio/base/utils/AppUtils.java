@@ -9,62 +9,70 @@ import com.blankj.utilcode.util.Utils;
 import java.io.File;
 
 /**
- * The app's context, version and the directories under its private storage where templates,
- * images, fonts and other files are kept.
+ * The application context, app version facts and the app's own folders (all under the private
+ * files directory, so the same relative name always gives the same folder).
  */
 public class AppUtils {
 
-    public static Context getContext() {
+    public static Application getApp() {
         return Utils.getApp();
     }
 
-    public static Application getApp() {
-        return (Application) getContext().getApplicationContext();
+    public static Context getContext() {
+        return getApp().getApplicationContext();
     }
 
-    /** A directory under the app's files dir (created when missing), e.g. "template/local/file". */
-    public static File getRootFilesDir(String dir) {
-        File file = new File(getContext().getFilesDir(), dir);
-        if (!file.exists()) {
-            file.mkdirs();
+    /** Folder files/&lt;name&gt;, created when missing. */
+    public static File getRootFilesDir(String name) {
+        File dir = new File(getContext().getFilesDir(), name);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
-        return file;
+        return dir;
     }
 
-    public static File getDir(String dir) {
-        return getRootFilesDir(dir);
-    }
-
-    public static File getAppDir(String dir) {
-        return getRootFilesDir(dir);
-    }
-
-    /** The app's cache dir. */
     public static File getRootCacheDir() {
-        File file = getContext().getCacheDir();
-        if (!file.exists()) {
-            file.mkdirs();
-        }
-        return file;
+        return getContext().getCacheDir();
     }
 
-    /** Where the pages of a converted PDF are written. */
+    public static File getAppDir(String name) {
+        return getRootFilesDir(name);
+    }
+
+    public static File getDir(String name) {
+        return getRootFilesDir(name);
+    }
+
+    /** Where converted PDF pages are kept. */
     public static String getPDFConvertPath() {
         return getRootFilesDir("pdf/convert").getAbsolutePath();
     }
 
-    public static String getVersionName() {
-        return com.blankj.utilcode.util.AppUtils.getAppVersionName();
-    }
-
-    public static String getAppVersionName() {
-        return getVersionName();
+    public static String getAppPackageName() {
+        return getContext().getPackageName();
     }
 
     public static int getAppVersionCode() {
         return com.blankj.utilcode.util.AppUtils.getAppVersionCode();
     }
 
+    public static String getAppVersionName() {
+        return com.blankj.utilcode.util.AppUtils.getAppVersionName();
+    }
+
+    public static String getVersionName() {
+        return getAppVersionName();
+    }
+
+    public static boolean isAppDebug() {
+        return com.blankj.utilcode.util.AppUtils.isAppDebug();
+    }
+
+    public static void relaunchApp() {
+        com.blankj.utilcode.util.AppUtils.relaunchApp();
+    }
+
+    /** Maker and model of the phone, e.g. "Google Pixel 7". */
     public static String getMobileInfo() {
         return Build.MANUFACTURER + " " + Build.MODEL;
     }

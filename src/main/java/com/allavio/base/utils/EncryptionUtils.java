@@ -4,7 +4,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-/** Digests of a text, as lower-case hex. */
+/**
+ * Digests as lower-case hex text (MD5 is used for cache file names and request signatures).
+ */
 public class EncryptionUtils {
 
     public static String getMD5(String text) {
@@ -18,7 +20,7 @@ public class EncryptionUtils {
     private static String digest(String algorithm, String text) {
         try {
             byte[] bytes = MessageDigest.getInstance(algorithm)
-                    .digest(String.valueOf(text).getBytes(StandardCharsets.UTF_8));
+                    .digest((text == null ? "" : text).getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();
             for (byte b : bytes) {
                 sb.append(String.format("%02x", b & 0xff));

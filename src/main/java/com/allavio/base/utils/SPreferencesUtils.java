@@ -4,15 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's key-value settings, kept in one SharedPreferences file.
+ * The app's own settings, kept in the SharedPreferences file "sp_config". Unset keys give false,
+ * 0, the given default, or null.
  */
 public class SPreferencesUtils {
-    private static final String NAME = "app_preferences";
+    private static final String FILE_NAME = "sp_config";
     private static volatile SPreferencesUtils instance;
-    private final SharedPreferences sp;
+    private final SharedPreferences preferences;
 
     private SPreferencesUtils(Context context) {
-        sp = context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static SPreferencesUtils getInstance() {
@@ -26,47 +27,35 @@ public class SPreferencesUtils {
         return instance;
     }
 
-    public boolean getBoolean(String key) {
-        return sp.getBoolean(key, false);
-    }
-
-    public boolean getBoolean(String key, boolean defValue) {
-        return sp.getBoolean(key, defValue);
-    }
-
-    public int getInt(String key) {
-        return sp.getInt(key, 0);
-    }
-
-    public int getInt(String key, int defValue) {
-        return sp.getInt(key, defValue);
-    }
-
-    public long getLong(String key) {
-        return sp.getLong(key, 0L);
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
     }
 
     public String getString(String key) {
-        return sp.getString(key, "");
-    }
-
-    public String getString(String key, String defValue) {
-        return sp.getString(key, defValue);
+        return preferences.getString(key, null);
     }
 
     public void putBoolean(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public boolean getBoolean(String key) {
+        return preferences.getBoolean(key, false);
     }
 
     public void putInt(String key, int value) {
-        sp.edit().putInt(key, value).apply();
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
     }
 
     public void putLong(String key, long value) {
-        sp.edit().putLong(key, value).apply();
+        preferences.edit().putLong(key, value).apply();
     }
 
-    public void putString(String key, String value) {
-        sp.edit().putString(key, value).apply();
+    public long getLong(String key) {
+        return preferences.getLong(key, 0L);
     }
 }

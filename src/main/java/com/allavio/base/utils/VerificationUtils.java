@@ -3,43 +3,33 @@ package com.allavio.base.utils;
 import java.util.regex.Pattern;
 
 /**
- * Checks on what the user types: e-mail addresses, phone numbers and web addresses.
+ * Checks of what the user types or the server sends: URLs, e-mail addresses, phone numbers.
  */
 public class VerificationUtils {
-    private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
-    /** A mainland mobile number: 11 digits starting with 1. */
-    private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$");
-    /** Any phone number: digits with an optional leading + and separators, 5 to 20 digits. */
-    private static final Pattern PHONE = Pattern.compile("^\\+?[\\d\\- ]{5,20}$");
-    private static final Pattern URL = Pattern.compile("^(https?|ftp)://\\S+$", Pattern.CASE_INSENSITIVE);
+    private static final Pattern URL = Pattern.compile("^(https?|ftp)://[^\\s/$.?#][^\\s]*$", Pattern.CASE_INSENSITIVE);
+    private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
+    /** Mainland mobile numbers: 11 digits starting with 1 and a second digit 3 to 9. */
+    private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
+    /** Any phone number: optional +, then 5 to 20 digits, spaces or dashes. */
+    private static final Pattern PHONE = Pattern.compile("^\\+?[0-9][0-9 -]{4,19}$");
 
-    public static boolean isEmail(CharSequence text) {
-        return text != null && EMAIL.matcher(text).matches();
+    public static boolean isUrl(String url) {
+        return url != null && URL.matcher(url.trim()).matches();
     }
 
-    public static boolean isMobile(CharSequence text) {
-        return text != null && MOBILE.matcher(text).matches();
+    public static boolean isEmail(String email) {
+        return email != null && EMAIL.matcher(email.trim()).matches();
     }
 
-    public static boolean isTelephone(CharSequence text) {
-        return isMobile(text);
+    public static boolean isMobile(String mobile) {
+        return mobile != null && MOBILE.matcher(mobile.trim()).matches();
     }
 
-    public static boolean isPhoneNumber(CharSequence text) {
-        return text != null && PHONE.matcher(text).matches();
+    public static boolean isTelephone(String telephone) {
+        return isMobile(telephone);
     }
 
-    public static boolean isUrl(CharSequence text) {
-        return text != null && URL.matcher(text).matches();
-    }
-
-    /** The e-mail check under the name the older register screen calls. */
-    public static boolean a(CharSequence text) {
-        return isEmail(text);
-    }
-
-    /** The mobile-number check under the name the older register screen calls. */
-    public static boolean b(CharSequence text) {
-        return isMobile(text);
+    public static boolean isPhoneNumber(String phone) {
+        return phone != null && PHONE.matcher(phone.trim()).matches();
     }
 }

@@ -187,7 +187,7 @@ object App {
             wgtUrl,
             "",
             wgtName,
-            UpdateWgtDownloadListener(
+            WgtDownloadListener(
                 listener,
                 wgtKey,
                 open,
@@ -601,12 +601,12 @@ object App {
                 // The match ignores case except over USB, where the printer name must match the
                 // case exactly.
                 isCloudPrinter =
-                    deviceInfo.printerName.contains(DeviceCompat.DJ.value, !deviceInfo.isUSB)
-                            || deviceInfo.printerName.contains(DeviceCompat.HPRT.value, !deviceInfo.isUSB)
-                            || printerModel?.contains(DeviceCompat.CLOUD.value, true) == true
+                    deviceInfo.printerName.orEmpty().contains(DeviceCompat.DJ.value, !deviceInfo.isUSB)
+                            || deviceInfo.printerName.orEmpty().contains(DeviceCompat.HPRT.value, !deviceInfo.isUSB)
+                            || modelName.contains(DeviceCompat.CLOUD.value, true) == true
                 isCaiNiaoCloudPrinter =
-                    deviceInfo.printerName.contains(DeviceCompat.APP_CLOUD.value, !deviceInfo.isUSB)
-                            || printerModel?.contains(DeviceCompat.APP_CLOUD.value, true) == true
+                    deviceInfo.printerName.orEmpty().contains(DeviceCompat.APP_CLOUD.value, !deviceInfo.isUSB)
+                            || modelName.contains(DeviceCompat.APP_CLOUD.value, true) == true
                 // The timestamp is reset after connect, so the logged getBounds time excludes the
                 // connect call.
                 var printer = System.currentTimeMillis()
@@ -892,7 +892,7 @@ object App {
         return false
     }
 
-    private fun checkChangeSpeed() {
+    fun checkChangeSpeed() {
         val device = DeviceHelper.getDeviceKeep() ?: return
         val param = device.printerBean?.params?.find { it.commandValue == "202" }
             ?: return
@@ -1028,7 +1028,7 @@ object App {
         }
     }
 
-    private fun checkRecommendTemplateInfo() {
+    fun checkRecommendTemplateInfo() {
         scope(Dispatchers.IO) {
             val recommendTemplateCode = SPUtils.getInstance().getString("currentRecommendTemplateCode")
             val templateInfo = TemplateRepository.getTemplateInfoByCode(recommendTemplateCode)

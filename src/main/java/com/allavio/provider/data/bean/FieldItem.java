@@ -1,22 +1,18 @@
 package com.allavio.provider.data.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * A field (column) of the user's data: its id, name, the comment shown beside it and its remark
- * (the name shown to the user).
+ * One column of a server database or goods table: name is the key, comment its title, remark
+ * the text shown in pickers.
  */
 public class FieldItem {
-    private String id;
+    @SerializedName("name")
     private String name;
+    @SerializedName("comment")
     private String comment;
+    @SerializedName("remark")
     private String remark;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getName() {
         return name;

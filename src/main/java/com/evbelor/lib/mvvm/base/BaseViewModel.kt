@@ -6,9 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** ViewModel base of the MVVM screens: their work runs in coroutines bound to the ViewModel. */
+/**
+ * Base of the screens' view models: work started here runs on the main thread in the view
+ * model's scope and is cancelled when the view model is cleared.
+ */
 open class BaseViewModel : ViewModel() {
 
-    /** Runs [block] on the main thread; it is cancelled when the ViewModel is cleared. */
     fun launchOnUI(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch { block() }
 }

@@ -2,7 +2,9 @@ package com.evbelor.lib.mvvm.databind
 
 import androidx.databinding.ObservableField
 
-/** An observable Boolean for data binding that never reads as null. */
+/**
+ * An ObservableField for a Boolean that never gives null (false until set).
+ */
 class BooleanObservableField(value: Boolean = false) : ObservableField<Boolean>(value) {
     override fun get(): Boolean = super.get() ?: false
 }

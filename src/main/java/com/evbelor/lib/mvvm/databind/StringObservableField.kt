@@ -2,7 +2,9 @@ package com.evbelor.lib.mvvm.databind
 
 import androidx.databinding.ObservableField
 
-/** An observable String for data binding that never reads as null. */
+/**
+ * An ObservableField for a String that never gives null ("" until set).
+ */
 class StringObservableField(value: String = "") : ObservableField<String>(value) {
     override fun get(): String = super.get() ?: ""
 }
