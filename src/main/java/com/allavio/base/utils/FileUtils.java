@@ -9,6 +9,8 @@ import android.util.Base64;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
+import com.blankj.utilcode.util.CloseUtils;
+
 import java.io.FileDescriptor;
 import java.io.FileFilter;
 import java.io.FileInputStream;
