@@ -3,7 +3,6 @@ package utils
 import java.nio.ByteBuffer
 import java.util.regex.Pattern
 
-import okhttp3.internal.Util
 
 object ByteUtils {
 
@@ -89,13 +88,7 @@ object ByteUtils {
 
     fun bytes4ToInt_l_and(src: ByteArray, offset: Int): Int {
         var value: Int
-        value = Util.and(src[offset], 0xFF) + Util.and(
-            src[offset + 1],
-            0xFF
-        ).shl(8) + Util.and(src[offset + 2], 0xFF).shl(16) + Util.and(
-            src[offset + 3],
-            0xFF
-        ).shl(24)
+        value = (src[offset].toInt() and 0xFF) + (src[offset + 1].toInt() and 0xFF).shl(8) + (src[offset + 2].toInt() and 0xFF).shl(16) + (src[offset + 3].toInt() and 0xFF).shl(24)
         return value
     }
 
@@ -108,7 +101,7 @@ object ByteUtils {
 
     fun bytes2ToInt_l_and(src: ByteArray, offset: Int): Int {
         val value: Int
-        value = Util.and(src[offset], 0xFF) + Util.and(src[offset + 1], 0xFF).shl(8)
+        value = (src[offset].toInt() and 0xFF) + (src[offset + 1].toInt() and 0xFF).shl(8)
         return value
     }
 
