@@ -187,7 +187,7 @@ object App {
             wgtUrl,
             "",
             wgtName,
-            UpdateWgtDownloadListener(
+            WgtDownloadListener(
                 listener,
                 wgtKey,
                 open,
@@ -555,6 +555,12 @@ object App {
     fun isCn(): Boolean {
         return isCN.value == true
     }
+
+    /** Kotlin callers also read these two as properties (App.isInchUnit, App.isCn) */
+    val isInchUnit: Boolean
+        @JvmName("isInchUnitValue") get() = isInchUnit()
+    val isCn: Boolean
+        @JvmName("isCnValue") get() = isCn()
 
     fun showBottomDeviceState(status: PrinterStatus?) {
         scope(Dispatchers.IO) {
