@@ -205,7 +205,7 @@ class GConnectActivity : BaseVBActivity<ActivityConnectDeviceBinding>(
                             selectedColor = ContextCompat.getColor(context, R.color.BaseColorNew)
                             text = titles[index]
                             typeface = Typeface.DEFAULT
-                            textSize = FormatUtils.px2sp(context, resources.getDimension(R.dimen.normal_34sp))
+                            textSize = FormatUtils.px2sp(context, resources.getDimension(R.dimen.normal_34sp)).toFloat()
                             clickWithTrigger {
                                 mBinding.printVpConnection.currentItem = index
                             }
@@ -294,14 +294,14 @@ class GConnectActivity : BaseVBActivity<ActivityConnectDeviceBinding>(
                                     FormatUtils.px2sp(
                                         this@GConnectActivity,
                                         resources.getDimension(R.dimen.normal_36sp)
-                                    )
+                                    ).toFloat()
                             } else {
                                 titleView.typeface = Typeface.DEFAULT
                                 titleView.textSize =
                                     FormatUtils.px2sp(
                                         this@GConnectActivity,
                                         resources.getDimension(R.dimen.normal_30sp)
-                                    )
+                                    ).toFloat()
                             }
                         }
                     }
@@ -358,7 +358,7 @@ class GConnectActivity : BaseVBActivity<ActivityConnectDeviceBinding>(
 
         connectViewModel.showNfcTip.observe(this) {
             if (it) {
-                val adapter = getNfcAdapter()
+                val adapter = nfcAdapter
                 // When no NFC adapter is present or NFC is off, the tip asks the user to turn NFC
                 // on.
                 if (adapter != null && adapter.isEnabled) {
@@ -398,7 +398,7 @@ class GConnectActivity : BaseVBActivity<ActivityConnectDeviceBinding>(
     override fun onResume() {
         super.onResume()
         bindConnectService()
-        if (getNfcAdapter() == null) {
+        if (nfcAdapter == null) {
             connectViewModel.hindNfc.postValue(true)
         }
         // This flag stays true while the screen is alive and is cleared in onDestroy.
@@ -445,7 +445,7 @@ class GConnectActivity : BaseVBActivity<ActivityConnectDeviceBinding>(
     private val bluetoothConnection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
             bluetoothBinder = iBinder as BluetoothService.BluetoothBinder
-            connectViewModel.setBluetoothBinder(bluetoothBinder)
+            connectViewModel.bluetoothBinder = bluetoothBinder
             // A MAC passed in the launch extras can only be connected once the Bluetooth binder
             // exists, so that connect runs here. connectMac does nothing while the loading dialog
             // is showing.
@@ -459,12 +459,12 @@ class GConnectActivity : BaseVBActivity<ActivityConnectDeviceBinding>(
     private val wifiConnection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
             wifiBinder = iBinder as WifiService.WifiBinder
-            connectViewModel.setWifiBinder(wifiBinder)
+            connectViewModel.wifiBinder = wifiBinder
         }
 
         override fun onServiceDisconnected(componentName: ComponentName) {
             wifiBinder = null
-            connectViewModel.setWifiBinder(null)
+            connectViewModel.wifiBinder = null
             connectViewModel.wifiReady.postValue(false)
         }
     }
@@ -472,12 +472,12 @@ class GConnectActivity : BaseVBActivity<ActivityConnectDeviceBinding>(
     private val deviceConnection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
             deviceBinder = iBinder as DeviceService.DeviceBinder
-            connectViewModel.setDeviceBinder(deviceBinder)
+            connectViewModel.deviceBinder = deviceBinder
         }
 
         override fun onServiceDisconnected(componentName: ComponentName) {
             deviceBinder = null
-            connectViewModel.setDeviceBinder(null)
+            connectViewModel.deviceBinder = null
         }
     }
 

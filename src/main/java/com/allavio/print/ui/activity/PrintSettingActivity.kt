@@ -102,13 +102,13 @@ class PrintSettingActivity : BaseActivity() {
         // carries a non-empty "mac".
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             bluetoothBinder = service as BluetoothService.BluetoothBinder
-            vm.setBluetoothBinder(bluetoothBinder)
+            vm.bluetoothBinder = bluetoothBinder
             connectMac(intent)
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
             bluetoothBinder = null
-            vm.setBluetoothBinder(null)
+            vm.bluetoothBinder = null
         }
     }
 
@@ -275,9 +275,9 @@ class PrintSettingActivity : BaseActivity() {
         directionList.add(getString(R.string.provider_label_set_degree_90))
         directionList.add(getString(R.string.provider_label_set_degree_180))
         directionList.add(getString(R.string.provider_label_set_degree_270))
-        bgDirection.adapter = object : KButtonGroupNew.KButtonAdapter() {
+        bgDirection.adapter = object : KButtonGroupNew.KButtonAdapter {
             override fun getCount(): Int = directionList.size
-            override fun getItem(position: Int): String = directionList[position]
+            override fun getViewText(position: Int): String = directionList[position]
         }
         // The flag records that the user picked a direction by hand, even when they pick the same
         // one again.
@@ -290,9 +290,9 @@ class PrintSettingActivity : BaseActivity() {
         paperPositionList.add(getString(R.string.provider_print_position_left))
         paperPositionList.add(getString(R.string.provider_print_position_mid))
         paperPositionList.add(getString(R.string.provider_print_position_right))
-        bgPaperPosition.adapter = object : KButtonGroupNew.KButtonAdapter() {
+        bgPaperPosition.adapter = object : KButtonGroupNew.KButtonAdapter {
             override fun getCount(): Int = paperPositionList.size
-            override fun getItem(position: Int): String = paperPositionList[position]
+            override fun getViewText(position: Int): String = paperPositionList[position]
         }
         // A200U accepts only the right position (2). Any other pick is reverted by posting 2,
         // which the observer shows again.
@@ -350,10 +350,7 @@ class PrintSettingActivity : BaseActivity() {
         if(!PrintSettingUtils.isA200U()){
             paperTypeList.add(getString(R.string.provider_label_set_blank_paper))
         }
-        bgPaperType.adapter = object : KButtonGroupNew.KButtonAdapter() {
-            override fun getCount(): Int = paperTypeList.size
-            override fun getItem(position: Int): String = paperTypeList[position]
-        }
+        bgPaperType.adapter = PaperTypeButtonAdapter(paperTypeList)
 
         // Applies the same clamp as the paperType observer, because the adapter is rebuilt here
         // and can shrink after the device changes.
@@ -373,7 +370,7 @@ class PrintSettingActivity : BaseActivity() {
         val densityList = ArrayList<String>()
         val deviceInfo = App.deviceInfo.value as? DeviceInfo
         // The printer's own density list is copied, so adding defaults never changes the bean.
-        val densities = deviceInfo?.printerBean?.densitys?.toMutableList()?:ArrayList()
+        val densities = deviceInfo?.printerBean?.getDensitys()?.toMutableList()?:ArrayList()
         if (PrintSettingUtils.isTL31W() || PrintSettingUtils.isD25RBT()) {
             densityList.add("0")
             densityList.add("1")
@@ -396,10 +393,7 @@ class PrintSettingActivity : BaseActivity() {
             }
         }
 
-        bgDensity.adapter = object : KButtonGroupNew.KButtonAdapter() {
-            override fun getCount(): Int = densityList.size
-            override fun getItem(position: Int): String = densityList[position]
-        }
+        bgDensity.adapter = DensityButtonAdapter(densityList)
 
         // The density position is applied unchecked, so it must fall within the list just built.
         psVM.density.value?.let {

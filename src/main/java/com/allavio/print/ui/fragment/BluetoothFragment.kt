@@ -76,14 +76,14 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
     private var backHome = false
     private lateinit var notifyDialog: NotifyDialog
     var database: AppDatabase? = null
-    private val connectViewModel: ConnectViewModel by sharedViewModel()
+    internal val connectViewModel: ConnectViewModel by sharedViewModel()
     private lateinit var adapter: BindingAdapter
 
     internal val blueToothListDialog: BlueToothListDialog by lazy {
         BlueToothListDialog(requireContext())
     }
 
-    private val detailsDialog: DeviceDetailsDialog by lazy {
+    internal val detailsDialog: DeviceDetailsDialog by lazy {
         DeviceDetailsDialog(requireContext())
     }
 
@@ -322,60 +322,10 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
                     }
                     connectViewModel.bluetoothBinder?.toDisConnectDevice()
                     connectViewModel.connectCount.postValue(0)
-                    // The database work runs on IO, while the list refresh below runs at once on
-                    // the caller. The refresh can therefore read the table before the delete has
-                    // finished.
+                    // The rows are deleted on IO; the task then refreshes the list.
                     scopeLife(dispatcher = Dispatchers.IO) {
-                        info.delete()
-                        val dbSize =
-                            database?.connectDeviceInfoDao()
-                                ?.list?.size
-                                ?: 0
-                        // Only when rows remain is the stored last-connected device moved to
-                        // another entry. When the table is empty the stored values stay unchanged.
-                        if (dbSize > 0) {
-                            val deviceInfo = database?.connectDeviceInfoDao()
-                                ?.list
-                                ?.get(0)
-                            val last = adapter.models?.lastOrNull()
-                            val device =
-                                if (last is LocalConnectDeviceInfo) last else null
-                            // If the adapter's last row is the same device as the first stored
-                            // row, a fresh disconnected entry is built from that row. Otherwise
-                            // the last row itself becomes the next device.
-                            val nextDevice =
-                                if (device != null && device.deviceAddress == deviceInfo?.address) LocalConnectDeviceInfo(
-                                    false,
-                                    deviceInfo?.connectType ?: 0,
-                                    deviceInfo?.name ?: "",
-                                    deviceInfo?.nickName ?: "",
-                                    deviceInfo?.address ?: "",
-                                    "",
-                                    deviceInfo?.ip ?: "",
-                                    deviceInfo?.port ?: 0,
-                                    0.0,
-                                    "",
-                                    0
-                                ) else device
-                            SPUtils.getInstance().put(
-                                LastConnectDeviceName,
-                                nextDevice?.deviceName ?: ""
-                            )
-                            // The type is always saved as 0, which is Bluetooth in the connectType
-                            // checks used across this class.
-                            SPUtils.getInstance().put(LastConnectDeviceType, 0)
-                            SPUtils.getInstance().put(
-                                LastConnectDeviceMac,
-                                nextDevice?.deviceAddress ?: ""
-                            )
-                            SPUtils.getInstance().put(
-                                LastConnectDeviceIp,
-                                nextDevice?.deviceWifiIp ?: ""
-                            )
-                            App.removeLastConnectDevice()
-                        }
+                        RemoveDeviceWithDisconnectTask(info, this@BluetoothFragment).run()
                     }
-                    connectViewModel.getBluetoothDeviceList()
                 })
         }
     }
@@ -387,46 +337,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
                 getString(R.string.base_ask_sure_to_delete_device),
                 {
                     scopeLife(dispatcher = Dispatchers.IO) {
-                        info.delete()
-                        val dbSize = database?.connectDeviceInfoDao()?.list?.size ?: 0
-                        // Same handover as removeDeviceWithDisconnect, but without a disconnect.
-                        // No list refresh follows here.
-                        if (dbSize > 0) {
-                            val deviceInfo = database?.connectDeviceInfoDao()
-                                ?.list
-                                ?.get(0)
-                            val last = adapter.models?.lastOrNull()
-                            val device =
-                                if (last is LocalConnectDeviceInfo) last else null
-                            val nextDevice =
-                                if (device != null && device.deviceAddress == deviceInfo?.address) LocalConnectDeviceInfo(
-                                    false,
-                                    deviceInfo?.connectType ?: 0,
-                                    deviceInfo?.name ?: "",
-                                    deviceInfo?.nickName ?: "",
-                                    deviceInfo?.address ?: "",
-                                    "",
-                                    deviceInfo?.ip ?: "",
-                                    deviceInfo?.port ?: 0,
-                                    0.0,
-                                    "",
-                                    0
-                                ) else device
-                            SPUtils.getInstance().put(
-                                LastConnectDeviceName,
-                                nextDevice?.deviceName ?: ""
-                            )
-                            SPUtils.getInstance().put(LastConnectDeviceType, 0)
-                            SPUtils.getInstance().put(
-                                LastConnectDeviceMac,
-                                nextDevice?.deviceAddress ?: ""
-                            )
-                            SPUtils.getInstance().put(
-                                LastConnectDeviceIp,
-                                nextDevice?.deviceWifiIp ?: ""
-                            )
-                            App.removeLastConnectDevice()
-                        }
+                        RemoveDeviceTask(info, this@BluetoothFragment).run()
                     }
                 })
         }

@@ -11,7 +11,7 @@ import org.litepal.LitePal
  * Deletes a saved device from both the LitePal table and the Room-style DAO, keyed by address and,
  * for the DAO, name.
  */
-private class RemoveDeviceTask(
+internal class RemoveDeviceTask(
     private val info: LocalConnectDeviceInfo,
     private val fragment: BluetoothFragment
 ) {

@@ -8,7 +8,7 @@ import org.litepal.LitePal
 /**
  * Same removal as RemoveDeviceTask, but leaves the kept device and the last-device name untouched.
  */
-private class RemoveDeviceWithDisconnectTask(
+internal class RemoveDeviceWithDisconnectTask(
     private val info: LocalConnectDeviceInfo,
     private val fragment: BluetoothFragment
 ) {

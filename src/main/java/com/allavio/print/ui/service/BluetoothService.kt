@@ -608,7 +608,7 @@ class BluetoothService : Service(),
                                 0 -> 1
                                 else -> 4
                             }
-                            temp.setPaperType(type)
+                            temp.paperType = type
                             temp.save()
                         }
                     }

@@ -121,7 +121,7 @@ internal suspend fun deviceBinderToPrint(
                 canceledOnTouchOutside(false)
                 hideContent()
                 showProgress()
-                updateProgress(GTipDialog.ProgressContent(countTip, firstCountTipTop, null, 0, count, 0f, 0f, count))
+                updateProgress(GTipDialog.ProgressContent(countTip, firstCountTipTop, null, 0, count, 0f, 0f, count.toFloat()))
                 cancelText(R.string.base_cancel_printing)
                 // Cancel sets stopPrint, which every print loop checks, and returning true lets
                 // the dialog handle the click as done.

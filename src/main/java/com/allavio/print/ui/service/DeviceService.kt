@@ -927,7 +927,7 @@ class DeviceService : Service() , IPrintService {
                 )
                 val device = DeviceHelper.getDeviceKeep() ?: return@setOnDataFilterListener
                 scope(Dispatchers.IO) {
-                    ScreenListenHelper.getInstance(this@DeviceService).openDataFilterBlock(device,type,data,bytes,this@DeviceBinder,this@DeviceService)
+                    onDataFilter(device, type, data, bytes, this@DeviceBinder, this@DeviceService)
                 }
             }
         }
