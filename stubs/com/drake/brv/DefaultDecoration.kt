@@ -73,6 +73,18 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
         marginEnd = (end * density).roundToInt()
     }
 
+    private var enabled: (BindingAdapter.BindingViewHolder.() -> Boolean)? = null
+
+    /** Only items for which block answers true get a divider. */
+    fun onEnabled(block: BindingAdapter.BindingViewHolder.() -> Boolean) {
+        enabled = block
+    }
+
+    private fun isEnabled(parent: RecyclerView, view: View): Boolean {
+        val holder = parent.getChildViewHolder(view) as? BindingAdapter.BindingViewHolder ?: return true
+        return enabled?.invoke(holder) ?: true
+    }
+
     private fun spanCount(parent: RecyclerView): Int = when (val lm = parent.layoutManager) {
         is GridLayoutManager -> lm.spanCount
         is StaggeredGridLayoutManager -> lm.spanCount
@@ -81,7 +93,7 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION) return
+        if (position == RecyclerView.NO_POSITION || !isEnabled(parent, view)) return
         val count = parent.adapter?.itemCount ?: 0
         when (orientation) {
             DividerOrientation.HORIZONTAL -> {
@@ -117,6 +129,7 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
         val vertical = orientation == DividerOrientation.HORIZONTAL
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            if (!isEnabled(parent, child)) continue
             val rect = Rect()
             parent.getDecoratedBoundsWithMargins(child, rect)
             if (vertical) {
@@ -133,6 +146,7 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
     private fun drawGrid(canvas: Canvas, parent: RecyclerView, divider: Drawable) {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            if (!isEnabled(parent, child)) continue
             val rect = Rect()
             parent.getDecoratedBoundsWithMargins(child, rect)
             divider.setBounds(rect.left, child.bottom, rect.right, rect.bottom)

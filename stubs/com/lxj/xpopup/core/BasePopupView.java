@@ -1,6 +1,7 @@
 // Stand-in for the XPopup library (com.lxj.xpopup), written from the project's callers.
 package com.lxj.xpopup.core;
 
+import java.util.List;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -112,6 +113,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     /** Called once, after the content is built and before it is first shown. */
+    /** Names of fragments the popup's content hosts; null when it hosts none. */
+    protected List<String> getInternalFragmentNames() {
+        return null;
+    }
+
     protected void onCreate() {
     }
 

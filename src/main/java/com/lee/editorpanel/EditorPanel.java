@@ -2699,8 +2699,6 @@ public class EditorPanel extends View {
         }
     }
 
-	//标签元素与绑定元素集合
-	private List<BaseGraphical>bindGraphics;
 
 
 	private static final int MODE_SINGLE_SELECT = 1;

@@ -80,7 +80,7 @@ object ChangeIconColorUtils {
             0f,
             0f,
             0f,
-            CalculationUtils.calcFloatValue(alpha,255f,"divide"),
+            CalculationUtils.calcFloatValue(alpha.toFloat(),255f,"divide"),
             0f)
         val colorMatrix = ColorMatrix()
         colorMatrix.set(colorTransform)

@@ -46,7 +46,7 @@ public class GraphicalDate extends GraphicalText {
         this(context, 0, 0);
     }
 
-    public GraphicalDate(Context context, int x, int y) {
+    public GraphicalDate(Context context, float x, float y) {
         super(context);
         // An offset of 1 day adds 86400000 ms. In this constructor the offsets are still 0.
         content = format.format(new Date(timeStamp + (dayOffSet * 86400000L) + (hourOffSet * 3600000L) + (minuteOffSet * 60000L)));

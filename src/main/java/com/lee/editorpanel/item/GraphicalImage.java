@@ -7,7 +7,7 @@ import android.graphics.PointF;
 import android.util.Log;
 
 import com.lee.editorpanel.utils.CalculationUtils;
-import com.lee.editorpanel.utils.IconUtils;
+import com.allavio.base.utils.ChangeIconColorUtils;
 import com.lee.editorpanel.utils.ImageUtils;
 import com.lee.editorpanel.utils.LiveEventSendUtils;
 
@@ -98,7 +98,7 @@ public class GraphicalImage extends BaseGraphical {
                 cacheImage = ImageUtils.convertBinaryImgByOTSU(cacheImage);
             }
             cacheImage = ImageUtils.convertImageAlpha(cacheImage);
-            cacheImage = IconUtils.setSingleColorImage(cacheImage, doubleColor);
+            cacheImage = ChangeIconColorUtils.INSTANCE.setSingleColorImageByARGB(cacheImage, doubleColor);
         }
     }
 
@@ -152,7 +152,7 @@ public class GraphicalImage extends BaseGraphical {
             img = ImageUtils.convertImage(img, displayMode);
             if (doubleColor != null) {
                 img = ImageUtils.convertImageAlpha(img);
-                img = IconUtils.setSingleColorImage(img, doubleColor);
+                img = ChangeIconColorUtils.INSTANCE.setSingleColorImageByARGB(img, doubleColor);
             }
             if (mirrorType == 1) {
                 img = ImageUtils.toVerticalMirror(img);

@@ -45,6 +45,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.allavio.base.utils.ChangeIconColorUtils;
 import com.evbelor.qr.QREncode;
 import com.lee.editorpanel.Align;
 import com.lee.editorpanel.Information;
@@ -2229,7 +2230,7 @@ public class ImageUtils {
                 }
             }
             // When doubleColor is given, the bars are recoloured from black to that colour.
-            return !TextUtils.isEmpty(doubleColor) ? IconUtils.setSingleColorImage(bitmap, doubleColor) : bitmap;
+            return !TextUtils.isEmpty(doubleColor) ? ChangeIconColorUtils.INSTANCE.setSingleColorImageByARGB(bitmap, doubleColor) : bitmap;
         } catch (Exception e) {
             return decodeErrorImage(context, codeType, barWidth, height);
         }

@@ -60,8 +60,8 @@ class FontListAdapter(private val fontList: List<Font>) :
                     item.fontUrl?.let {
                         Get<File>(it) {
                             // The font name becomes the file name; a null name throws here.
-                            downloadFileName = item.fontName!!
-                            downloadDir = AppUtils.getRootFilesDir("font").absolutePath
+                            setDownloadFileName(item.fontName!!)
+                            setDownloadDir(AppUtils.getRootFilesDir("font").absolutePath)
                             // The downloaded file is checked against its MD5 before it counts as
                             // complete.
                             setDownloadMd5Verify()

@@ -301,7 +301,7 @@ class AttributeBarCodeFragment :
                     )
                     //回退上一次的内容
                     tvCurrentContent.text = defaultIncreaseText
-                    popupView.setContent_2(defaultIncreaseText)
+                    popupView.setEdContent(defaultIncreaseText)
                 } else {
                     bottomPopup.dismiss()
                 }
@@ -322,7 +322,7 @@ class AttributeBarCodeFragment :
                     )
                     //回退上一次的内容
                     tvCurrentContent.text =defaultIncreaseText
-                    popupView.setContent_2(defaultIncreaseText)
+                    popupView.setEdContent(defaultIncreaseText)
                     false
                 } else {
                     true
@@ -462,24 +462,24 @@ class AttributeBarCodeFragment :
         }
         // A 10 ms click interval lets rapid single taps each step once. Holding the button is
         // covered by the repeat listener set above.
-        lvTextSizeAdd.clickWithTrigger(clickInterval = 10) {
+        lvTextSizeAdd.clickWithTrigger(delay = 10) {
             textSizeAdd()
         }
 
-        lvTextSizeSub.clickWithTrigger(clickInterval = 10) {
+        lvTextSizeSub.clickWithTrigger(delay = 10) {
             textSizeSub()
         }
-        lvIncrementAdd.clickWithTrigger(clickInterval = 10) {
+        lvIncrementAdd.clickWithTrigger(delay = 10) {
             incrementAdd()
         }
-        lvIncrementSub.clickWithTrigger(clickInterval = 10) {
+        lvIncrementSub.clickWithTrigger(delay = 10) {
             incrementSub()
         }
-        mBinding.editLvIncrementCopiesAdd.clickWithTrigger(clickInterval = 10) {
+        mBinding.editLvIncrementCopiesAdd.clickWithTrigger(delay = 10) {
             incrementCountAdd()
         }
 
-        mBinding.editLvIncrementCopiesSub.clickWithTrigger(clickInterval = 10) {
+        mBinding.editLvIncrementCopiesSub.clickWithTrigger(delay = 10) {
             incrementCountSub()
         }
         mBinding.editLvIncrementCopiesAdd.setLongClickRepeatListener {
@@ -575,8 +575,8 @@ class AttributeBarCodeFragment :
             onFragmentInteractionListener?.modifyCurrentContent(defaultText, 1)
             (it.strRes as? String)?.let { name -> changeDataType(name) }
         }).apply {
-            isSelect = selectText == dataTypeHolder.dataTypes[0]
-            setSelectMode(1)
+            select = selectText == dataTypeHolder.dataTypes[0]
+            selectMode = 1
         })
 
         operationItems.add(EditOperationItem(dataTypeHolder.dataTypes[1], {
@@ -589,20 +589,20 @@ class AttributeBarCodeFragment :
             (it.strRes as? String)?.let { name -> changeDataType(name) }
 
         }).apply {
-            isSelect = selectText == dataTypeHolder.dataTypes[1]
-            setSelectMode(1)
+            select = selectText == dataTypeHolder.dataTypes[1]
+            selectMode = 1
         })
         operationItems.add(EditOperationItem(dataTypeHolder.dataTypes[2], {
             (it.strRes as? String)?.let { name -> changeDataType(name) }
         }).apply {
-            isSelect = selectText == dataTypeHolder.dataTypes[2]
-            setSelectMode(1)
+            select = selectText == dataTypeHolder.dataTypes[2]
+            selectMode = 1
         })
         operationItems.add(EditOperationItem(dataTypeHolder.dataTypes[3], {
             (it.strRes as? String)?.let { name -> changeDataType(name) }
         }).apply {
-            isSelect = selectText == dataTypeHolder.dataTypes[3]
-            setSelectMode(1)
+            select = selectText == dataTypeHolder.dataTypes[3]
+            selectMode = 1
         })
 
         EditOperationPopup(
@@ -795,9 +795,9 @@ class AttributeBarCodeFragment :
         }
         kbgTextAi.setItemPosition(baseGraphical.aiType)
         changeDoubleColorState(!TextUtils.isEmpty(baseGraphical.doubleColor))
-        // freshBlock runs off the main thread in a scope tied to this fragment's lifecycle.
+        // The text size limit is refreshed off the main thread in a scope tied to this fragment's lifecycle.
         scopeLife(dispatcher = Dispatchers.IO) {
-            freshBlock(baseGraphical, this@AttributeBarCodeFragment)
+            this@AttributeBarCodeFragment.refreshTextSizeMax(baseGraphical)
         }
 
         mBinding.run {
@@ -933,7 +933,7 @@ class AttributeBarCodeFragment :
         if (popupView.isShow) {
             return
         }
-        popupView.setContent_2(tvCurrentContent.text.toString())
+        popupView.setEdContent(tvCurrentContent.text.toString())
         popupView.showDialog()
     }
 

@@ -538,8 +538,8 @@ class AttributeDatetimeFragment :
         }
 
         //日期格式修改弹框
-        val dateFormats = dateTimeFormatHolder.dateFormats
-        val times = dateTimeFormatHolder.timeFormats
+        val dateFormats = dateTimeFormatHolder.getDateFormats()
+        val times = dateTimeFormatHolder.getTimeFormats()
         dateFormatPickerPopup.setPickerData(dateFormats, times).setCommonPickerListener(object : CommonTwoPickerListener {
             override fun onCancel() {
             }
@@ -551,7 +551,7 @@ class AttributeDatetimeFragment :
                 // one is empty, the other is used alone. Otherwise the date and time parts are
                 // joined with one space, which `setTimeFormatView` later splits on.
                 if (getString(R.string.base_text_empty) == data1 && getString(R.string.base_text_empty) == data2) {
-                    showDate = "${dateTimeFormatHolder.dateFormats[0]} ${dateTimeFormatHolder.timeFormats[0]}"
+                    showDate = "${dateTimeFormatHolder.getDateFormats()[0]} ${dateTimeFormatHolder.getTimeFormats()[0]}"
                 } else {
                     showDate = if (getString(R.string.base_text_empty) == data1) {
                         data2!!
@@ -735,7 +735,7 @@ class AttributeDatetimeFragment :
                     tvLineSpacing.text.toString()
                 )
             )
-            setProgressNotNoticeChange(sbLineSpacing, lineSpacing)
+            sbLineSpacing.setProgressNotNoticeChange(lineSpacing)
         }
     }
 
@@ -755,7 +755,7 @@ class AttributeDatetimeFragment :
                     tvLineSpacing.text.toString()
                 )
             )
-            setProgressNotNoticeChange(sbLineSpacing, lineSpacing)
+            sbLineSpacing.setProgressNotNoticeChange(lineSpacing)
         }
     }
 
@@ -798,7 +798,7 @@ class AttributeDatetimeFragment :
                 // pixels.
                 onFragmentInteractionListener?.modifyTextSpacing(fontSpace2 / fontSpace1)
             }
-            setProgressNotNoticeChange(sbWordSpacing, textSpacePercent)
+            sbWordSpacing.setProgressNotNoticeChange(textSpacePercent)
         }
     }
 
@@ -843,7 +843,7 @@ class AttributeDatetimeFragment :
                     ) * 10 / UnitHelper.mm2pxFloat(fontSize1) / 10
                 )
             }
-            setProgressNotNoticeChange(sbWordSpacing, textSpacePercent)
+            sbWordSpacing.setProgressNotNoticeChange(textSpacePercent)
         }
     }
 
@@ -859,7 +859,7 @@ class AttributeDatetimeFragment :
         // The text size arrives in pixels. It is shown in millimetres with two decimals, and the
         // seek bar is set in points.
         tvTextSize.text = UnitHelper.px2mmSecondFloat(graphical.textSize).toString()
-        setProgressNotNoticeChange(sbTextSize, UnitHelper.px2pt(graphical.textSize))
+        sbTextSize.setProgressNotNoticeChange(UnitHelper.px2pt(graphical.textSize))
         val timeType: String = graphical.timeType
         //日期格式
         setTimeFormatView(timeType)
@@ -893,9 +893,7 @@ class AttributeDatetimeFragment :
         } else {
             llTextOrientationArea.visibility = View.GONE
         }
-        setProgressNotNoticeChange(
-            sbTextOrientation,
-            graphical.sweepAngle.toFloat()
+        sbTextOrientation.setProgressNotNoticeChange(graphical.sweepAngle.toFloat()
         )
         tvTypeface.text = graphical.fontFamily
         tvTypeface.typeface = TextTypefaceHolder.getTypefaceByFontFamily(graphical.fontFamily)
@@ -903,9 +901,9 @@ class AttributeDatetimeFragment :
         val wordSpacing: Float =
             UnitHelper.px2mmSecondFloat(graphical.wordSpacing * graphical.textSize)
         tvWordSpacing.text = wordSpacing.toString()
-        setProgressNotNoticeChange(sbWordSpacing, wordSpacing)
+        sbWordSpacing.setProgressNotNoticeChange(wordSpacing)
         val lineSpacingValue: Float = UnitHelper.px2mmSecondFloat(graphical.lineSpacing)
-        setProgressNotNoticeChange(sbLineSpacing, lineSpacingValue)
+        sbLineSpacing.setProgressNotNoticeChange(lineSpacingValue)
         tvLineSpacing.text = lineSpacingValue.toString()
         tvDayOffset.text = graphical.dayOffSet.toString()
         tvMinuteOffset.text = graphical.minuteOffSet.toString()
@@ -1021,7 +1019,7 @@ class AttributeDatetimeFragment :
             // 转为像素存储在图形中
             onFragmentInteractionListener?.modifyTextSize(UnitHelper.mm2pxFloat(textSize))
             onFragmentInteractionListener?.checkTextSize(UnitHelper.mm2pxFloat(textSize))
-            setProgressNotNoticeChange(sbTextSize, UnitConvertUtils.convertMmToPt(textSize))
+            sbTextSize.setProgressNotNoticeChange(UnitConvertUtils.convertMmToPt(textSize))
         }
     }
 
@@ -1042,9 +1040,9 @@ class AttributeDatetimeFragment :
         fun modifyTextLineSpacing(lineSpacing: Float)
         fun modifyTextDayOffset(parseInt: Int)
         fun modifyTextMinuteOffset(parseInt: Int)
-        fun modifyTextTypeface(fontFamily: String, typeface: Typeface)
+        fun modifyTextTypeface(fontFamily: String, typeface: Typeface?)
         fun modifyTextAutoLine(isAutoLine: Boolean)
-        fun showTextSizeInfo(content: String, fontFamily: String)
+        fun showTextSizeInfo(content: String, fontFamily: String?)
         fun showTextFontList(currentFontName: String)
 
         /**

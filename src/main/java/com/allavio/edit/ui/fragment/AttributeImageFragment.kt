@@ -42,6 +42,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import com.allavio.provider.utils.ActivityUtils.showBottomList
+import com.allavio.provider.utils.ActivityUtils.showConfirm
 
 class AttributeImageFragment() : BaseVBFragment<EditFragmentAttributeImageBinding>(
     R.layout.edit_fragment_attribute_image
@@ -185,9 +187,7 @@ class AttributeImageFragment() : BaseVBFragment<EditFragmentAttributeImageBindin
             return
         }
         bottomPopup = activity?.let {
-            ActivityUtils.showBottomList(
-                it,
-                arrayOf(
+            it.showBottomList(arrayOf(
                     getString(R.string.edit_image_local),
                     getString(R.string.base_normal_icon),
                     getString(R.string.edit_image_cloud_image),
@@ -200,9 +200,7 @@ class AttributeImageFragment() : BaseVBFragment<EditFragmentAttributeImageBindin
                     if (position > 1) {
                         if (App.userEntity.value == null) {
                             activity?.let { mactivity ->
-                                ActivityUtils.showConfirm(
-                                    mactivity,
-                                    getString(R.string.base_tip),
+                                mactivity.showConfirm(getString(R.string.base_tip),
                                     getString(R.string.base_login_get_more_tip)
                                 ) {
                                     ARouter.getInstance().build("/UserModel/accountFastLogin")

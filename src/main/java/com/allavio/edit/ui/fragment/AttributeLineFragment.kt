@@ -144,13 +144,13 @@ class AttributeLineFragment :
                 // The label shows the thickness in millimetres, while the listener gets the pixel
                 // width for the same seek level.
                 val mmThicknessRuleRule =
-                    LineThicknessRule.getMMThicknessRuleRule(seekParams.progress)
+                    LineThicknessRule.getMMThicknessRuleRule(seekParams.progress.toFloat())
                 tvLineThickness.text =
                     FormatUtils.formatFloatStr(mmThicknessRuleRule)
                 if (onFragmentInteractionListener == null) return
                 onFragmentInteractionListener?.modifyLineThickness(
                     LineThicknessRule.getPxThicknessByLevel(
-                        seekParams.progress
+                        seekParams.progress.toFloat()
                     )
                 )
 
@@ -257,15 +257,15 @@ class AttributeLineFragment :
             // fewer, or a null list, count as plain dashed.
             if (baseGraphical.dashList != null && baseGraphical.dashList.size > 2) {
                 //点划线
-                kbgLineType.itemPosition = lineTypeHolder.dottedIndex
+                kbgLineType.setItemPosition(lineTypeHolder.dottedIndex)
             } else {
                 //虚线
-                kbgLineType.itemPosition = lineTypeHolder.dashedIndex
+                kbgLineType.setItemPosition(lineTypeHolder.dashedIndex)
             }
 
         } else {
             //实线
-            kbgLineType.itemPosition = lineTypeHolder.solidIndex
+            kbgLineType.setItemPosition(lineTypeHolder.solidIndex)
 
         }
         val levelByThicknessPx = LineThicknessRule.getLevelByThicknessPx(baseGraphical.lineWidth)
@@ -289,22 +289,22 @@ class AttributeLineFragment :
         when (lineOrientation) {
             0 -> {
                 llRotationArea.visibility = View.GONE
-                kbgLineOrientation.itemPosition = lineOrientationHolder.horizontalIndex
+                kbgLineOrientation.setItemPosition(lineOrientationHolder.horizontalIndex)
             }
 
             90 -> {
                 llRotationArea.visibility = View.GONE
-                kbgLineOrientation.itemPosition = lineOrientationHolder.verticalIndex
+                kbgLineOrientation.setItemPosition(lineOrientationHolder.verticalIndex)
             }
 
             45 -> {
                 llRotationArea.visibility = View.VISIBLE
-                kbgLineOrientation.itemPosition = lineOrientationHolder.leftIndex
+                kbgLineOrientation.setItemPosition(lineOrientationHolder.leftIndex)
             }
 
             -45 -> {
                 llRotationArea.visibility = View.VISIBLE
-                kbgLineOrientation.itemPosition = lineOrientationHolder.rightIndex
+                kbgLineOrientation.setItemPosition(lineOrientationHolder.rightIndex)
             }
         }
     }

@@ -171,7 +171,7 @@ class AttributeQrCodeFragment : BaseVBFragment<EditFragmentAttributeQrCodeBindin
                 if (lastDataType == 2 && !StringUtils.stringCanGrowth(content)) {
                     ToastUtils.showShort(requireContext().getString(R.string.edit_element_cant_be_increment))
                     tvCurrentContent.text = (defaultIncreaseText)
-                    popupView.setContent_2(defaultIncreaseText)
+                    popupView.setEdContent(defaultIncreaseText)
                     return@setOnConfirmListener
                 }
                 dialog.dismiss()
@@ -179,7 +179,7 @@ class AttributeQrCodeFragment : BaseVBFragment<EditFragmentAttributeQrCodeBindin
                 if (lastDataType == 2 && !StringUtils.stringCanGrowth(content)) {
                     ToastUtils.showShort(requireContext().getString(R.string.edit_element_cant_be_increment))
                     tvCurrentContent.text = (defaultIncreaseText)
-                    popupView.setContent_2(defaultIncreaseText)
+                    popupView.setEdContent(defaultIncreaseText)
                     return@setOnDismissCheckListener false
                 }
                 true
@@ -271,7 +271,7 @@ class AttributeQrCodeFragment : BaseVBFragment<EditFragmentAttributeQrCodeBindin
             onFragmentInteractionListener?.modifyCurrentContent(defaultText, 1)
             if (selectMode.strRes is String) changeDataType(selectMode.strRes as String)
         }
-        item.isSelect = (textToCompare == dataTypeHolder.dataTypes[0])
+        item.select = (textToCompare == dataTypeHolder.dataTypes[0])
         item.selectMode = 1
         list.add(item)
         //自增序列
@@ -282,8 +282,8 @@ class AttributeQrCodeFragment : BaseVBFragment<EditFragmentAttributeQrCodeBindin
             }
             if (selectMode.strRes is String) changeDataType(selectMode.strRes as String)
         }
-        item.isSelect = (textToCompare == dataTypeHolder.dataTypes[1])
-        item.setSelectMode(1)
+        item.select = (textToCompare == dataTypeHolder.dataTypes[1])
+        item.selectMode = 1
         list.add(item)
         //数据元素
         item = EditOperationItem(dataTypeHolder.dataTypes[2]) { selectMode: EditOperationItem ->
@@ -291,8 +291,8 @@ class AttributeQrCodeFragment : BaseVBFragment<EditFragmentAttributeQrCodeBindin
                 changeDataType(selectMode.strRes as String)
             }
         }
-        item.isSelect = (textToCompare == dataTypeHolder.dataTypes[2])
-        item.setSelectMode(1)
+        item.select = (textToCompare == dataTypeHolder.dataTypes[2])
+        item.selectMode = 1
         list.add(item)
         //excel
         item = EditOperationItem(dataTypeHolder.dataTypes[3]) { selectMode: EditOperationItem ->
@@ -300,7 +300,7 @@ class AttributeQrCodeFragment : BaseVBFragment<EditFragmentAttributeQrCodeBindin
                 changeDataType(selectMode.strRes as String)
             }
         }
-        item.isSelect = (textToCompare == dataTypeHolder.dataTypes[3])
+        item.select = (textToCompare == dataTypeHolder.dataTypes[3])
         item.selectMode = 1
         list.add(item)
 
@@ -467,7 +467,7 @@ class AttributeQrCodeFragment : BaseVBFragment<EditFragmentAttributeQrCodeBindin
             if (selectBaseGraphical is GraphicalQRCode) {
                 // The popup is filled from the selected element, not from the label, so it shows
                 // the stored content even when the label holds the default text.
-                popupView.setContent_2(selectBaseGraphical.content)
+                popupView.setEdContent(selectBaseGraphical.content)
                 popupView.showDialog()
             }
         }

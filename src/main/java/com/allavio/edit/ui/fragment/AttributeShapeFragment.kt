@@ -147,11 +147,11 @@ class AttributeShapeFragment : BaseVBFragment<EditFragmentAttributeShapeBinding>
                 // The progress value is a level. The label shows it in millimetres, while the
                 // listener receives it in pixels.
                 val mmThicknessRuleRule =
-                    LineThicknessRule.getMMThicknessRuleRule(seekParams.progress)
+                    LineThicknessRule.getMMThicknessRuleRule(seekParams.progress.toFloat())
                 tvLineThickness.text = FormatUtils.formatFloatStr(mmThicknessRuleRule)
                 onFragmentInteractionListener?.modifyLineThickness(
                     LineThicknessRule.getPxThicknessByLevel(
-                        seekParams.progress
+                        seekParams.progress.toFloat()
                     )
                 )
             }

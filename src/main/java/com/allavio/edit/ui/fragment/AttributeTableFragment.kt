@@ -463,7 +463,7 @@ class AttributeTableFragment : BaseVBFragment<EditFragmentAttributeTableBinding>
                 val length = inputContent.toString().trim().length
                 val maxLength = 999
                 if (length > maxLength) {
-                    popupView.setContent_2(inputContent.toString().trim().substring(0, maxLength))
+                    popupView.setEdContent(inputContent.toString().trim().substring(0, maxLength))
                     ToastUtils.showShort(requireContext().getString(R.string.edit_max_input_tip, maxLength))
                     return@setOnTextChangedListener
                 }
@@ -490,7 +490,7 @@ class AttributeTableFragment : BaseVBFragment<EditFragmentAttributeTableBinding>
                         )
                     )
                     tvCurrentContent.text = defaultIncreaseText
-                    popupView.setContent_2(defaultIncreaseText)
+                    popupView.setEdContent(defaultIncreaseText)
                     return@setOnConfirmListener
                 }
             }
@@ -504,7 +504,7 @@ class AttributeTableFragment : BaseVBFragment<EditFragmentAttributeTableBinding>
                         )
                     )
                     tvCurrentContent.text = defaultIncreaseText
-                    popupView.setContent_2(defaultIncreaseText)
+                    popupView.setEdContent(defaultIncreaseText)
                     return@setOnDismissCheckListener false
                 }
             }
@@ -668,8 +668,8 @@ class AttributeTableFragment : BaseVBFragment<EditFragmentAttributeTableBinding>
                     changeDataType(strRes)
                 }
             }.apply {
-                setSelect(currentSelectText == dataTypeHolder.dataTypes[0])
-                setSelectMode(1)
+                select = currentSelectText == dataTypeHolder.dataTypes[0]
+                selectMode = 1
             }
         )
         items.add(
@@ -687,8 +687,8 @@ class AttributeTableFragment : BaseVBFragment<EditFragmentAttributeTableBinding>
                     changeDataType(strRes)
                 }
             }.apply {
-                setSelect(currentSelectText == dataTypeHolder.dataTypes[1])
-                setSelectMode(1)
+                select = currentSelectText == dataTypeHolder.dataTypes[1]
+                selectMode = 1
             }
         )
 
@@ -701,8 +701,8 @@ class AttributeTableFragment : BaseVBFragment<EditFragmentAttributeTableBinding>
                     changeDataType(strRes)
                 }
             }.apply {
-                setSelect(currentSelectText == dataTypeHolder.dataTypes[2])
-                setSelectMode(1)
+                select = currentSelectText == dataTypeHolder.dataTypes[2]
+                selectMode = 1
             }
         )
 
@@ -1543,7 +1543,7 @@ class AttributeTableFragment : BaseVBFragment<EditFragmentAttributeTableBinding>
         if (popupView.isShow) {
             return
         }
-        popupView.setContent_2(tvCurrentContent.text.toString())
+        popupView.setEdContent(tvCurrentContent.text.toString())
         popupView.showDialog()
     }
 
@@ -1570,9 +1570,9 @@ class AttributeTableFragment : BaseVBFragment<EditFragmentAttributeTableBinding>
         fun modifyTextStyle(textStyle: Int, select: Boolean)
         fun modifyCurrentContent(text: String, graphicalType: Int)
         fun modifyTable(flag: Int)
-        fun showTextSizeInfo(content: String, fontFamily: String)
+        fun showTextSizeInfo(content: String, fontFamily: String?)
         fun showTextFontList(currentFontName: String)
-        fun modifyTextTypeface(fontFamily: String, typeface: Typeface)
+        fun modifyTextTypeface(fontFamily: String, typeface: Typeface?)
         fun modifyDataType(dataType: Int)
         fun modifyDoubleColor(doubleColor: String?)
     }

@@ -147,7 +147,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
         textOrientationHolder = TextOrientationHolder(context)
         textRotateHolder = TextRotateHolder(context)
         dataTypeHolder = DataTypeHolder(context)
-        kbgTextStyle.adapter = object : KImageGroupNew.KImageAdapter() {
+        kbgTextStyle.adapter = object : KImageGroupNew.KImageAdapter {
             override fun getCount(): Int {
                 return textStyleHolder.drawableRes.size
             }
@@ -160,7 +160,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                 return textStyleHolder.textStyles[position]
             }
         }
-        kbgTextAlign.adapter = object : KImageGroupNew.KImageAdapter() {
+        kbgTextAlign.adapter = object : KImageGroupNew.KImageAdapter {
             override fun getCount(): Int {
                 return textAlignHolder.drawableRes.size
             }
@@ -183,7 +183,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                 )
             }
         }
-        kbgTextOrientation.adapter = object : KImageGroupNew.KImageAdapter() {
+        kbgTextOrientation.adapter = object : KImageGroupNew.KImageAdapter {
             override fun getCount(): Int {
                 return textOrientationHolder.drawableRes.size
             }
@@ -229,7 +229,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
         // The seek bar works in points while the text labels show millimetres. Every handler
         // converts pt to mm and then to px before calling the listener.
         sbTextSize.max = UnitConvertUtils.convertMmToPt(EditActivity.maxTextSize)
-        sbTextSize.min = UnitConvertUtils.convertMmToPt(TextSizeRule.getTextSizeChange())
+        sbTextSize.min = UnitConvertUtils.convertMmToPt(TextSizeRule.textSizeChange)
         sbTextSize.setDecimalScale(1)
         sbTextSize.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
@@ -546,7 +546,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                 changeDataType(strRes)
             }
         })
-        sampleItem0.isSelect = currentDataType == this.dataTypeHolder.dataTypes[0]
+        sampleItem0.select = currentDataType == this.dataTypeHolder.dataTypes[0]
         sampleItem0.selectMode = 1
         items.add(sampleItem0)
         val sampleItem1 = EditOperationItem(this.dataTypeHolder.dataTypes[1],{
@@ -561,7 +561,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                 changeDataType(strRes)
             }
         })
-        sampleItem1.isSelect = currentDataType == this.dataTypeHolder.dataTypes[1]
+        sampleItem1.select = currentDataType == this.dataTypeHolder.dataTypes[1]
         sampleItem1.selectMode = 1
         items.add(sampleItem1)
         val sampleItem2 = EditOperationItem(this.dataTypeHolder.dataTypes[2],{
@@ -570,7 +570,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                 changeDataType(strRes)
             }
         })
-        sampleItem2.isSelect = currentDataType == this.dataTypeHolder.dataTypes[2]
+        sampleItem2.select = currentDataType == this.dataTypeHolder.dataTypes[2]
         sampleItem2.selectMode = 1
         items.add(sampleItem2)
         val sampleItem3 = EditOperationItem(this.dataTypeHolder.dataTypes[3],{
@@ -579,7 +579,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                 changeDataType(strRes)
             }
         })
-        sampleItem3.isSelect = currentDataType == this.dataTypeHolder.dataTypes[3]
+        sampleItem3.select = currentDataType == this.dataTypeHolder.dataTypes[3]
         sampleItem3.selectMode = 1
         items.add(sampleItem3)
         EditOperationPopup(requireContext(), items).setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
@@ -649,7 +649,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                             .toString()
                     )
                 )
-                setProgressNotNoticeChange(sbLineSpacing, lineSpacing)
+                sbLineSpacing.setProgressNotNoticeChange(lineSpacing)
             }
         }
     }
@@ -666,7 +666,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                             .toString()
                     )
                 )
-                setProgressNotNoticeChange(sbLineSpacing, lineSpacing)
+                sbLineSpacing.setProgressNotNoticeChange(lineSpacing)
             }
         }
     }
@@ -713,7 +713,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                     )
                 }
             }
-            setProgressNotNoticeChange(sbWordSpacing, wordSpacing)
+            sbWordSpacing.setProgressNotNoticeChange(wordSpacing)
         }
     }
 
@@ -756,7 +756,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                     )
                 }
             }
-            setProgressNotNoticeChange(sbWordSpacing, wordSpacing)
+            sbWordSpacing.setProgressNotNoticeChange(wordSpacing)
         }
     }
 
@@ -805,9 +805,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
             } else {
                 sbTextSize.hideThumbText(false)
                 mBinding.tvOutTextSize.text = getString(R.string.base_empty_text)
-                setProgressNotNoticeChange(
-                    sbTextSize,
-                    UnitConvertUtils.convertMmToPt(textSize)
+                sbTextSize.setProgressNotNoticeChange(UnitConvertUtils.convertMmToPt(textSize)
                 )
             }
         }
@@ -961,9 +959,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                 UnitHelper.px2mmSecondFloat(graphicalTextMode.textSize)
                     .toString()
             tvTextSize.text = textSize
-            setProgressNotNoticeChange(
-                sbTextSize,
-                UnitHelper.px2pt(graphicalTextMode.textSize).toFloat()
+            sbTextSize.setProgressNotNoticeChange(UnitHelper.px2pt(graphicalTextMode.textSize).toFloat()
             )
             val increment = graphicalTextMode.increment.toString()
             tvIncrement.text =  increment
@@ -1008,9 +1004,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                 llTextOrientationArea.visibility = View.GONE
             }
 
-            setProgressNotNoticeChange(
-                sbTextOrientation,
-                graphicalTextMode.sweepAngle.toFloat()
+            sbTextOrientation.setProgressNotNoticeChange(graphicalTextMode.sweepAngle.toFloat()
             )
 
             //数据类型
@@ -1028,11 +1022,11 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                 UnitHelper.px2mmSecondFloat(graphicalTextMode.textSize * graphicalTextMode.wordSpacing)
             tvWordSpacing.text =
                 wordSpace.toString()
-            setProgressNotNoticeChange(sbWordSpacing, wordSpace)
+            sbWordSpacing.setProgressNotNoticeChange(wordSpace)
             val lineSpace =
                 UnitHelper.px2mmSecondFloat(graphicalTextMode.lineSpacing)
             tvLineSpacing.text = lineSpace.toString()
-            setProgressNotNoticeChange(sbLineSpacing, lineSpace)
+            sbLineSpacing.setProgressNotNoticeChange(lineSpace)
             tvTypeface.text = graphicalTextMode.fontFamily
             val typefaceByFontFamily =
                 TextTypefaceHolder.getTypefaceByFontFamily(graphicalTextMode.fontFamily)
@@ -1149,8 +1143,8 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
         if (popupView.isShow) {
             return
         }
-        popupView.setHint_2(getString(R.string.edit_default_text_element_content))
-        popupView.setContent_2(tvCurrentContent.text.toString())
+        popupView.setEdHint(getString(R.string.edit_default_text_element_content))
+        popupView.setEdContent(tvCurrentContent.text.toString())
         popupView.setOnTextChangedListener {
             var s: CharSequence = it
             if (onFragmentInteractionListener != null) {
@@ -1168,7 +1162,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                             0,
                             999
                         )
-                    popupView.setContent_2(limited)
+                    popupView.setEdContent(limited)
                     ToastUtils.showShort(
                         requireContext().getString(
                             R.string.edit_max_input_tip,
@@ -1203,7 +1197,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                 ){
                     ToastUtils.showShort(requireContext().getString(R.string.edit_element_cant_be_increment))
                     tvCurrentContent.text = defaultIncreaseText
-                    popupView.setContent_2(defaultIncreaseText)
+                    popupView.setEdContent(defaultIncreaseText)
                 }else{
                     dailog.dismiss()
                 }
@@ -1215,7 +1209,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                 ){
                     ToastUtils.showShort(requireContext().getString(R.string.edit_element_cant_be_increment))
                     tvCurrentContent.text = defaultIncreaseText
-                    popupView.setContent_2(defaultIncreaseText)
+                    popupView.setEdContent(defaultIncreaseText)
                     // Returning false keeps the popup from dismissing while the content is invalid
                     // for an incrementing element.
                     return@setOnDismissCheckListener false
@@ -1229,7 +1223,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
     override fun cancelModifyDialog() {}
     private fun showModifyLeftDialog() {
         popupView.setHint(R.string.edit_text_enter_prefix)
-            .setContent_2(tvCurrentContentLeft.text.toString())
+            .setEdContent(tvCurrentContentLeft.text.toString())
         popupView.setOnTextChangedListener {
             KLogger.d(it.toString())
             if (onFragmentInteractionListener != null) {
@@ -1239,7 +1233,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                         0,
                         999
                     )
-                    popupView.setContent_2(s)
+                    popupView.setEdContent(s)
                     ToastUtils.showShort(
                         requireContext().getString(
                             R.string.edit_max_input_tip,
@@ -1259,7 +1253,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
 
     private fun showModifyRightDialog() {
         popupView.setHint(R.string.edit_text_enter_suffix)
-            .setContent_2(tvCurrentContentRight.text.toString())
+            .setEdContent(tvCurrentContentRight.text.toString())
         popupView.setOnTextChangedListener {
             KLogger.d(it.toString())
             if (onFragmentInteractionListener != null) {
@@ -1269,7 +1263,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                         0,
                         999
                     )
-                    popupView.setContent_2(s)
+                    popupView.setEdContent(s)
                     ToastUtils.showShort(
                         requireContext().getString(
                             R.string.edit_max_input_tip,
@@ -1343,7 +1337,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
         fun modifyTextLineSpacing(lineSpacing: Float)
         fun modifyTextDegree(degree: Float)
         fun modifyTextTypeface(fontFamily: String, typeface: Typeface?)
-        fun showTextSizeInfo(content: String, fontFamily: String)
+        fun showTextSizeInfo(content: String, fontFamily: String?)
         fun showTextFontList(currentFontName: String)
         fun modifyTextAutoLine(isAutoLine: Boolean)
         fun modifyDoubleColor(doubleColor:String?)

@@ -26,6 +26,7 @@ class MenuAlignFragment : BaseVBFragment<EditFragmentMenuAlignBinding>(R.layout.
     private lateinit var tvSelectAll: TextView
     private lateinit var ivVerticalTopDistribution:ImageView
     private lateinit var ivHorizontalLeftDistribution:ImageView
+    private var init = false
 
     override fun initView() {
         tvSelectAll = mBinding.root.findViewById(R.id.menu_align_select_all_tv)
@@ -178,6 +179,7 @@ class MenuAlignFragment : BaseVBFragment<EditFragmentMenuAlignBinding>(R.layout.
         mBinding.editIvVerticalTopDistributionSub.clickWithTrigger(10){
             onFragmentInteractionListener?.verticalTopDistributionAddOrSub(-1)
         }
+        init = true
     }
 
     override fun initData() {

@@ -34,7 +34,7 @@ class MenuAttributeFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // New panel instances are made each time the view is created, and loadData adds them again
         // from onViewCreated.
         textFragment = AttributeTextFragment()

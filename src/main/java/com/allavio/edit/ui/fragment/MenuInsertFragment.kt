@@ -36,6 +36,8 @@ import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.allavio.provider.utils.ActivityUtils.showBottomList
+import com.allavio.provider.utils.ActivityUtils.showConfirm
 
 class MenuInsertFragment : BaseVBFragment<EditFragmentMenuInsertBinding>(R.layout.edit_fragment_menu_insert) {
     private var onFragmentInteractionListener: OnFragmentInteractionListener? = null
@@ -201,9 +203,7 @@ class MenuInsertFragment : BaseVBFragment<EditFragmentMenuInsertBinding>(R.layou
 
     private fun showList() {
         activity?.let {
-            ActivityUtils.showBottomList(
-                it,
-                arrayOf(
+            it.showBottomList(arrayOf(
                     getString(R.string.edit_image_local),
                     getString(R.string.base_normal_icon),
                     getString(R.string.edit_image_cloud_image)
@@ -214,9 +214,7 @@ class MenuInsertFragment : BaseVBFragment<EditFragmentMenuInsertBinding>(R.layou
                     // login and the selection is abandoned.
                     if (App.userEntity.value == null) {
                         activity?.let {
-                            ActivityUtils.showConfirm(
-                                it,
-                                getString(R.string.base_tip),
+                            it.showConfirm(getString(R.string.base_tip),
                                 getString(R.string.base_login_get_more_tip)
                             ) {
                                 ARouter.getInstance().build("/UserModel/accountFastLogin").navigation()

@@ -26,7 +26,7 @@ class ImageViewModel(
                 .onStart { }
                 .catch { e ->
                     // On failure, show the error and clear the list
-                    ToastUtils.showShort(dispatchNetExceptionMsg(e, App.CONTEXT))
+                    ToastUtils.showShort(e.dispatchNetExceptionMsg(App.CONTEXT))
                     // An empty list rather than no value, so observers still get an update on
                     // failure.
                     list.postValue(emptyList())

@@ -28,8 +28,8 @@ internal suspend fun CoroutineScope.downloadFont(
     Get<File>(url) {
         // The file is saved under the font's name, and line 41 matches the database row by that
         // same name.
-        downloadFileName = dbFont.fontName!!
-        downloadDir = AppUtils.getRootFilesDir("font").absolutePath
+        setDownloadFileName(dbFont.fontName!!)
+        setDownloadDir(AppUtils.getRootFilesDir("font").absolutePath)
         // The download is checked against an MD5 before the result is returned.
         setDownloadMd5Verify()
         addDownloadListener(object : ProgressListener() {
@@ -54,7 +54,7 @@ internal suspend fun CoroutineScope.downloadFont(
         activity.kCircleProgressDialog.showLoadingText(false)
         activity.kCircleProgressDialog.dismiss()
         // Throws if fontName is null, after the font has already been saved.
-        activity.fontName = fontName!!
+        activity.setFontName(fontName!!)
         dialog.dismiss()
     }
 }

@@ -91,9 +91,9 @@ import com.allavio.base.utils.StringCheckUtils
 import com.allavio.base.utils.StringUtils
 import com.allavio.base.utils.UnitConvertUtils
 import com.allavio.base.utils.UnitHelper
-import com.allavio.base.utils.mm2pxFloat
+import com.allavio.base.utils.UnitHelper.mm2pxFloat
 import com.allavio.base.utils.permission.PermissionInterceptor
-import com.allavio.base.utils.px2mmSecondFloat
+import com.allavio.base.utils.UnitHelper.px2mmSecondFloat
 import com.allavio.edit.attribute.BarCodeModeHolder
 import com.allavio.edit.data.bean.LabelSettingsData
 import com.allavio.edit.data.bean.OcrCountLimit
@@ -186,6 +186,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
+import com.allavio.provider.utils.ActivityUtils.showConfirm
+import com.allavio.provider.utils.ActivityUtils.showTip
 
 class EditActivity : MvpActivity<EditPresenter>(),
         IEditView,
@@ -406,48 +408,48 @@ class EditActivity : MvpActivity<EditPresenter>(),
     private val elementsDialog by lazy { ElementsDialog(this) }
 
 
-    private lateinit var editorPanel: EditorPanel
+    internal lateinit var editorPanel: EditorPanel
     private var editOperationPopup: EditOperationPopup? = null
-    private var alignFragment: MenuAlignFragment? = null
-    private var insertFragment: MenuInsertFragment? = null
-    private var attributeFragment: MenuAttributeFragment? = null
-    private var mirrorsFragment: AttributeMirrorsFragment? = null
+    private lateinit var alignFragment: MenuAlignFragment
+    private lateinit var insertFragment: MenuInsertFragment
+    private lateinit var attributeFragment: MenuAttributeFragment
+    private lateinit var mirrorsFragment: AttributeMirrorsFragment
     /**
      * Declared as read-only List, so fragments added later must replace the whole list rather than
      * append.
      */
-    private var fragmentList: List<Fragment> = mutableListOf()
+    internal var fragmentList: List<Fragment> = mutableListOf()
 
-    private var vpMenu: ViewPager2? = null
-    private var llOperationArea: View? = null
-    private var tvOpeUndo: TextView? = null
-    private var tvOpeRedo: TextView? = null
-    private var tvOpeCopy: TextView? = null
-    private var tvOpeDelete: TextView? = null
-    private var tvOpeChoice: TextView? = null
-    private var tvOpeAlign: TextView? = null
-    private var tvOpeRotate: TextView? = null
-    private var tvOpeMirrors: TextView? = null
-    private var tvOpeLayer: TextView? = null
-    private var tvOpeLock: TextView? = null
-    private var llOpeLayer: LinearLayout? = null
-    private var ivOpeLayer: ImageView? = null
-    private var rvLayerList: RecyclerView? = null
-    private var flCanvasRotate: FrameLayout? = null
-    private var qmuiFloatLayout: QMUIFloatLayout? = null
-    private var tvLabelSize: TextView? = null
-    private var tvLabelName: TextView? = null
-    private var llInsert: LinearLayout? = null
+    private lateinit var vpMenu: ViewPager2
+    private lateinit var llOperationArea: View
+    private lateinit var tvOpeUndo: TextView
+    private lateinit var tvOpeRedo: TextView
+    private lateinit var tvOpeCopy: TextView
+    private lateinit var tvOpeDelete: TextView
+    private lateinit var tvOpeChoice: TextView
+    private lateinit var tvOpeAlign: TextView
+    private lateinit var tvOpeRotate: TextView
+    private lateinit var tvOpeMirrors: TextView
+    private lateinit var tvOpeLayer: TextView
+    private lateinit var tvOpeLock: TextView
+    private lateinit var llOpeLayer: LinearLayout
+    private lateinit var ivOpeLayer: ImageView
+    internal lateinit var rvLayerList: RecyclerView
+    private lateinit var flCanvasRotate: FrameLayout
+    private lateinit var qmuiFloatLayout: QMUIFloatLayout
+    private lateinit var tvLabelSize: TextView
+    private lateinit var tvLabelName: TextView
+    private lateinit var llInsert: LinearLayout
     private var llEditCloseLayer: LinearLayout? = null
     private var llIncrementPageArea: LinearLayout? = null
-    private var slOpenLayout: ShadowLayout? = null
-    private var slCloseLayout: ShadowLayout? = null
-    private var tvScaleInfo: TextView? = null
-    private var goneAnimator: ValueAnimator? = null
-    private var visibleAnimator: ValueAnimator? = null
+    private lateinit var slOpenLayout: ShadowLayout
+    private lateinit var slCloseLayout: ShadowLayout
+    private lateinit var tvScaleInfo: TextView
+    private lateinit var goneAnimator: ValueAnimator
+    private lateinit var visibleAnimator: ValueAnimator
     private var tipDialog: KTipDialog? = null
-    private var confirmDialog: KConfirmDialog? = null
-    private var loadingView: AVLoadingIndicatorView? = null
+    private lateinit var confirmDialog: KConfirmDialog
+    private lateinit var loadingView: AVLoadingIndicatorView
 
     /**
      * -1 marks that no origin was supplied.
@@ -485,7 +487,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
     private var templateData: String? = null
     private var templateEvent: TemplateEvent? = null
 
-    private var tvTest: AppCompatImageButton? =null
+    private lateinit var tvTest: AppCompatImageButton
 
     private val fontListDialog by lazy { FontListDialog(this) }
 
@@ -519,7 +521,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
      * Exposed as read-only List; the backing mutable list cannot be filled through this reference
      * without a cast.
      */
-    private val fonts: List<DbFont> = mutableListOf()
+    private val fonts: MutableList<DbFont> = mutableListOf()
 
     override fun initInjection() {
         // Injection needs mActivityComponent to exist already, so this must run after the base
@@ -566,7 +568,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         flCanvasRotate = findViewById(R.id.edit_fl_toolbar_canvas_rotate_info)
         editorPanel = findViewById(R.id.edit_editor_panel)
         //设置标签编辑实体类，便于viewmodel可以操作
-        getEditViewModel().editorPanel.value = editorPanel
+        editViewModel.editorPanel.value = editorPanel
         tvOpeUndo = findViewById(R.id.edit_tv_ope_undo)
         llOpeLayer = findViewById(R.id.edit_ll_ope_layer)
         tvOpeLayer = findViewById(R.id.edit_tv_layer)
@@ -592,7 +594,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         rvLayerList = findViewById(R.id.editRvLayerList)
 
         tvLabelName.clickWithTrigger {
-            getEditDialog().setInputContent(editorPanel.attribute.name)
+            editDialog.setInputContent(editorPanel.attribute.name)
                 .setDialogTitle(R.string.edit_hint_input_template_name).setInputHint(R.string.edit_hint_input_template_name)
                 .setUnit(R.string.base_empty_text)
                 .setTipType(getString(R.string.edit_template_name_cant_be_null))
@@ -614,7 +616,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                     editorPanel.attribute.name = it
                     mLabelNames[it] = it
                 }
-            getEditDialog().showDialog()
+            editDialog.showDialog()
         }
         findViewById<View>(R.id.edit_iv_back).clickWithTrigger {
             SPUtils.getInstance().put("KEY_EDIT_NEED_SAVE", true)
@@ -660,9 +662,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                         // The pass tip is shown only on the first successful check. Confirming it
                         // sets "haveShowCheckTip", so it is not shown again.
                         if (checkTemplate && !haveShowTip) {
-                            ActivityUtils.showConfirm(
-                                this@EditActivity,
-                                "模板校验",
+                            showConfirm("模板校验",
                                 "模板校验通过,如果模板还存在重叠的数据，请手动删除不需要的元素，最后请务必保存历史"
                             ) {
                                 SPUtils.getInstance().put("haveShowCheckTip", true)
@@ -680,7 +680,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                     if (bannerData == null) {
                         presenter!!.getHelpInfo()
                     } else {
-                        val userEntity = App.getUserEntity().value as UserInfo?
+                        val userEntity = App.userEntity.value as UserInfo?
                         BannerDispatchHelper.dispatch(
                             userEntity?.userId,
                             bannerData!!.dataList[0] as BannerData.BannerItem,
@@ -842,11 +842,11 @@ class EditActivity : MvpActivity<EditPresenter>(),
             realLock()
         }
         tvOpeRotate.clickWithTrigger {
-            modifyRotation(RotationRule.rotation(), isCheck = false)
+            modifyRotation(RotationRule.rotation(), isFragmentClick = false)
         }
         tvOpeMirrors.clickWithTrigger {
             vpMenu.setCurrentItem(fragmentList.indexOf(mirrorsFragment), false)
-            getEditViewModel().selectBaseGraphical.postValue(editorPanel.selectGraphical)
+            editViewModel.selectBaseGraphical.postValue(editorPanel.selectGraphical)
         }
         tvOpeCopy.clickWithTrigger {
             realCopy()
@@ -951,7 +951,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                 view.isSelected = false
                 atomicInteger.set(index)
                 editorPanel.attribute.canvasPos = index
-                setCanvasImage(editorPanel, index)
+                editorPanel.setCanvasImage(index)
             }
         }
 
@@ -1006,13 +1006,13 @@ class EditActivity : MvpActivity<EditPresenter>(),
         }
 
 
-        getExcelDataDialog().setOnExcelClickListener(object : ExcelDataDialog.OnExcelClickListener {
+        excelDataDialog.setOnExcelClickListener(object : ExcelDataDialog.OnExcelClickListener {
             override fun onClick(
                 selectExcelName: String,
                 selectSheet: String,
                 selectColumnName: String,
-                columnDataList: MutableList<String>,
-                dataSource: MutableMap<String, Array<Array<String>>>
+                columnDataList: List<String>,
+                dataSource: Map<String, Array<Array<String>>>
             ) {
                 // An empty column resets the data type and binds nothing.
                 if (columnDataList.isEmpty()) {
@@ -1026,11 +1026,11 @@ class EditActivity : MvpActivity<EditPresenter>(),
                         return
                     }
                     if (editorPanel.selectGraphics.size > 1) {
-                        getEditViewModel().isDoubleTap.value = false
-                        getEditViewModel().selectBaseGraphical.postValue(editorPanel?.selectGraphics?.get(0))
+                        editViewModel.isDoubleTap.value = false
+                        editViewModel.selectBaseGraphical.postValue(editorPanel?.selectGraphics?.get(0))
                     } else {
-                        getEditViewModel().isDoubleTap.value = false
-                        getEditViewModel().selectBaseGraphical.postValue(editorPanel?.selectGraphical)
+                        editViewModel.isDoubleTap.value = false
+                        editViewModel.selectBaseGraphical.postValue(editorPanel?.selectGraphical)
                     }
 
 
@@ -1251,28 +1251,9 @@ class EditActivity : MvpActivity<EditPresenter>(),
             }
             dispatchGraph(it, true)
         }
-        // Held in a one-element array so the listener lambda can update the time of the last lock
-        // change.
+        // Held in a one-element array so the listener can keep the time of its last locked-item tip.
         val lastLockTime = longArrayOf(0L)
-        editorPanel.setLockChangeListener(EditorPanel.OnLockChangeListener {
-            if (editorPanel.lockGraphical) {
-                editorPanel.changeStatusToMultiSelect()
-            } else {
-                editorPanel.changeStatusToSingleSelect()
-            }
-            // Lock changes less than 200 ms apart (by elapsedRealtime) skip setLockAllGraphic, so
-            // only the first of a rapid burst applies the lock to every graphic; the timestamp is
-            // still updated on every call, so a steady stream keeps skipping.
-            if (SystemClock.elapsedRealtime() - lastLockTime[0] > 200) {
-                editorPanel.setLockAllGraphic(editorPanel.lockGraphical)
-            }
-            lastLockTime[0] = SystemClock.elapsedRealtime()
-            val selectGraphical = editorPanel.selectGraphical
-            // The cached state of the selected graphic is restored before its attributes are
-            // redispatched.
-            selectGraphical?.restoreByCache()
-            dispatchGraph(selectGraphical, false)
-        })
+        editorPanel.setLockChangeListener(LockChangeListener(lastLockTime, this))
         editorPanel.setOnActionListener(object : EditorPanel.OnActionListener {
 
             // Undo and redo buttons are re-evaluated after every undo, redo and save so their
@@ -1364,9 +1345,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                     deleteLocalTemplate = true
                     return
                 }
-                ActivityUtils.showConfirm(
-                    this@EditActivity,
-                    getString(R.string.base_tip),
+                showConfirm(getString(R.string.base_tip),
                     getString(R.string.edit_local_have_the_same_template_name_tip),
                     getString(R.string.base_cancel),
                     getString(R.string.base_cover)
@@ -1415,7 +1394,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                     // A column count of zero or less falls back to one column.
                     labelSettingsData.columnCount = if (it.columnsNum > 0) it.columnsNum else 1
                     labelSettingsData.columnPadding = it.columnsGap
-                    labelSettingsData.shapeType = it.shapeType
+                    labelSettingsData.shapeType = it.getShapeType()
                     resetLabelSize(labelSettingsData)
                     // The flag is cleared after resizing so the same template update is not
                     // applied again.
@@ -1527,9 +1506,9 @@ class EditActivity : MvpActivity<EditPresenter>(),
         if (recommendTemplate != null && !checkSize) {
             checkRfidTemplateSize(recommendTemplate, LabelSettingsData(
                 recommendTemplate.cName, recommendTemplate.sizeWidth.toFloat(),
-                recommendTemplate.sizeHeight.toFloat(), null, colorType = editorPanel.attribute.imageType,
-                isPrintBackground = editorPanel.attribute.isPrintBackground,
-                thumbnailGroup = recommendTemplate.thumbnailGroup.takeIf { !it.isNullOrEmpty() }
+                recommendTemplate.sizeHeight.toFloat(), null, imageType = editorPanel.attribute.imageType,
+                printBackground = editorPanel.attribute.isPrintBackground,
+                canvasUrls = recommendTemplate.thumbnailGroup.takeIf { !it.isNullOrEmpty() }
                     ?: mutableListOf(recommendTemplate.thumbnail!!), labelType = editorPanel.attribute.labelType,
                 shapeType = editorPanel.attribute.shapeType, columnCount = editorPanel.attribute.columnCount,
                 columnPadding = editorPanel.attribute.columnPadding,
@@ -1556,7 +1535,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                 // A column count of zero or less is treated as one column.
                 labelSettingsData.columnCount = if (recommendTemplate.columnsNum > 0) recommendTemplate.columnsNum else 1
                 labelSettingsData.columnPadding = recommendTemplate.columnsGap
-                labelSettingsData.shapeType = recommendTemplate.shapeType
+                labelSettingsData.shapeType = recommendTemplate.getShapeType()
                 resetLabelSize(labelSettingsData)
                 // Both buttons clear the "changeLabelSize" preference, so the choice is recorded
                 // as made either way.
@@ -1579,12 +1558,12 @@ class EditActivity : MvpActivity<EditPresenter>(),
 
     private fun showInsertGuide() {
         // Once the guide status is set, the insert guide is not shown again.
-        if (EditorPrefs.editInsertGuideStatus2) {
+        if (EditorPrefs.getEditInsertGuideStatus2()) {
             return
         }
         // Posting waits until llInsert is laid out, so the guide can be anchored to its position.
         llInsert.post {
-            GuideUtils.showEditInsertGuide2(this, llInsert, R.layout.guide_edit_opt_tip_2, GuideListener())
+            GuideUtils.showEditInsertGuide2(this, llInsert, R.layout.guide_edit_opt_tip_2, InsertGuideListener())
         }
     }
 
@@ -1635,7 +1614,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         // must run first to size the panel for this label.
         UnitHelper.init(tagAttribute.width, editorPanel.widthInPx)
         PositionRule.init(tagAttribute.width, tagAttribute.height)
-        TextSizeRule.init(editorPanel.widthInPx)
+        TextSizeRule.init(editorPanel.widthInPx.toFloat())
         LineThicknessRule.init(tagAttribute.width, tagAttribute.height)
         // 25.4 mm per inch
         Information.setPrinterRatioDeviceInPX(printerDpi * tagAttribute.width / (editorPanel.widthInPx * 25.4f))
@@ -1668,10 +1647,10 @@ class EditActivity : MvpActivity<EditPresenter>(),
         // Sizes are stored in millimetres and converted to inches only for display.
         if (App.isInchUnit()) {
             tvLabelSize.text = StringUtils.builder(
-                    removeZeros(UnitConvertUtils.convertMmToInch(width)),
+                    UnitConvertUtils.convertMmToInch(width).removeZeros(),
                     getString(R.string.base_units_inch_abb),
                     "X",
-                    removeZeros(UnitConvertUtils.convertMmToInch(height)),
+                    UnitConvertUtils.convertMmToInch(height).removeZeros(),
                     getString(R.string.base_units_inch_abb),
                     if (columnCount > 1) " ,${columnCount}${getString(R.string.base_column, "")}" else ""
             )
@@ -1962,8 +1941,8 @@ class EditActivity : MvpActivity<EditPresenter>(),
         val key: String = tvLabelName.text.toString()
         // Removes the entry named by the label name from the local name collection before the
         // presenter persists the remaining collection.
-        getMLabelNames().remove(key)
-        presenter!!.deleteLocalTemplates(getMLabelNames())
+        mLabelNames.remove(key)
+        presenter!!.deleteLocalTemplates(mLabelNames)
     }
 
     override fun createHistoryResult(result: Boolean) {
@@ -2000,7 +1979,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         // instead of starting recognition.
         if (remain == 0 || (remain > normalUserCount && !isVip) || (remain > vipCount && isVip)) {
             if (isVip) {
-                ActivityUtils.showConfirm(this, getString(R.string.base_tip), getString(R.string.edit_ocr_had_use_today_tip, ocrCountLimit.vipCount)) {
+                showConfirm(getString(R.string.base_tip), getString(R.string.edit_ocr_had_use_today_tip, ocrCountLimit.vipCount)) {
 
                 }
             } else {
@@ -2018,8 +1997,8 @@ class EditActivity : MvpActivity<EditPresenter>(),
             if (ocrType == 1) {
                 initPermission()
             } else {
-                ARouter.getInstance().build("/EditModule/VoiceOcrResultActivity").withFloat("width", editorPanel.widthInPx)
-                    .withFloat("height", editorPanel.heightInPx)
+                ARouter.getInstance().build("/EditModule/VoiceOcrResultActivity").withFloat("width", editorPanel.widthInPx.toFloat())
+                    .withFloat("height", editorPanel.heightInPx.toFloat())
                     .navigation()
             }
         }
@@ -2028,7 +2007,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
 
 
 
-    override fun topContainer(): View? {
+    fun topContainer(): View? {
         return null
     }
 
@@ -2039,7 +2018,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         // once with the panel size in pixels.
         if (XXPermissions.isGranted(context, *permissions)) {
             ARouter.getInstance().build("/EditModule/TakePictureActivity")
-                .withFloat("width", editorPanel!!.widthInPx).withFloat("height", editorPanel!!.heightInPx)
+                .withFloat("width", editorPanel.widthInPx.toFloat()).withFloat("height", editorPanel.heightInPx.toFloat())
                 .navigation()
         } else {
             XXPermissions.with(context).permission(*permissions)
@@ -2050,7 +2029,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                         // not just some of them.
                         if (all) {
                             ARouter.getInstance().build("/EditModule/TakePictureActivity")
-                                .withFloat("width", editorPanel!!.widthInPx).withFloat("height", editorPanel!!.heightInPx)
+                                .withFloat("width", editorPanel.widthInPx.toFloat()).withFloat("height", editorPanel.heightInPx.toFloat())
                                 .navigation()
                         }
 
@@ -2072,9 +2051,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
     }
 
     private fun requestCameraPermission(content: String, vararg permissions: String) {
-        ActivityUtils.showConfirm(
-            this@EditActivity,
-            getString(R.string.base_tip),
+        showConfirm(getString(R.string.base_tip),
             content,
             { },
             { })
@@ -2294,16 +2271,14 @@ class EditActivity : MvpActivity<EditPresenter>(),
                     + getString(R.string.base_can_not_save))
             return
         }
-        getEditDialog().setInputContent(editorPanel.attribute.name)
+        editDialog.setInputContent(editorPanel.attribute.name)
             .setDialogTitle(R.string.edit_toolbar_save_local)
             .setInputHint(R.string.edit_hint_input_template_name)
             .setTipType(getString(R.string.edit_template_name_cant_be_null))
             .setInputType(InputType.TYPE_CLASS_TEXT, null)
             .setBeforeCompleteListener { newName ->
                 if (checkLocalTemplate(newName)) {
-                    ActivityUtils.showConfirm(
-                        this,
-                        getString(R.string.base_tip),
+                    showConfirm(getString(R.string.base_tip),
                         getString(R.string.edit_local_have_the_same_template_name_tip)
                     ) {
                         tvLabelName.setText(newName)
@@ -2312,7 +2287,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                         mLabelNames[newName] = newName
                         editorPanel.attribute.name = newName
                         presenter!!.createTemplate(tvLabelName.text.toString(), editorPanel,  true, true)
-                        getEditDialog().dismiss()
+                        editDialog.dismiss()
                     }
                     return@setBeforeCompleteListener false
                 }
@@ -2326,7 +2301,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
 
             }
             .setOnCancelListener { hideLoading() }
-        getEditDialog().showDialog()
+        editDialog.showDialog()
     }
 
     // true:存在, false:不存在
@@ -2373,7 +2348,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
             // Barcodes get a minimum width multiple of 3. Fit-width comes from preferences and
             // defaults to off.
             graphical.setMinWidthMultiple(3)
-            graphical.fitWidth = SPUtils.getInstance().getBoolean("sp_barcode_fit_width", false)
+            graphical.isFitWidth = SPUtils.getInstance().getBoolean("sp_barcode_fit_width", false)
         }
         editorPanel.addGraphical(graphical)
 
@@ -2406,8 +2381,8 @@ class EditActivity : MvpActivity<EditPresenter>(),
         // is then limited to the panel size.
         text.checkMaxWidth(editorPanel.widthInPx)
         text.resetDefaultWidth()
-        text.setMaxWidth(editorPanel.widthInPx)
-        text.setMaxHeight(editorPanel.heightInPx)
+        text.setMaxWidth(editorPanel.widthInPx.toFloat())
+        text.setMaxHeight(editorPanel.heightInPx.toFloat())
         insertGraphical(text)
         BuriedPointUtils.editInsertText()
     }
@@ -2574,7 +2549,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         )
         // The default format index comes from dateTimeFormatHolder. The holder must be set before
         // a date is inserted.
-        graphical.timeType = dateTimeFormatHolder!!.defaultFormatIndex
+        graphical.timeType = dateTimeFormatHolder!!.getDefaultFormatIndex()
         graphical.setTextSize(TextSizeRule.defaultSizeInPx())
         graphical.setFont(
             getString(R.string.provide_font_default_albb_pht),
@@ -2652,7 +2627,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         if (App.userEntity.value    == null) {
             // 是否有网络
             if (NetWorkCheckUtils.isNetworkAvailable(App.CONTEXT)) {
-                getSaveDialog().showDialog()
+                saveDialog.showDialog()
             } else {
                 saveAsTemplate()
             }
@@ -2727,7 +2702,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
             for (i in list.indices) {
                 var templateInfo: TemplateInfoNew = list[i]
                 var tName = templateInfo.name
-                var tId = templateInfo.getId()
+                var tId = templateInfo.id
                 var tn = tName
                 // A same-named template only counts as a conflict when its id differs from the one
                 // being edited; the template's own cloud copy is skipped so it can be updated in
@@ -2783,8 +2758,8 @@ class EditActivity : MvpActivity<EditPresenter>(),
         if (success) {
             // After the local record is deleted, the name map holds only the current label name,
             // so that name stays reserved while older entries are dropped.
-            getMLabelNames().clear()
-            getMLabelNames().put(tvLabelName.text.toString(), tvLabelName.text.toString())
+            mLabelNames.clear()
+            mLabelNames.put(tvLabelName.text.toString(), tvLabelName.text.toString())
 
             EventBus.getDefault().post(DeleteTemplateEvent())
         }
@@ -2813,8 +2788,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
     }
 
     private fun coverCloudTemplate() {
-        ActivityUtils.showConfirm(this@EditActivity
-            , getString(R.string.base_tip)
+        showConfirm(getString(R.string.base_tip)
             , getString(R.string.base_template_save_cover_tip)
             , {
                 presenter!!.uploadImage(App.userEntity.value?.userId ?: ""
@@ -2910,7 +2884,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
             // the insert page and the ruler is cleared when the attribute page was current.
             if (vpMenu.currentItem == fragmentList.indexOf(attributeFragment)) {
                 vpMenu.setCurrentItem(fragmentList.indexOf(insertFragment), false)
-                editorPanel.showRuler = 0
+                editorPanel.setShowRuler(0)
             }
 
             // The align page switches to its multi mode only when more than two graphics are
@@ -3021,7 +2995,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         }
         editorPanel.deleteSelectGraphical()
         // 恢复状态
-        editorPanel.showRuler = 0
+        editorPanel.setShowRuler(0)
         editorPanel.refresh()
         changeMenuState()
         editorPanel.saveAction(false)
@@ -3347,7 +3321,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         editorPanel.isChange = true
     }
 
-    override fun modifyCurrentContent(text: String?, graphicalType: Int) {
+    override fun modifyCurrentContent(text: String, graphicalType: Int) {
         if (!editorPanel.isMultiSelect) {
             val selectGraphical = editorPanel.selectGraphical
             if (selectGraphical == null) {
@@ -3398,7 +3372,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
             } else if (selectGraphical is GraphicalText) {
                 selectGraphical.setContent(text)
             } else if (selectGraphical is GraphicalBarcode) {
-                selectGraphical.changeContent = true
+                selectGraphical.isChangeContent = true
                 selectGraphical.setContent(text)
             } else if (selectGraphical is GraphicalQRCode) {
                 selectGraphical.setContent(text)
@@ -3600,7 +3574,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                 val text = selectGraphical
                 if (text.isAutoFontSize) {
                     val fontTip =
-                        getEditViewModel().showAutoFontMap.value as MutableMap<String, Boolean>?
+                        editViewModel.showAutoFontMap.value as MutableMap<String, Boolean>?
                     fontTip?.let {
                         if (it.containsKey(text.id.toString())) {
                             val canShow = it[text.id.toString()]!!
@@ -3628,8 +3602,8 @@ class EditActivity : MvpActivity<EditPresenter>(),
                         textSizeInPx
                     ) && barcode.textPosition != 0
                 ) {
-                    getEditViewModel().isDoubleTap().value = false
-                    getEditViewModel().selectBaseGraphical.postValue(selectGraphical)
+                    editViewModel.isDoubleTap.value = false
+                    editViewModel.selectBaseGraphical.postValue(selectGraphical)
                     actionTime = System.currentTimeMillis()
                     return
                 }
@@ -3637,7 +3611,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                 barcode.textSize = textSizeInPx
             } else if (selectGraphical is GraphicalTable) {
                 val table = selectGraphical
-                table.textSize = textSizeInPx
+                table.setTextSize(textSizeInPx)
                 table.refreshCell()
             }
 
@@ -3706,7 +3680,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         if (dataType == 3) {
             val dataHolders = editorPanel.excelDataHolders
             for ((excelUrl, excelData) in dataHolders) {
-                getExcelDataDialog().addDataSource(excelUrl, excelData)
+                excelDataDialog.addDataSource(excelUrl, excelData)
             }
         }
     }
@@ -3808,7 +3782,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
             }
             showElementDialog(4)
         } else {
-            getEditViewModel().selectBaseGraphical.postValue(selectGraphics[0])
+            editViewModel.selectBaseGraphical.postValue(selectGraphics[0])
         }
     }
 
@@ -3850,7 +3824,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
             if (isAutoLine) {
                 // Turning wrapping on widens the text by 1 px, which makes it re-lay out at its
                 // current width. For example, a width of 120.4 becomes 121.
-                text.setWidth((text.width + 1).toInt())
+                text.setWidth((text.width + 1).toInt().toFloat())
             }
             editorPanel.refresh()
             BuriedPointUtils.editItemOperation(
@@ -3869,7 +3843,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         selectSheet: String?,
         selectColumnName: String?,
         dataList: List<String?>?,
-        dataSource: MutableMap<String, Array<Array<String>>>
+        dataSource: Map<String, Array<Array<String>>>
     ) {
         // The call is ignored unless there is a sheet, at least one value and a non-empty workbook
         // map.
@@ -3946,23 +3920,23 @@ class EditActivity : MvpActivity<EditPresenter>(),
         }
         // While the dialog is open, a new or reset data file is merged into it. The flags are
         // cleared so the same source is not added twice on the next call.
-        if (getExcelDataDialog().isShow()) {
+        if (excelDataDialog.isShow()) {
             if (addNewExcel) {
-                getExcelDataDialog().addDataSource(excelName!!, excelDataHolder!!)
-                getExcelDataDialog().updateDataSource(excelName?:"", tableName?:"", columnName?:"", excelDataHolder!!)
+                excelDataDialog.addDataSource(excelName!!, excelDataHolder!!)
+                excelDataDialog.updateDataSource(excelName?:"", tableName?:"", columnName?:"", excelDataHolder!!)
                 addNewExcel = false
             } else if (resetExcel) {
                 // resetDataSource swaps out the previous file by name. With no previous name there
                 // is nothing to replace, so only updateDataSource runs.
                 if (lastExcelName != null) {
-                    getExcelDataDialog().resetDataSource(excelName!!, lastExcelName!!, excelDataHolder!!)
+                    excelDataDialog.resetDataSource(excelName!!, lastExcelName!!, excelDataHolder!!)
                 }
-                getExcelDataDialog().updateDataSource(excelName?:"", tableName?:"", columnName?:"", excelDataHolder!!)
+                excelDataDialog.updateDataSource(excelName?:"", tableName?:"", columnName?:"", excelDataHolder!!)
                 resetExcel = false
             }
         } else {
-            getExcelDataDialog().updateDataSource(excelName?:"", tableName?:"", columnName?:"", excelDataHolder!!)
-            getExcelDataDialog().showDialog()
+            excelDataDialog.updateDataSource(excelName?:"", tableName?:"", columnName?:"", excelDataHolder!!)
+            excelDataDialog.showDialog()
         }
     }
 
@@ -4110,7 +4084,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         return false
     }
 
-    override fun modifyDoubleColor(doubleColor: String) {
+    override fun modifyDoubleColor(doubleColor: String?) {
         // Status 1 means a single selection: one graphical changes and one undo step is saved. Any
         // other status goes through the multi-select loop below, which neither refreshes nor
         // saves.
@@ -4150,8 +4124,8 @@ class EditActivity : MvpActivity<EditPresenter>(),
                 }
                 // This is set for every matching graphical inside the loop, so the last one posted
                 // ends up as the selected graphical.
-                getEditViewModel().isDoubleTap().setValue(false)
-                getEditViewModel().getSelectBaseGraphical().postValue(graphical)
+                editViewModel.isDoubleTap.setValue(false)
+                editViewModel.selectBaseGraphical.postValue(graphical)
             }
             editorPanel.refresh()
             editorPanel.saveAction()
@@ -4171,8 +4145,8 @@ class EditActivity : MvpActivity<EditPresenter>(),
                 graphical.setTextOrientation(position)
                 editorPanel.refresh()
                 editorPanel.saveAction()
-                getEditViewModel().isDoubleTap().setValue(false)
-                getEditViewModel().getSelectBaseGraphical().postValue(graphical)
+                editViewModel.isDoubleTap.setValue(false)
+                editViewModel.selectBaseGraphical.postValue(graphical)
                 val value = when (position) {
                     0 -> "水平"
                     1 -> "垂直"
@@ -4249,8 +4223,8 @@ class EditActivity : MvpActivity<EditPresenter>(),
      * showTip is true only when the caller passes 0.
      */
     override fun showElementDialog(showTip: Int) {
-        getElementsDialog().apply {
-            this.showTip = showTip == 0
+        elementsDialog.apply {
+            setShowTip(showTip == 0)
             // With nothing selected, -1 is passed as the id, so no selected graphical is excluded
             // from the bindable list.
             editorPanel.getCanBindGraphics(editorPanel.selectGraphical?.id ?: -1L)
@@ -4258,7 +4232,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                     addGraphics(it)
                 }
 
-            bindId = editorPanel.selectGraphical?.bindId ?: -1
+            setBindId(editorPanel.selectGraphical?.bindId ?: -1)
 
             addOnItemClickListener {
                 editorPanel.selectGraphical?.apply {
@@ -4343,9 +4317,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
     }
 
     override fun showGs1AiInfo() {
-        ActivityUtils.showTip(
-            this,
-            getString(R.string.edit_ai_rule),
+        showTip(getString(R.string.edit_ai_rule),
             getString(R.string.edit_gs1_ai_tp)
         )
     }
@@ -4707,17 +4679,17 @@ class EditActivity : MvpActivity<EditPresenter>(),
             // Style codes: 1 bold, 2 italic, 3 underline, 4 strike-through line, 5 mirror, 6 blank
             // mirror. Any other value changes no flag but still refreshes the cells and the panel.
             if (1 == textStyle) {
-                selectGraphical.isBold = select
+                selectGraphical.setBold(select)
             } else if (2 == textStyle) {
-                selectGraphical.isItalic = select
+                selectGraphical.setItalic(select)
             } else if (3 == textStyle) {
-                selectGraphical.isUnderline = select
+                selectGraphical.setUnderline(select)
             } else if (4 == textStyle) {
-                selectGraphical.isDeleteLine = select
+                selectGraphical.setDeleteLine(select)
             } else if (5 == textStyle) {
-                selectGraphical.isMirror = select
+                selectGraphical.setMirror(select)
             } else if (6 == textStyle) {
-                selectGraphical.isBlankMirror = select
+                selectGraphical.setBlankMirror(select)
             }
             // The cells are rebuilt before the panel redraws, so the redraw shows the new style.
             selectGraphical.refreshCell()
@@ -4789,7 +4761,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                         return
                     }
                 }
-                mSelectGraphical.rotate(rotationAngle)
+                mSelectGraphical.rotate(rotationAngle.toFloat())
                 editorPanel.refresh()
                 editorPanel.saveAction()
             } else {
@@ -4825,7 +4797,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                         isShapeRotate = true
                     }
                     else -> {
-                        it.rotate(rotationAngle)
+                        it.rotate(rotationAngle.toFloat())
                         editorPanel.refresh()
                     }
                 }
@@ -5040,7 +5012,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         }
     }
 
-    override fun modifyTextTypeface(fontFamily: String?, typeface: Typeface?) {
+    override fun modifyTextTypeface(fontFamily: String, typeface: Typeface?) {
         if (editorPanel.isMultiSelect) {
             val selectGraphics = editorPanel.selectGraphics
             val lastSelectGraphicalType = editorPanel.lastSelectGraphicalType
@@ -5099,7 +5071,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         BuriedPointUtils.editItemOperation(selectGraphical.graphicalType, "text_font", fontFamily.toString())
     }
 
-    override fun showTextSizeInfo(content: String?, fontFamily: String?) {
+    override fun showTextSizeInfo(content: String, fontFamily: String?) {
         val textSizeMappingDialog = TextSizeMappingDialog(this)
         if (content != null) {
             textSizeMappingDialog.setContent(content)
@@ -5525,18 +5497,18 @@ class EditActivity : MvpActivity<EditPresenter>(),
             // Lines and shapes get the same dash patterns; only the analytics key differs
             // ("line_style" or "shape_style").
             if (5 == lineType) {        //实线
-                (selectGraphical as? GraphicalLine)?.dot = false
+                (selectGraphical as? GraphicalLine)?.isDot = false
             } else if (6 == lineType) { //虚线
                 (selectGraphical as? GraphicalLine)?.apply {
                     // Dash lengths come from the stroke width at the time of the call. For width 2
                     // the pattern is 2 on, 2 off.
                     val lineWidth = this.lineWidth
-                    dot = true
+                    isDot = true
                     dashList = floatArrayOf(lineWidth, lineWidth)
                 }
             } else if (7 == lineType) { //点画线
                 (selectGraphical as? GraphicalLine)?.apply {
-                    dot = true
+                    isDot = true
                     val lineWidth = this.lineWidth
                     // Dash-dot pattern of long dash, gap, longer dash, gap. For width 2 this is 4,
                     // 2, 12, 2.
@@ -5556,16 +5528,16 @@ class EditActivity : MvpActivity<EditPresenter>(),
             )
         } else if (selectGraphical is GraphicalShape) {
             if (5 == lineType) {        //实线
-                (selectGraphical as? GraphicalShape)?.dot = false
+                (selectGraphical as? GraphicalShape)?.isDot = false
             } else if (6 == lineType) { //虚线
                 (selectGraphical as? GraphicalShape)?.apply {
                     val lineWidth = this.lineWidth
-                    dot = true
+                    isDot = true
                     dashList = floatArrayOf(lineWidth, lineWidth)
                 }
             } else if (7 == lineType) { //点画线
                 (selectGraphical as? GraphicalShape)?.apply {
-                    dot = true
+                    isDot = true
                     val lineWidth = this.lineWidth
                     dashList = floatArrayOf(lineWidth * 2.0f, lineWidth
                         , lineWidth * 6.0f, lineWidth)
@@ -5710,7 +5682,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         if (selectGraphical is GraphicalShape) {
             // Fill applies only to shapes. Other graphic types return false and are left as they
             // are.
-            selectGraphical.fill = filled
+            selectGraphical.isFill = filled
             editorPanel.refresh()
             // Logged as "true" or "false".
             BuriedPointUtils.editItemOperation(selectGraphical.graphicalType, "shape_fill",
@@ -5808,24 +5780,24 @@ class EditActivity : MvpActivity<EditPresenter>(),
 
     private fun resetLabelSize(labelSettingsData: LabelSettingsData) {
         val attribute = editorPanel.getAttribute()
-        attribute.setName(labelSettingsData.getName())
-        attribute.setWidth(labelSettingsData.getWidth())
-        attribute.setHeight(labelSettingsData.getHeight())
-        attribute.setBackgroundImagePath(labelSettingsData.getBackgroundPath())
-        attribute.setCanvasList(labelSettingsData.getCanvasUrls())
-        attribute.setShapeType(labelSettingsData.getShapeType())
-        attribute.setColumnCount(labelSettingsData.getColumnCount())
-        attribute.setColumnPadding(labelSettingsData.getColumnPadding())
-        attribute.setCanvasRotate(labelSettingsData.getCanvasRotate())
-        this.mBackgroundPath = labelSettingsData.getBackgroundPath()
-        attribute.setPrintBackground(labelSettingsData.getPrintBackground())
+        attribute.setName(labelSettingsData.name)
+        attribute.setWidth(labelSettingsData.width)
+        attribute.setHeight(labelSettingsData.height)
+        attribute.setBackgroundImagePath(labelSettingsData.backgroundPath)
+        attribute.setCanvasList(labelSettingsData.canvasUrls)
+        attribute.setShapeType(labelSettingsData.shapeType)
+        attribute.setColumnCount(labelSettingsData.columnCount)
+        attribute.setColumnPadding(labelSettingsData.columnPadding)
+        attribute.setCanvasRotate(labelSettingsData.canvasRotate)
+        this.mBackgroundPath = labelSettingsData.backgroundPath
+        attribute.setPrintBackground(labelSettingsData.printBackground)
         // Sets the flag on the panel's current attribute object before the new attribute is
         // installed on the next line.
         editorPanel.getAttribute().setShowBackground(true)
         editorPanel.setAttribute(attribute)
         // Clears the old canvas thumbnails before the new attribute is applied.
         qmuiFloatLayout.removeAllViews()
-        attribute.setImageType(labelSettingsData.getImageType())
+        attribute.setImageType(labelSettingsData.imageType)
         // The scale is reset before the edit data and background are rebuilt for the new width and
         // height.
         editorPanel.resetScale()
@@ -5857,17 +5829,17 @@ class EditActivity : MvpActivity<EditPresenter>(),
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        if (getEditDialog().isShow()) {
-            getEditDialog().dismiss()
+        if (editDialog.isShow()) {
+            editDialog.dismiss()
         }
-        if (getExitDialog().isShow()) {
-            getExitDialog().dismiss()
+        if (exitDialog.isShow()) {
+            exitDialog.dismiss()
         }
-        if (getSaveDialog().isShow()) {
-            getSaveDialog().dismiss()
+        if (saveDialog.isShow()) {
+            saveDialog.dismiss()
         }
-        if (getExcelDataDialog().isShow()) {
-            getExcelDataDialog().dismiss()
+        if (excelDataDialog.isShow()) {
+            excelDataDialog.dismiss()
         }
         super.onDestroy()
     }
@@ -5885,7 +5857,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                 if (editorPanel.getGraphics().isEmpty()) {
                     getOnBackPressedDispatcher().onBackPressed()
                 } else {
-                    getExitDialog().showDialog()
+                    exitDialog.showDialog()
                 }
             } else {
                 getOnBackPressedDispatcher().onBackPressed()
@@ -5901,7 +5873,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (editorPanel.isChange()) {
-            getExitDialog().showDialog()
+            exitDialog.showDialog()
         } else {
             return super.onKeyDown(keyCode, event)
         }
@@ -5931,15 +5903,15 @@ class EditActivity : MvpActivity<EditPresenter>(),
                         this.info = templateInfoNew
                         if (templateInfoNew != null) {
                             val attribute = editorPanel.getAttribute()
-                            attribute.setName(this.info!!.getName())
-                            this.tvLabelName.text = this.info!!.getName()
+                            attribute.setName(this.info!!.name)
+                            this.tvLabelName.text = this.info!!.name
                             // Records the uploaded name under itself in the label-name map.
-                            getMLabelNames()[this.info!!.getName()] = this.info!!.getName()
+                            mLabelNames[this.info!!.name] = this.info!!.name
                             // From here on the editor treats the content as the uploaded template:
                             // its id and serialized info replace the previous ones, and the change
                             // flag is cleared so leaving does not prompt again.
                             this.dataType = 2
-                            this.templateId = this.info!!.getId().toString()
+                            this.templateId = this.info!!.id.toString()
                             this.templateData = GsonUtils.toJson(this.info)
                             editorPanel.setChange(false)
                         }

@@ -42,6 +42,7 @@ import hprt.com.evteren.R
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.allavio.provider.utils.ActivityUtils.showConfirm
 
 class ExcelActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutDelegate {
 
@@ -476,7 +477,7 @@ class ExcelActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutDelegate 
         }
 
         fun clickLogin() {
-            ActivityUtils.showConfirm(this@ExcelActivity, getString(R.string.base_tip),
+            showConfirm(getString(R.string.base_tip),
                 getString(R.string.base_login_get_more_tip), getString(R.string.base_cancel), getString(R.string.base_confirm)) {
                 ARouter.getInstance().build("/UserModel/accountFastLogin").navigation()
             }
@@ -484,7 +485,7 @@ class ExcelActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutDelegate 
 
         fun clickUpload() {
             if (App.userEntity.value == null) {
-                ActivityUtils.showConfirm(this@ExcelActivity, getString(R.string.base_tip),
+                showConfirm(getString(R.string.base_tip),
                     getString(R.string.base_login_get_more_tip)) {
                     ARouter.getInstance().build("/UserModel/accountFastLogin").navigation()
                 }

@@ -61,6 +61,7 @@ import java.util.Comparator
 import java.util.Locale
 import java.util.concurrent.Executors
 import java.util.function.Consumer
+import com.allavio.provider.utils.ActivityUtils.showConfirm
 
 @SuppressLint("NotifyDataSetChanged")
 class ExcelAndroidRActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutDelegate,
@@ -356,9 +357,7 @@ class ExcelAndroidRActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutD
         }
         excelAdapter.setOnItemLongClickListener { adapter, _, position ->
             val file = adapter.data[position] as File
-            ActivityUtils.showConfirm(
-                this,
-                getString(R.string.base_tip),
+            showConfirm(getString(R.string.base_tip),
                 getString(R.string.base_sure_to_delete_this_data)
             ) {
                 // The row is removed only when the file was actually deleted from disk.
@@ -591,9 +590,7 @@ class ExcelAndroidRActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutD
         }
 
         fun clickLogin() {//登录提示对话框，跳转到登录
-            ActivityUtils.showConfirm(
-                this@ExcelAndroidRActivity,
-                getString(R.string.base_tip),
+            showConfirm(getString(R.string.base_tip),
                 getString(R.string.base_login_get_more_tip)
             ) {
                 ARouter.getInstance().build("/UserModel/accountFastLogin")
@@ -606,9 +603,7 @@ class ExcelAndroidRActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutD
          */
         fun clickUpload() {
             if (App.userEntity.value == null) {
-                ActivityUtils.showConfirm(
-                    this@ExcelAndroidRActivity,
-                    getString(R.string.base_tip),
+                showConfirm(getString(R.string.base_tip),
                     getString(R.string.base_login_get_more_tip)
                 ) {
                     ARouter.getInstance().build("/UserModel/accountFastLogin")

@@ -53,6 +53,8 @@ import com.allavio.provider.widget.ZTipDialog
 import hprt.com.evteren.R
 import hprt.com.evteren.databinding.EditLabelSettingsActivityBinding
 import java.util.ArrayList
+import com.allavio.provider.utils.ActivityUtils.showBottomList
+import com.allavio.provider.utils.ActivityUtils.showConfirm
 
 class LabelSettingsActivity : BaseVBActivity<EditLabelSettingsActivityBinding>(R.layout.edit_label_settings_activity) {
 
@@ -558,7 +560,7 @@ class LabelSettingsActivity : BaseVBActivity<EditLabelSettingsActivityBinding>(R
     private fun selectImageFrom(clickId: Int) {
         this.selectImageType = clickId
         val action = {
-            ActivityUtils.showBottomList(this, getString(R.string.edit_image_local), getString(R.string.edit_image_cloud_image)) { position, _  ->
+            showBottomList(arrayOf(getString(R.string.edit_image_local), getString(R.string.edit_image_cloud_image))) { position, _  ->
                 when (position) {
                     0 -> {
                         selectLocalImage()
@@ -780,8 +782,7 @@ class LabelSettingsActivity : BaseVBActivity<EditLabelSettingsActivityBinding>(R
 
     private fun selectCloudImage() {
         if (App.userEntity.value == null) {
-            ActivityUtils.showConfirm(
-                this, getString(R.string.base_tip),
+            showConfirm(getString(R.string.base_tip),
                 getString(R.string.base_login_get_more_tip)
             ) {
                 ARouter.getInstance().build("/UserModel/accountFastLogin")

@@ -36,7 +36,7 @@ class LabelSettingsViewModel : BaseViewModel() {
                 // main thread.
                 _uiState.postValue(
                     LabelSettingsUiState(
-                        progressText = CONTEXT.getString(R.string.base_loading)
+                        loadMsg = CONTEXT.getString(R.string.base_loading)
                     )
                 )
 
@@ -52,7 +52,7 @@ class LabelSettingsViewModel : BaseViewModel() {
                     if ((opt.outWidth * opt.outHeight * 8) >= MemoryUtils.getFreeMemory()) {
                         _uiState.postValue(
                             LabelSettingsUiState(
-                                errorMessage = CONTEXT.getString(R.string.edit_text_out_of_memory)
+                                errorMsg = CONTEXT.getString(R.string.edit_text_out_of_memory)
                             )
                         )
                         return@withContext
@@ -60,9 +60,9 @@ class LabelSettingsViewModel : BaseViewModel() {
 
                     try {
                         val key = imageFile.sha1()
-                        val sourceImage = File(DirHolder.editorBgCacheDir, "${key}_source.png")
-                        val binaryImage = File(DirHolder.editorBgCacheDir, "${key}_binary.png")
-                        val greyImage = File(DirHolder.editorBgCacheDir, "${key}_gray.png")
+                        val sourceImage = File(DirHolder.getEditorBgCacheDir(), "${key}_source.png")
+                        val binaryImage = File(DirHolder.getEditorBgCacheDir(), "${key}_binary.png")
+                        val greyImage = File(DirHolder.getEditorBgCacheDir(), "${key}_gray.png")
                         // The three outputs are cached under the content hash of the input file,
                         // so the same image picked again from any path skips decoding; only the
                         // missing variants are regenerated.
@@ -106,16 +106,16 @@ class LabelSettingsViewModel : BaseViewModel() {
 
                         val background =
                             LabelSettingsBackground(
-                                sourceImagePath = sourceImage.absolutePath,
-                                binaryImagePath = binaryImage.absolutePath,
-                                greyImagePath = greyImage.absolutePath
+                                sourcePath = sourceImage.absolutePath,
+                                binaryPath = binaryImage.absolutePath,
+                                grayPath = greyImage.absolutePath
                             )
-                        _uiState.postValue(LabelSettingsUiState(background = background))
+                        _uiState.postValue(LabelSettingsUiState(labelSettingsBackground = background))
                     } catch (t: Throwable) {
                         t.printStackTrace()
                         _uiState.postValue(
                             LabelSettingsUiState(
-                                errorMessage = CONTEXT.getString(
+                                errorMsg = CONTEXT.getString(
                                     R.string.edit_label_settings_image_process_fail
                                 )
                             )
@@ -124,7 +124,7 @@ class LabelSettingsViewModel : BaseViewModel() {
                 } else {
                     _uiState.postValue(
                         LabelSettingsUiState(
-                            errorMessage = CONTEXT.getString(R.string.edit_label_settings_image_cant_read)
+                            errorMsg = CONTEXT.getString(R.string.edit_label_settings_image_cant_read)
                         )
                     )
                 }
@@ -145,7 +145,7 @@ class LabelSettingsViewModel : BaseViewModel() {
                 .build()
             val uploadManager = UploadManager(config)
 
-            _uiState.postValue(LabelSettingsUiState(progressText = "正在上传..."))
+            _uiState.postValue(LabelSettingsUiState(loadMsg = "正在上传..."))
 
             val uploadedPaths = ArrayList<String>()
 
@@ -191,7 +191,7 @@ class LabelSettingsViewModel : BaseViewModel() {
                                     if (uploadedPaths.size == uploadFileCount) {
                                         _uiState.postValue(
                                             LabelSettingsUiState(
-                                                uploadedImagePaths = uploadedPaths
+                                                canvasUrls = uploadedPaths
                                             )
                                         )
                                     }

@@ -35,6 +35,7 @@ import hprt.com.evteren.R
 import hprt.com.evteren.databinding.EditActivityVoiceOcrResultBinding
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.allavio.provider.utils.ActivityUtils.showConfirm
 
 @Suppress("DEPRECATION")
 class VoiceOcrActivity : BaseActivity(), EventListener {
@@ -214,7 +215,7 @@ class VoiceOcrActivity : BaseActivity(), EventListener {
     }
 
     private fun requestAudioPermission(content: String) {
-        ActivityUtils.showConfirm(this, getString(R.string.base_tip), content) {
+        showConfirm(getString(R.string.base_tip), content) {
             XXPermissions.startPermissionActivity(
                 this, *arrayOf("android.permission.RECORD_AUDIO")
             )
