@@ -434,14 +434,14 @@ class EditActivity : MvpActivity<EditPresenter>(),
     private lateinit var tvOpeLock: TextView
     private lateinit var llOpeLayer: LinearLayout
     private lateinit var ivOpeLayer: ImageView
-    internal lateinit var rvLayerList: RecyclerView
+    lateinit var rvLayerList: RecyclerView
     private lateinit var flCanvasRotate: FrameLayout
     private lateinit var qmuiFloatLayout: QMUIFloatLayout
     private lateinit var tvLabelSize: TextView
     private lateinit var tvLabelName: TextView
     private lateinit var llInsert: LinearLayout
-    private var llEditCloseLayer: LinearLayout? = null
-    private var llIncrementPageArea: LinearLayout? = null
+    private lateinit var llEditCloseLayer: LinearLayout
+    private lateinit var llIncrementPageArea: LinearLayout
     private lateinit var slOpenLayout: ShadowLayout
     private lateinit var slCloseLayout: ShadowLayout
     private lateinit var tvScaleInfo: TextView
