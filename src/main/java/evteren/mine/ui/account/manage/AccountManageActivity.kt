@@ -57,7 +57,6 @@ import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 
 import evteren.mine.data.bean.ThirdLoginItem
-import evteren.EvterenApplication
 import evteren.mine.ui.account.code.AccountCodeViewModel
 import evteren.mine.ui.account.login.AccountLoginViewModel
 import evteren.mine.widget.AccountManageSelectIndustryPopup
@@ -84,7 +83,7 @@ class AccountManageActivity :
 
     //弹窗
     private val mInputPopup: UInputPopup by lazy { UInputPopup(this) }
-    private val mProgressDialog: KCircleProgressDialog by lazy { KCircleProgressDialog(this) }
+    internal val mProgressDialog: KCircleProgressDialog by lazy { KCircleProgressDialog(this) }
     private val mTipDialog: ZTipDialog by lazy { ZTipDialog(this) }
     private val mOperationDialog: ZOperationDialog by lazy {
         ZOperationDialog(this)
@@ -208,7 +207,7 @@ class AccountManageActivity :
                     ActivityUtils.showConfirm(this@AccountManageActivity,
                         getString(R.string.base_unbind_account, model.name),
                         getString(R.string.base_unbind_account_tip, model.name)
-                    ) { unbindThirdLogin(model) }
+                    ) { scopeLife { unbindThirdLogin(model) } }
                 } else {
                     //未绑定
                     bindThirdLogin(model)
@@ -258,91 +257,12 @@ class AccountManageActivity :
     }
 
     fun bindNetThirdLogin(openId: String) {
-        scopeLife {
-            val response = Post<ObjectResp<UserBean>>(HttpConstant.BIND_THIRD_LOGIN_ACCOUNT) {
-                json(
-                    App.sController.get(
-                        AppGlobals.APPLICATION_KEY_SESSION_ID, ""
-                    ),
-                    App.sController.get(HttpConstant.APPLICATION_KEY_DEVICE_ID, ""),
-                    EvterenApplication.INSTANCE.channel,
-                    System.currentTimeMillis() / 1000,
-                    openId,
-                    1
-                )
-            }.await()
-            // With no data in the response, the bind fails without a message and the session is
-            // left unchanged.
-            response.data?.let {
-                App.userEntity.postValue(null)
-                App.sController.put(
-                    AppGlobals.APPLICATION_KEY_SESSION_ID,
-                    it.sessionId
-                )
-                // The auth info is handed over as a serialized string before the plain refresh
-                // below, so the view model receives both.
-                var userInfo = Cache.obj2String(it.authInfo)
-                mManageVM.getUserInfo(userInfo)
-                //cn
-                if (App.isCn()) {
-                    App.sController.put(
-                        AppGlobals.APPLICATION_KEY_QQ_INFO,
-                        Cache.obj2String(it.guestInfo)
-                    )
-                }
-                ToastUtils.showShort(R.string.base_bind_success)
-                mManageVM.getUserInfo()
-                if (App.isCn()) {
-                    // The user center lookup runs only in the CN build, and only when the guest
-                    // user id is not empty.
-                    if (!it.guestInfo?.userId.isNullOrEmpty()) {
-                        mCodeVM.getAppUsercenter(it.guestInfo?.userId ?: "", "CN")
-                    }
-                }
-            }
-
-        }
+        scopeLife { bindNetThirdLogin(openId, this@AccountManageActivity) }
     }
 
     /*
     * 解绑
     * */
-    private fun unbindThirdLogin(model: ThirdLoginItem) {
-        scopeLife {
-            val response = Post<ObjectResp<UserBean>>(HttpConstant.UNBIND_THIRD_LOGIN_ACCOUNT) {
-                json(
-                    App.sController.get(AppGlobals.APPLICATION_KEY_SESSION_ID, ""),
-                    App.sController.get(HttpConstant.APPLICATION_KEY_DEVICE_ID, ""),
-                    EvterenApplication.INSTANCE.channel,
-                    System.currentTimeMillis() / 1000,
-                    loginType = if (model.name == getString(R.string.base_wechat)) 5 else if (model.name == getString(
-                            R.string.base_qq
-                        )
-                    ) 2 else 1
-                )
-            }.await()
-            // With no data in the response, nothing is changed locally and no message is shown.
-            response.data?.let {
-                // The user entity is cleared before the new session id is stored, so observers see
-                // null first and the refreshed user only after getUserInfo runs.
-                App.userEntity.postValue(null)
-                App.sController.put(
-                    AppGlobals.APPLICATION_KEY_SESSION_ID,
-                    it.sessionId
-                )
-
-                // The whole response bean is cached under the user key, while only its authInfo is
-                // passed to the view model.
-                val userBeanCache = Cache.obj2String(it)
-                mManageVM.getUserInfo(Cache.obj2String(it.authInfo))
-                App.sController.put(
-                    AppGlobals.APPLICATION_KEY_USER, userBeanCache
-                )
-                ToastUtils.showShort(R.string.base_unbind_success)
-                mManageVM.getUserInfo()
-            }
-        }
-    }
 
     /**
      * The CN build offers WeChat and QQ, and other builds offer only Google. An item counts as
@@ -457,19 +377,7 @@ class AccountManageActivity :
             it?.getContentIfNotHandledOrReturnNull()?.let {
                 it.code?.apply {
                     scopeLife {
-                        Get<ObjectResp<WeiXinPublicBean>>(HttpConstant.GET_WE_CHAT_ID) {
-                            json(
-                                App.getDeviceId(),
-                                EvterenApplication.INSTANCE.channel,
-                                System.currentTimeMillis() / 1000,
-                                this@apply,
-                                1
-                            )
-                        }.await().apply {
-                            this.data?.openId?.apply {
-                                bindNetThirdLogin(this)
-                            }
-                        }
+                        fetchOpenIdAndBind(this@apply)
                     }
                 }
             }
@@ -690,38 +598,11 @@ class AccountManageActivity :
     }
 
     //腾讯
-    private val mTencentApi: Tencent by lazy {
+    internal val mTencentApi: Tencent by lazy {
         Tencent.createInstance(
             "YOUR_QQ_APP_ID", this.applicationContext,
             "${this.packageName}.fileProvider"
         )
-    }
-
-    private val mCaptchaDialog: VerificationCodeDialog by lazy {
-        VerificationCodeDialog(this).apply {
-            setOnClickListener(object : VerificationCodeDialog.OnClickListener {
-                override fun close() {
-                    dismiss()
-                }
-
-                override fun finish(
-                    telephoneOrEmail: String?, sessionId: String?, action: String?
-                ) {
-                    when (action) {
-                        End.UNBIND -> {
-                            // Unbinding proceeds only when the dialog returns no phone or email,
-                            // and only for the item last tapped.
-                            if (telephoneOrEmail.isNullOrEmpty()) {
-                                currentThirdLoginItem?.let {
-                                    unbindThirdLogin(it)
-                                }
-                            }
-                        }
-                    }
-                }
-            })
-        }
-
     }
 
     private val mWechatApi: IWXAPI by lazy {

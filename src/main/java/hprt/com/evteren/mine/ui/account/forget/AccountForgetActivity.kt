@@ -12,8 +12,9 @@ import com.allavio.provider.common.App
 import com.allavio.provider.widget.ZTipDialog
 import hprt.com.evteren.R
 import hprt.com.evteren.databinding.UserAccountForgetActivityBinding
-import hprt.com.evteren.mine.ui.account.code.AccountCodeViewModel
-import hprt.com.evteren.mine.widget.VerificationCodeDialog
+import evteren.mine.ui.account.code.AccountCodeViewModel
+import evteren.mine.ui.account.forget.AccountForgetViewModel
+import evteren.mine.widget.VerificationCodeDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

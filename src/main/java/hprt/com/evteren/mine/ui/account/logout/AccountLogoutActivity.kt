@@ -19,9 +19,10 @@ import com.allavio.provider.provider.IUserProvider
 import com.allavio.provider.widget.ZTipDialog
 import hprt.com.evteren.R
 import hprt.com.evteren.databinding.UserActivityAccountLogoutBinding
-import hprt.com.evteren.mine.ui.account.code.AccountCodeViewModel
-import hprt.com.evteren.mine.utils.LinkClickSpan
-import hprt.com.evteren.mine.widget.VerificationCodeDialog
+import evteren.mine.ui.account.code.AccountCodeViewModel
+import evteren.mine.ui.account.logout.AccountLogoutViewModel
+import evteren.mine.utils.LinkClickSpan
+import evteren.mine.widget.VerificationCodeDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
