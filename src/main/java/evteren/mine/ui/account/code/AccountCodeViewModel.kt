@@ -20,15 +20,14 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
      * States are sent with postValue, so they may come from any thread, and LiveData may drop an
      * earlier value if a later one is posted before the main thread delivers it.
      */
-    private val _uiState = MutableLiveData<AccountCodeUiState>()
+    internal val _uiState = MutableLiveData<AccountCodeUiState>()
 
     val uiState: LiveData<AccountCodeUiState> get() = _uiState
 
 
     /**
-     * The flow's result decides the state: on success the loading flag is cleared, the server
-     * message is posted and the resend countdown starts; on failure the server message is posted,
-     * falling back to a local string when it is null.
+     * The reply goes to BindThirdPhoneCodeCollector: on success the resend countdown starts; on
+     * failure the server message is shown.
      */
     fun getBindThirdPhoneCode(account: String, verifyCode: String, sessionId: String, type: Int) {
         launchOnUI {
@@ -39,19 +38,11 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
                     .catch {
                         it.printStackTrace()
                         _uiState.postValue(AccountCodeUiState(false, it.dispatchNetExceptionMsg(CONTEXT)))
-                    }.collect {
-                        if (it.status) {
-                            _uiState.postValue(AccountCodeUiState(false, it.msg))
-                            startCountDown()
-                        } else {
-                            _uiState.postValue(AccountCodeUiState(false, errorMsg = it.msg
-                                    ?: CONTEXT.getString(R.string.user_account_get_code_error)))
-                        }
-                    }
+                    }.collect(BindThirdPhoneCodeCollector(this@AccountCodeViewModel))
         }
     }
 
-    private fun getBindThirdEmailCode(account: String, type: Int) {
+    internal fun getBindThirdEmailCode(account: String, type: Int) {
         launchOnUI {
             userRepository.getBindThirdEmailCode(account, type)
                     .onStart {
@@ -60,44 +51,16 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
                     .catch {
                         it.printStackTrace()
                         _uiState.postValue(AccountCodeUiState(false, it.dispatchNetExceptionMsg(CONTEXT)))
-                    }.collect {
-                        if (it.status) {
-                            _uiState.postValue(AccountCodeUiState(false, it.msg))
-                            startCountDown()
-                        } else {
-                            _uiState.postValue(AccountCodeUiState(false, errorMsg = it.msg
-                                    ?: CONTEXT.getString(R.string.user_account_get_code_error)))
-                        }
-                    }
+                    }.collect(BindThirdEmailCodeCollector(this@AccountCodeViewModel))
         }
     }
 
     /**
-     * The account must first pass the "taken" check; only then is it split into the phone path
-     * (captcha, then SMS code) or the email path, and anything matching neither gets the input
-     * error.
+     * PrepareBindThirdGetCodeAction splits the account into the phone path (captcha, then SMS
+     * code) or the email path, and anything matching neither gets the input error.
      */
     fun prepareBindThirdGetCode(account: String, type: Int) {
-        launchOnUI {
-            userRepository.verifyAccountTaken(account).onStart {
-                _uiState.postValue(AccountCodeUiState(true))
-            }.catch {
-                it.printStackTrace()
-                _uiState.postValue(AccountCodeUiState(false, it.dispatchNetExceptionMsg(CONTEXT)))
-            }.collectLatest {
-                if (it.status) {
-                    if (VerificationUtils.isMobile(account)) {
-                        getCaptcha(account, type)
-                    } else if (VerificationUtils.isEmail(account)) {
-                        getBindThirdEmailCode(account, type)
-                    } else {
-                        _uiState.postValue(AccountCodeUiState(false, CONTEXT.getString(R.string.user_account_please_input_right_tel_or_email)))
-                    }
-                } else {
-                    _uiState.postValue(AccountCodeUiState(false, it.msg))
-                }
-            }
-        }
+        PrepareBindThirdGetCodeAction(account, this, type)()
     }
 
     /**
@@ -119,11 +82,10 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
     }
 
     /**
-     * Phone codes take two requests: a captcha is fetched first, and its data, together with the
-     * stored session id, is passed on to request the SMS code. A successful status with null data
-     * is treated as a captcha error.
+     * Phone codes take two requests: a captcha is fetched first and shown (CaptchaResponseHandler);
+     * the typed captcha, with the captcha's session id, then requests the SMS code (getPhoneCode).
      */
-    private fun getCaptcha(account: String, type: Int) {
+    internal fun getCaptcha(account: String, type: Int) {
         launchOnUI {
             userRepository.getCaptcha(account, type)
                     .onStart {
@@ -132,16 +94,7 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
                     .catch {
                         it.printStackTrace()
                         _uiState.postValue(AccountCodeUiState(false, it.dispatchNetExceptionMsg(CONTEXT)))
-                    }.collectLatest {
-                        if (it.status && it.data != null) {
-                            // The session id is read at this point, after the captcha request has
-                            // completed, not when the method is called.
-                            getPhoneCode(account, it.data, HVerifySpImpl.instance.getSessionId(), type)
-                        } else {
-                            _uiState.postValue(AccountCodeUiState(false, it.msg
-                                    ?: CONTEXT.getString(R.string.user_account_get_captcha_error)))
-                        }
-                    }
+                    }.collectLatest { CaptchaResponseHandler(this@AccountCodeViewModel)(it) }
         }
     }
 
@@ -154,15 +107,7 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
                     .catch {
                         it.printStackTrace()
                         _uiState.postValue(AccountCodeUiState(false, it.dispatchNetExceptionMsg(CONTEXT)))
-                    }.collect {
-                        if (it.status) {
-                            _uiState.postValue(AccountCodeUiState(false, it.msg))
-                            startCountDown()
-                        } else {
-                            _uiState.postValue(AccountCodeUiState(false, errorMsg = it.msg
-                                    ?: CONTEXT.getString(R.string.user_account_get_code_error)))
-                        }
-                    }
+                    }.collect(PhoneCodeCollector(this@AccountCodeViewModel))
         }
     }
 
@@ -174,19 +119,11 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
                     .catch {
                         it.printStackTrace()
                         _uiState.postValue(AccountCodeUiState(false, it.dispatchNetExceptionMsg(CONTEXT)))
-                    }.collect {
-                        if (it.status) {
-                            _uiState.postValue(AccountCodeUiState(false, it.msg))
-                            startCountDown()
-                        } else {
-                            _uiState.postValue(AccountCodeUiState(false, errorMsg = it.msg
-                                    ?: CONTEXT.getString(R.string.user_account_get_code_error)))
-                        }
-                    }
+                    }.collect(EmailCodeCollector(this@AccountCodeViewModel))
         }
     }
 
-    private fun startCountDown() {
+    internal fun startCountDown() {
         // A new countdown starts only when none is running; a second successful request during the
         // 60 seconds does not restart or speed up the timer.
         if ((mQueryLeft.value ?: 0) <= 0) {
@@ -218,7 +155,7 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
          * and writes the same countdown, and the remaining seconds are shared across screens that
          * use it.
          */
-        private val mQueryLeft = MutableLiveData<Int>(0)
+        internal val mQueryLeft = MutableLiveData<Int>(0)
         val queryLeft: LiveData<Int>
             get() = mQueryLeft
     }

@@ -16,9 +16,9 @@ class BindThirdEmailCodeCollector(private val viewModel: AccountCodeViewModel) :
         response.doSuccess {
             viewModel.startCountDown()
             // Each post replaces the whole state, so earlier loading or error flags are cleared.
-            viewModel._uiState.postValue(AccountCodeUiState(isCountDown = true))
+            viewModel._uiState.postValue(AccountCodeUiState(getCodeSuccess = true))
         }.doError {
-            viewModel._uiState.postValue(AccountCodeUiState(errorMessage = it))
+            viewModel._uiState.postValue(AccountCodeUiState(errorMsg = it))
         }
     }
 }

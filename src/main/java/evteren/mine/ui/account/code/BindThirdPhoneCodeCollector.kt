@@ -15,11 +15,11 @@ class BindThirdPhoneCodeCollector(private val viewModel: AccountCodeViewModel) :
     override suspend fun emit(response: BusinessResponse<*>) {
         response.doSuccess {
             viewModel.startCountDown()
-            viewModel._uiState.postValue(AccountCodeUiState(isCountDown = true))
+            viewModel._uiState.postValue(AccountCodeUiState(getCodeSuccess = true))
         }.doError {
             // Uses tipMessage, not errorMessage, so the screen can present this failure
             // differently from the email case.
-            viewModel._uiState.postValue(AccountCodeUiState(tipMessage = it))
+            viewModel._uiState.postValue(AccountCodeUiState(toastMsg = it))
         }
     }
 }

@@ -14,6 +14,6 @@ class BindThirdPhoneCodeError(private val viewModel: AccountCodeViewModel) {
     suspend operator fun invoke(collector: FlowCollector<BusinessResponse<*>>, e: Throwable) {
         e.printStackTrace()
         // App.CONTEXT is used because no Activity context is held here.
-        viewModel._uiState.postValue(AccountCodeUiState(errorMessage = e.dispatchNetExceptionMsg(App.CONTEXT)))
+        viewModel._uiState.postValue(AccountCodeUiState(errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)))
     }
 }

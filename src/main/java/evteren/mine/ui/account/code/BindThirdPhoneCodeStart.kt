@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class BindThirdPhoneCodeStart(private val viewModel: AccountCodeViewModel) {
     suspend operator fun invoke(collector: FlowCollector<BusinessResponse<*>>) {
-        viewModel._uiState.postValue(AccountCodeUiState(isLoading = true))
+        viewModel._uiState.postValue(AccountCodeUiState(showLoad = true))
     }
 }

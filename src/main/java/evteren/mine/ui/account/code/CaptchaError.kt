@@ -14,6 +14,6 @@ class CaptchaError(private val viewModel: AccountCodeViewModel) {
     suspend operator fun invoke(collector: FlowCollector<BusinessResponse<SmsCaptchaData>>, e: Throwable) {
         e.printStackTrace()
         // A fresh state is posted, clearing any loading flag set by CaptchaStart.
-        viewModel._uiState.postValue(AccountCodeUiState(errorMessage = e.dispatchNetExceptionMsg(App.CONTEXT)))
+        viewModel._uiState.postValue(AccountCodeUiState(errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)))
     }
 }

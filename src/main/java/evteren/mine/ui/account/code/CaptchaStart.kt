@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CaptchaStart(private val viewModel: AccountCodeViewModel) {
     suspend operator fun invoke(collector: FlowCollector<BusinessResponse<SmsCaptchaData>>) {
-        viewModel._uiState.postValue(AccountCodeUiState(isLoading = true))
+        viewModel._uiState.postValue(AccountCodeUiState(showLoad = true))
     }
 }

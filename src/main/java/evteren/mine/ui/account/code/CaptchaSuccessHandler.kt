@@ -7,6 +7,6 @@ import com.allavio.provider.data.bean.SmsCaptchaData
  */
 internal class CaptchaSuccessHandler(private val viewModel: AccountCodeViewModel) {
     suspend operator fun invoke(data: SmsCaptchaData) {
-        viewModel._uiState.postValue(AccountCodeUiState(captchaData = data))
+        viewModel._uiState.postValue(AccountCodeUiState(captcha = data))
     }
 }

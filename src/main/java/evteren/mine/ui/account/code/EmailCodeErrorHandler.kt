@@ -13,6 +13,6 @@ internal class EmailCodeErrorHandler(private val viewModel: AccountCodeViewModel
     suspend operator fun invoke(collector: FlowCollector<in BusinessResponse<Any>>, e: Throwable) {
         e.printStackTrace()
         // The message is resolved against the application context, so no activity is needed.
-        viewModel._uiState.postValue(AccountCodeUiState(errorMessage = e.dispatchNetExceptionMsg(App.CONTEXT)))
+        viewModel._uiState.postValue(AccountCodeUiState(errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)))
     }
 }

@@ -5,6 +5,6 @@ package evteren.mine.ui.account.code
  */
 internal class EmailCodeFailureHandler(private val viewModel: AccountCodeViewModel) {
     suspend operator fun invoke(message: String) {
-        viewModel._uiState.postValue(AccountCodeUiState(errorMessage = message))
+        viewModel._uiState.postValue(AccountCodeUiState(errorMsg = message))
     }
 }

@@ -6,6 +6,6 @@ package evteren.mine.ui.account.code
 internal class EmailCodeSuccessHandler(private val viewModel: AccountCodeViewModel) {
     suspend operator fun invoke(data: Any?) {
         viewModel.startCountDown()
-        viewModel._uiState.postValue(AccountCodeUiState(success = true))
+        viewModel._uiState.postValue(AccountCodeUiState(getCodeSuccess = true))
     }
 }

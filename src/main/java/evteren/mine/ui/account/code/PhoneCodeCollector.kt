@@ -14,14 +14,14 @@ class PhoneCodeCollector(private val viewModel: AccountCodeViewModel) :
 
     /**
      * The success branch is handled by getPhoneCodeSuccess; on error the countdown still starts
-     * and the message is posted through showSuccess, not showError.
+     * and the message is posted as a toast, not as an error.
      */
     override suspend fun emit(value: BusinessResponse<out Any>) {
         value.doSuccess(getPhoneCodeSuccess(viewModel)).doError { message ->
             viewModel.startCountDown()
             viewModel._uiState.postValue(
                 AccountCodeUiState(
-                    showSuccess = message
+                    toastMsg = message
                 )
             )
         }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PhoneCodeErrorHandler(private val viewModel: AccountCodeViewModel) {
     suspend operator fun invoke(collector: FlowCollector<in BusinessResponse<Any>>, e: Throwable) {
         e.printStackTrace()
-        viewModel._uiState.postValue(AccountCodeUiState(errorMessage = e.dispatchNetExceptionMsg(App.CONTEXT)))
+        viewModel._uiState.postValue(AccountCodeUiState(errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)))
     }
 }

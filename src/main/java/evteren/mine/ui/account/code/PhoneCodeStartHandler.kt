@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class PhoneCodeStartHandler(private val viewModel: AccountCodeViewModel) {
     suspend operator fun invoke(collector: FlowCollector<in BusinessResponse<Any>>) {
-        viewModel._uiState.postValue(AccountCodeUiState(isLoading = true))
+        viewModel._uiState.postValue(AccountCodeUiState(showLoad = true))
     }
 }

@@ -31,7 +31,7 @@ class PrepareBindThirdGetCodeAction(
                 // the latest value only.
                 viewModel._uiState.postValue(
                     AccountCodeUiState(
-                        showError = App.CONTEXT.getString(
+                        errorMsg = App.CONTEXT.getString(
                             R.string.user_account_please_input_right_tel_or_email
                         )
                     )

@@ -36,7 +36,7 @@ class AccountLoginViewModel(private val userRepository: UserRepository) : BaseVi
     //是否国内(true：国内；false：国外)
     val isCN = BooleanObservableField(true)
 
-    private val _uiState = MutableLiveData<AccountLoginUiState>()
+    internal val _uiState = MutableLiveData<AccountLoginUiState>()
     val uiState: LiveData<AccountLoginUiState>
         get() = _uiState
 
@@ -46,16 +46,9 @@ class AccountLoginViewModel(private val userRepository: UserRepository) : BaseVi
     fun checkThirdAuthBind(openId: String, thirdType: Int) {
         launchOnUI {
             userRepository.checkThirdAuthBind(openId,thirdType)
-                .onStart { _uiState.postValue(AccountLoginUiState(isLoading = true)) }
+                .onStart { _uiState.postValue(AccountLoginUiState(showLoad = true)) }
                 .catch { it.printStackTrace() }
-                .collectLatest { userInfo ->
-                    if (userInfo != null) {
-                        getUserInfo(userInfo)
-                    } else {
-                        // 未绑定时把第三方类型和openId交给界面去绑定
-                        _uiState.postValue(AccountLoginUiState(msg = thirdType.toString(), openId = openId))
-                    }
-                }
+                .collectLatest { handleThirdAuthBindResponse(it, thirdType, openId) }
         }
     }
 
@@ -66,18 +59,18 @@ class AccountLoginViewModel(private val userRepository: UserRepository) : BaseVi
     fun wxCode2OpenId(code: String) {
         launchOnUI {
             userRepository.wxCode2OpenId(code)
-                    .onStart { _uiState.postValue(AccountLoginUiState(isLoading = true)) }
-                    .catch { _uiState.postValue(AccountLoginUiState(msg = it.message)) }
-                    .collectLatest { _uiState.postValue(AccountLoginUiState(openId = it)) }
+                    .onStart { _uiState.postValue(AccountLoginUiState(showLoad = true)) }
+                    .catch { _uiState.postValue(AccountLoginUiState(errorMsg = it.message)) }
+                    .collectLatest { handleWxCodeResponse(it) }
         }
     }
 
     internal fun getVipInfo(userInfo: UserInfo) {
         launchOnUI {
             userRepository.getVipInfo(userInfo.userId)
-                .onStart { _uiState.postValue(AccountLoginUiState(isLoading = true)) }
-                .catch { _uiState.postValue(AccountLoginUiState(msg = it.message)) }
-                .collectLatest { _uiState.postValue(AccountLoginUiState(userInfo = userInfo)) }
+                .onStart { _uiState.postValue(AccountLoginUiState(showLoad = true)) }
+                .catch { _uiState.postValue(AccountLoginUiState(errorMsg = it.message)) }
+                .collectLatest { GetVipInfoResponseHandler(userInfo, this@AccountLoginViewModel)(it) }
         }
     }
 
@@ -91,9 +84,9 @@ class AccountLoginViewModel(private val userRepository: UserRepository) : BaseVi
             // failure in the VIP step still leaves the user logged in on the server but posts only
             // the error message.
             userRepository.getUserDetail(userInfo.userId)
-                .onStart { _uiState.postValue(AccountLoginUiState(isLoading = true, userInfo = userInfo)) }
-                .catch { _uiState.postValue(AccountLoginUiState(msg = it.message)) }
-                .collectLatest { getVipInfo(userInfo) }
+                .onStart { onGetUserInfoStart(this, userInfo) }
+                .catch { onGetUserInfoError(this, it) }
+                .collectLatest { handleUserInfoResponse(it, userInfo) }
         }
     }
 
@@ -111,16 +104,16 @@ class AccountLoginViewModel(private val userRepository: UserRepository) : BaseVi
                 2
             } else {
                 _uiState.postValue(AccountLoginUiState(
-                            msg = App.CONTEXT.getString(R.string.user_account_please_input_right_tel_or_email)))
+                            errorMsg = App.CONTEXT.getString(R.string.user_account_please_input_right_tel_or_email)))
                 return@launchOnUI
             }
             if (account.get().isEmpty()) {
                 _uiState.postValue(AccountLoginUiState(
-                            msg = App.CONTEXT.getString(R.string.user_account_please_input_right_tel_or_email)))
+                            errorMsg = App.CONTEXT.getString(R.string.user_account_please_input_right_tel_or_email)))
                 return@launchOnUI
             } else if (code.get().isEmpty() && codeLoginType.get()) {
                 _uiState.postValue(AccountLoginUiState(
-                            msg = App.CONTEXT.getString(R.string.base_enter_verification_code)))
+                            errorMsg = App.CONTEXT.getString(R.string.base_enter_verification_code)))
                 return@launchOnUI
             }
 
@@ -134,9 +127,9 @@ class AccountLoginViewModel(private val userRepository: UserRepository) : BaseVi
             }
             val resource = userRepository.login(account.get(), loginPassword, loginType, codeLoginType.get())
             resource
-                    .onStart { _uiState.postValue(AccountLoginUiState(isLoading = true)) }
-                    .catch { _uiState.postValue(AccountLoginUiState(msg = it.message)) }
-                    .collectLatest { getUserInfo(it) }
+                    .onStart { _uiState.postValue(AccountLoginUiState(showLoad = true)) }
+                    .catch { _uiState.postValue(AccountLoginUiState(errorMsg = it.message)) }
+                    .collectLatest { LoginResponseHandler(this@AccountLoginViewModel)(it) }
         }
     }
 
@@ -148,21 +141,21 @@ class AccountLoginViewModel(private val userRepository: UserRepository) : BaseVi
             when (code) {
 
                 1001 -> _uiState.postValue(AccountLoginUiState(
-                            msg = "运营商通道关闭,请用账号密码登录"))
+                            errorMsg = "运营商通道关闭,请用账号密码登录"))
 
                 1002 -> _uiState.postValue(AccountLoginUiState(
-                            msg = "运营商信息获取失败,请用账号密码登录"))
+                            errorMsg = "运营商信息获取失败,请用账号密码登录"))
 
                 1031 -> _uiState.postValue(AccountLoginUiState(
-                            msg = "请求频繁,请用账号密码登录"))
+                            errorMsg = "请求频繁,请用账号密码登录"))
 
                 1003 -> _uiState.postValue(AccountLoginUiState(
-                            msg = "一键登录获取token失败,请用账号密码登录"))
+                            errorMsg = "一键登录获取token失败,请用账号密码登录"))
 
                 1000 -> {
                 }
                 else -> _uiState.postValue(AccountLoginUiState(
-                            msg = "一键登录失败,请用账号密码登录"))
+                            errorMsg = "一键登录失败,请用账号密码登录"))
 
             }
         }, { code, result ->
@@ -170,7 +163,7 @@ class AccountLoginViewModel(private val userRepository: UserRepository) : BaseVi
             when (code) {
                 // Code 1011 is posted as the bare code string with no user-facing text.
                 1011 -> _uiState.postValue(AccountLoginUiState(
-                            msg = "1011"))
+                            errorMsg = "1011"))
                 1000 -> {
                     try {
                         // optString returns an empty string when "token" is absent, so the empty
@@ -182,12 +175,12 @@ class AccountLoginViewModel(private val userRepository: UserRepository) : BaseVi
                         e.printStackTrace()
 
                         _uiState.postValue(AccountLoginUiState(
-                            msg = "一键登录失败,请用账号密码登录"))
+                            errorMsg = "一键登录失败,请用账号密码登录"))
                     }
 
                 }
                 else -> _uiState.postValue(AccountLoginUiState(
-                            msg = "一键登录失败,请用账号密码登录"))
+                            errorMsg = "一键登录失败,请用账号密码登录"))
             }
 
         })
@@ -199,9 +192,9 @@ class AccountLoginViewModel(private val userRepository: UserRepository) : BaseVi
             // login.
             val resource = userRepository.oneKeyLogin(token, 1)
             resource
-                .onStart { _uiState.postValue(AccountLoginUiState(isLoading = true)) }
-                .catch { _uiState.postValue(AccountLoginUiState(msg = it.message)) }
-                .collectLatest { getUserInfo(it) }
+                .onStart { _uiState.postValue(AccountLoginUiState(showLoad = true)) }
+                .catch { _uiState.postValue(AccountLoginUiState(errorMsg = it.message)) }
+                .collectLatest { handleOneKeyResponse(it) }
         }
     }
 

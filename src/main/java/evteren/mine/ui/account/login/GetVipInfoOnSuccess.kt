@@ -26,6 +26,6 @@ class GetVipInfoOnSuccess(
         UserPrefs.saveUserInfo(userInfo)
         App.userEntity.postValue(userInfo)
         App.updateLogin(userInfo)
-        model._uiState.postValue(AccountLoginUiState(isSuccess = userInfo))
+        model._uiState.postValue(AccountLoginUiState(userInfo = userInfo))
     }
 }

@@ -11,6 +11,6 @@ class LoginLoadingCollector(private val model: AccountLoginViewModel) {
      * state.
      */
     suspend fun emit(value: FlowCollector<BusinessResponse<UserInfo>>) {
-        model._uiState.postValue(AccountLoginUiState(isLoading = true))
+        model._uiState.postValue(AccountLoginUiState(showLoad = true))
     }
 }

@@ -5,5 +5,5 @@ package evteren.mine.ui.account.login
  */
 fun AccountLoginViewModel.showOneKeyLoginError(message: String) {
     // Posts a fresh state holding only the error, so loading and other flags reset.
-    _uiState.postValue(AccountLoginUiState(isError = message))
+    _uiState.postValue(AccountLoginUiState(errorMsg = message))
 }

@@ -17,7 +17,7 @@ class OneKeyLoginErrorHandler(private val model: AccountLoginViewModel) {
         e.printStackTrace()
         model._uiState.postValue(
             AccountLoginUiState(
-                isShowError = e.dispatchNetExceptionMsg(App.CONTEXT)
+                errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)
             )
         )
     }

@@ -11,6 +11,6 @@ class OneKeyLoginLoadingCollector(private val model: AccountLoginViewModel) {
      * for one-key login.
      */
     suspend fun emit(value: FlowCollector<BusinessResponse<UserInfo>>) {
-        model._uiState.postValue(AccountLoginUiState(isLoading = true))
+        model._uiState.postValue(AccountLoginUiState(showLoad = true))
     }
 }

@@ -5,5 +5,5 @@ package evteren.mine.ui.account.login
  */
 fun AccountLoginViewModel.showWxLoginError(message: String) {
     // Replaces the whole state with just the error message.
-    _uiState.postValue(AccountLoginUiState(isError = message))
+    _uiState.postValue(AccountLoginUiState(errorMsg = message))
 }

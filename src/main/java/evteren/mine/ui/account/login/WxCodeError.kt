@@ -9,5 +9,5 @@ import com.allavio.provider.common.App
 fun AccountLoginViewModel.showWxCodeError(e: Throwable) {
     e.printStackTrace()
     // Turns the exception into a readable network message using the application context.
-    _uiState.postValue(AccountLoginUiState(isError = e.dispatchNetExceptionMsg(App.CONTEXT)))
+    _uiState.postValue(AccountLoginUiState(errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)))
 }

@@ -10,7 +10,7 @@ import evteren.mine.utils.UserPrefs
  * is unbound.
  */
 internal fun AccountLoginViewModel.handleThirdAuthBindResponse(
-    response: BusinessResponse<UserInfo?>,
+    response: BusinessResponse<out UserInfo?>,
     thirdType: Int,
     openId: String
 ) {
@@ -20,7 +20,7 @@ internal fun AccountLoginViewModel.handleThirdAuthBindResponse(
             // The pair carries thirdType and openId so the screen can start binding for this
             // third-party account.
             _uiState.postValue(AccountLoginUiState(
-                thirdAuthBindEvent = Pair(thirdType, openId)))
+                bindPhone = Pair(thirdType, openId)))
         }
 
         200 -> {
@@ -33,8 +33,8 @@ internal fun AccountLoginViewModel.handleThirdAuthBindResponse(
         }
 
         else -> {
-            // Any code other than 401 or 200 shows the server message as a toast.
-            _uiState.postValue(AccountLoginUiState(showToast = response.message))
+            // Any code other than 401 or 200 shows the server message as an error.
+            _uiState.postValue(AccountLoginUiState(errorMsg = response.message))
         }
     }
 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * replaced.
  */
 internal suspend fun AccountLoginViewModel.onCheckThirdAuthBindStart(collector: FlowCollector<BusinessResponse<UserInfo?>>) {
-    _uiState.postValue(AccountLoginUiState(showLoading = true))
+    _uiState.postValue(AccountLoginUiState(showLoad = true))
 }

@@ -9,5 +9,5 @@ internal suspend fun AccountLoginViewModel.onGetUserInfoDetailError(
     scope: CoroutineScope,
     msg: String
 ) {
-    _uiState.postValue(AccountLoginUiState(showToast = msg))
+    _uiState.postValue(AccountLoginUiState(errorMsg = msg))
 }

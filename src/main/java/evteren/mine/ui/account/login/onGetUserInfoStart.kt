@@ -15,7 +15,7 @@ internal suspend fun AccountLoginViewModel.onGetUserInfoStart(
     collector: FlowCollector<BusinessResponse<UserDetail>>,
     userInfo: UserInfo
 ) {
-    _uiState.postValue(AccountLoginUiState(showLoading = true))
+    _uiState.postValue(AccountLoginUiState(showLoad = true))
     // Saved here, so the stored info stays even if the detail request fails.
     UserPrefs.saveUserInfo(userInfo)
 }

@@ -15,5 +15,5 @@ internal suspend fun AccountLoginViewModel.onGetVipInfoError(
     e: Throwable
 ) {
     e.printStackTrace()
-    _uiState.postValue(AccountLoginUiState(showToast = e.dispatchNetExceptionMsg(App.CONTEXT)))
+    _uiState.postValue(AccountLoginUiState(errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)))
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Posts a new state that shows loading and clears any earlier toast or event.
  */
 internal suspend fun AccountLoginViewModel.onGetVipInfoStart(collector: FlowCollector<BusinessResponse<VipInfo?>?>) {
-    _uiState.postValue(AccountLoginUiState(showLoading = true))
+    _uiState.postValue(AccountLoginUiState(showLoad = true))
 }

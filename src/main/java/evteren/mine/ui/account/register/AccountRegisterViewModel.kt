@@ -70,12 +70,12 @@ class AccountRegisterViewModel(
                 account = account.get(),
                 password = password.get(),
                 code = code.get(),
-                type = type
+                accountType = type
             )
                 .onStart {
                     // Every state is a fresh object with only one field set, so each post replaces
                     // loading, success and error together.
-                    _uiState.postValue(AccountRegisterUiState(isLoading = true))
+                    _uiState.postValue(AccountRegisterUiState(showLoad = true))
                 }
                 .catch {
                     // A thrown exception is only logged and posts no state, so the last posted
@@ -84,7 +84,7 @@ class AccountRegisterViewModel(
                 }
                 .collectLatest { response ->
                     response.doSuccess {
-                        _uiState.postValue(AccountRegisterUiState(isSuccess = true))
+                        _uiState.postValue(AccountRegisterUiState(registerSuccess = true))
                     }.doError { msg ->
                         _uiState.postValue(AccountRegisterUiState(errorMsg = msg))
                     }
