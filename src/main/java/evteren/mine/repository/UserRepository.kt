@@ -123,7 +123,7 @@ class UserRepository(private val apiService: ApiService) {
         userId: String,
         industryId: Int,
         extra: String
-    ): Flow<BusinessResponse<Any?>> {
+    ): Flow<BusinessResponse<Any>> {
         // The flow is cold. Nothing is sent until it is collected, and each new collection builds
         // the map again and sends the request again.
         return flow {
@@ -138,7 +138,7 @@ class UserRepository(private val apiService: ApiService) {
     suspend fun modifyNickName(
         userId: String,
         nickName: String
-    ): Flow<BusinessResponse<Any?>> {
+    ): Flow<BusinessResponse<Any>> {
         return flow {
             val query = AtlasRequestMap.create("User", "editHmUserInfo",
                 "userId" to userId, "nickname" to nickName)

@@ -2,7 +2,6 @@ package com.allavio.base.utils
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 
@@ -15,10 +14,10 @@ object FileUriUtils {
 
     /** Must run before the screen is started (e.g. in initView), as result registration requires. */
     @JvmStatic
-    fun init(activity: ComponentActivity, callback: (ActivityResult?) -> Unit) {
+    fun init(activity: ComponentActivity, callback: (Intent?) -> Unit) {
         launcher?.unregister()
         launcher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            callback(it)
+            callback(it.data)
         }
     }
 

@@ -312,7 +312,7 @@ class MineFragment : BaseVBFragment<UserMineFragmentBinding>(R.layout.user_mine_
         // User info is fetched only when someone is logged in. Logged-out state is handled by the
         // userEntity observer.
         App.userEntity.value?.let { mMineVM.getUserInfo(it) }
-        mMineVM.isCN().postValue(App.isCn())
+        mMineVM.isCN.postValue(App.isCn())
         // The expiry line starts hidden for guests, before any observer fires.
         if (App.userEntity.value == null) {
             mBinding.tvDuration.visibility = View.GONE
@@ -342,7 +342,7 @@ class MineFragment : BaseVBFragment<UserMineFragmentBinding>(R.layout.user_mine_
             // contentIfNotHandledOrReturnNull stops returning true, so the user info is refetched
             // once per notification and only when the user is logged in.
             App.cloudSpaceUpdateNotify.observe(this@MineFragment) { event ->
-                if (event.contentIfNotHandledOrReturnNull == true) {
+                if (event.getContentIfNotHandledOrReturnNull() == true) {
                     App.userEntity.value?.let { userInfo ->
                         mMineVM.getUserInfo(userInfo)
                     }

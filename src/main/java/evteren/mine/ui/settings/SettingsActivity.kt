@@ -296,7 +296,7 @@ class SettingsActivity : BaseVBActivity<UserSettingsActivityBinding>(R.layout.us
     override fun initData() {
         // For logged-in users on debug or beta builds, the backup flag is posted at start without
         // the title taps.
-        if (App.isLogin) {
+        if (App.isLogin()) {
             if (AppUtils.getAppVersionName().contains("debug") || AppUtils.getAppVersionName().contains("beta")) {
                 mSettingsVM.showDbBackup.postValue(true)
             }
