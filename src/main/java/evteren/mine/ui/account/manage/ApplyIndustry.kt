@@ -17,5 +17,9 @@ internal suspend fun AccountManageViewModel.applyIndustry(industryId: Int, extra
         App.userEntity.postValue(it)
     }
 
-	_uiState.postValue(AccountManageUiState(isUpdate = true))
+	_uiState.postValue(AccountManageUiState(modifyIndustrySuccess = true))
 }
+
+/** The success step of ModifyIndustryResponseHandler: the industry is applied to the signed-in user. */
+internal suspend fun AccountManageViewModel.modifyIndustrySuccess(viewModel: AccountManageViewModel, industryId: Int, extra: String) =
+    viewModel.applyIndustry(industryId, extra)

@@ -9,10 +9,10 @@ import com.allavio.provider.model.remote.response.doSuccess
  * A successful response must carry a token; a null one throws at the non-null assertion before any
  * upload starts.
  */
-internal suspend fun AccountManageViewModel.handleAvatarResponse(response: BusinessResponse<QiNiuToken?>, userId: String, imagePath: String) {
+internal suspend fun AccountManageViewModel.handleAvatarResponse(response: BusinessResponse<out QiNiuToken?>, userId: String, imagePath: String) {
     response.doSuccess {
         uploadQiNiu(userId, imagePath, it!!)
     }.doError {
-        _uiState.postValue(AccountManageUiState(errorInfo = it))
+        _uiState.postValue(AccountManageUiState(errorMsg = it))
     }
 }

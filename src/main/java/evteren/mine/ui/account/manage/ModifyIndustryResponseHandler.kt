@@ -18,7 +18,7 @@ internal class ModifyIndustryResponseHandler(
             viewModel.modifyIndustrySuccess(viewModel,industryId,extra)
         }.doError {
             // Posting a fresh state clears any loading flag, so the spinner stops.
-            viewModel._uiState.postValue(AccountManageUiState(loadError = it))
+            viewModel._uiState.postValue(AccountManageUiState(errorMsg = it))
         }
     }
 }

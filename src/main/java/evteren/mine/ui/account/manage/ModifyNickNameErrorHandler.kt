@@ -15,7 +15,7 @@ internal class ModifyNickNameErrorHandler(private val viewModel: AccountManageVi
         // A fresh state clears isLoading, ending the spinner.
         viewModel._uiState.postValue(
             AccountManageUiState(
-                loadError = throwable.dispatchNetExceptionMsg(App.CONTEXT)
+                errorMsg = throwable.dispatchNetExceptionMsg(App.CONTEXT)
             )
         )
     }

@@ -23,9 +23,9 @@ internal class ModifyNickNameResponseHandler(
                 // postValue is used, so observers see the change on the main thread later.
                 App.userEntity.postValue(userInfo)
             }
-            viewModel._uiState.postValue(AccountManageUiState(isModifyNickNameSuccess = true))
+            viewModel._uiState.postValue(AccountManageUiState(modifyNameSuccess = true))
         }.doError {
-            viewModel._uiState.postValue(AccountManageUiState(loadError = it))
+            viewModel._uiState.postValue(AccountManageUiState(errorMsg = it))
         }
     }
 }

@@ -8,6 +8,6 @@ internal class RealModifyAvatarLoading(private val viewModel: AccountManageViewM
      * The collector is not used; each call only posts a loading state.
      */
     internal suspend operator fun invoke(flowCollector: FlowCollector<BusinessResponse<*>>) {
-        viewModel._uiState.postValue(AccountManageUiState(isLoading = true))
+        viewModel._uiState.postValue(AccountManageUiState(showLoad = true))
     }
 }

@@ -15,6 +15,10 @@ internal class RealModifyAvatarSuccessHandler(
             UserPrefs.saveUserInfo(it)
             App.userEntity.postValue(it)
         }
-        viewModel._uiState.postValue(AccountManageUiState(isModifyAvatarSuccess = true))
+        viewModel._uiState.postValue(AccountManageUiState(modifyAvatarUrlSuccess = true))
     }
 }
+
+/** The success step of RealModifyAvatarResponseHandler. */
+internal suspend fun AccountManageViewModel.realModifyAvatarSuccess(imageUrl: String) =
+    RealModifyAvatarSuccessHandler(this, imageUrl)()

@@ -4,5 +4,5 @@ package evteren.mine.ui.account.manage
  * Posts a fresh state, so any earlier error or update flag is cleared.
  */
 internal suspend fun AccountManageViewModel.showAvatarLoading() {
-    _uiState.postValue(AccountManageUiState(isLoading = true))
+    _uiState.postValue(AccountManageUiState(showLoad = true))
 }

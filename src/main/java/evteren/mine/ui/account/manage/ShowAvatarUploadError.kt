@@ -8,5 +8,5 @@ import com.allavio.provider.common.App
  */
 internal suspend fun AccountManageViewModel.showAvatarUploadError(e: Throwable) {
     e.printStackTrace()
-    _uiState.postValue(AccountManageUiState(errorInfo = e.dispatchNetExceptionMsg(App.CONTEXT)))
+    _uiState.postValue(AccountManageUiState(errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)))
 }
