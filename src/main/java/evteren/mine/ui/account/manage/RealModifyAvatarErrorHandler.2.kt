@@ -14,7 +14,7 @@ internal class RealModifyAvatarErrorHandler(private val viewModel: AccountManage
         // A fresh state clears isLoading, ending the spinner.
         viewModel._uiState.postValue(
             AccountManageUiState(
-                errorMsg = throwable.dispatchNetExceptionMsg(App.CONTEXT)
+                loadError = throwable.dispatchNetExceptionMsg(App.CONTEXT)
             )
         )
     }
