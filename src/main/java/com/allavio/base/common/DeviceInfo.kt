@@ -319,6 +319,13 @@ open class DeviceInfo : Parcelable {
     /**
      * 当前标签是否是非连续纸
      */
+    // Kotlin callers also call these checks as functions
+    @JvmName("checkA200U") fun isA200U() = isA200U
+    @JvmName("checkTL31W") fun isTL31W() = isTL31W
+    @JvmName("checkD25RBT") fun isD25RBT() = isD25RBT
+    @JvmName("checkRfid") fun isRfid() = isRfid
+    @JvmName("checkSupportPooli") fun isSupportPooli() = isSupportPooli
+
     fun isNotContinuePaper() =
         getPaperTypeValue() != App.CONTEXT.getString(R.string.base_label_set_continuous_paper)
 

@@ -94,6 +94,18 @@ object UnitConvertUtils {
         return this
     }
 
+    // The same conversions for callers that write UnitConvertUtils.name(value)
+    @JvmName("convertMmToInchOf") fun convertMmToInch(value: Float, checkOffset: Boolean = false) = value.convertMmToInch(checkOffset)
+    @JvmName("convertMmToInch3Of") fun convertMmToInch3(value: Float, checkOffset: Boolean = false) = value.convertMmToInch3(checkOffset)
+    @JvmName("convertMmToPtOf") fun convertMmToPt(value: Float) = value.convertMmToPt()
+    @JvmName("convertPtToMmOf") fun convertPtToMm(value: Float) = value.convertPtToMm()
+    @JvmName("convertInchToMmOf") fun convertInchToMm(value: Float) = value.convertInchToMm()
+    @JvmName("convertInchToMmRoundOf") fun convertInchToMmRound(value: Float) = value.convertInchToMmRound()
+    @JvmName("roundOf") fun round(value: String) = value.round()
+    @JvmName("round1Of") fun round1(value: Float) = value.round1()
+    @JvmName("round2Of") fun round2(value: Float) = value.round2()
+    @JvmName("checkOffsetOf") fun checkOffset(value: String) = value.checkOffset()
+
     fun check(widthIn: String, labelWidthIn: String): Boolean {
         // Widths count as equal when their digits differ by less than 0.15.
         return abs(widthIn.getNumber() - labelWidthIn.getNumber()) < INT_OFFSET

@@ -556,6 +556,12 @@ object App {
         return isCN.value == true
     }
 
+    /** Kotlin callers also read these two as properties (App.isInchUnit, App.isCn) */
+    val isInchUnit: Boolean
+        @JvmName("isInchUnitValue") get() = isInchUnit()
+    val isCn: Boolean
+        @JvmName("isCnValue") get() = isCn()
+
     fun showBottomDeviceState(status: PrinterStatus?) {
         scope(Dispatchers.IO) {
             // A null status or no kept device clears the indicator instead of posting a status.

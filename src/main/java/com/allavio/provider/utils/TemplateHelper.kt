@@ -49,9 +49,12 @@ import org.greenrobot.eventbus.EventBus
 class TemplateHelper private constructor() {
 
     companion object {
-        @JvmStatic
         val instance: TemplateHelper
-            get() = SingletonHolder.instance
+            @JvmName("instanceValue") get() = SingletonHolder.instance
+
+        /** the form most callers write, Kotlin and Java */
+        @JvmStatic
+        fun getInstance() = SingletonHolder.instance
 
         const val TYPE_NORMAL_LOCAL = 0
         const val TYPE_NORMAL_HTTP = 1

@@ -25,7 +25,7 @@ data class TemplateLocal(
         // width and height are millimetre strings. The inch branch calls toFloat, which throws on
         // text that isn't numeric.
         if (!App.isInchUnit()) {
-            return UnitConvertUtils.round(width) + "mm" + "X" + UnitConvertUtils.round(height) + "mm"
+            return UnitConvertUtils.round(width).toString() + "mm" + "X" + UnitConvertUtils.round(height) + "mm"
         }
         return UnitConvertUtils.convertMmToInch(width.toFloat(), false) + "''" + "X" + UnitConvertUtils.convertMmToInch(
             height.toFloat(),

@@ -9,7 +9,7 @@ data class TemplateSize(
 ) {
 
     // Values below 10 are shown with a unit conversion applied; larger ones as given
-    fun getShowWidth(): Any {
+    val showWidth: Any get() {
         // Returns Any because the branches give different types. Below 10 the value is taken as
         // inches: only offset-checked in inch mode, converted to millimetres otherwise. From 10 up
         // it is taken as millimetres.
@@ -29,9 +29,9 @@ data class TemplateSize(
     }
 
     /**
-     * Same threshold rule as getShowWidth, applied to height.
+     * Same threshold rule as showWidth, applied to height.
      */
-    fun getShowHeight(): Any {
+    val showHeight: Any get() {
         return if (App.isInchUnit()) {
             if (height < 10) {
                 UnitConvertUtils.checkOffset(height.toString()).toFloat()

@@ -55,6 +55,9 @@ fun String.removeZeros(): String {
     return BigDecimal(this).stripTrailingZeros().toPlainString()
 }
 
+/** the same, for callers that write removeZeros(value) */
+@JvmName("removeZerosOf") fun removeZeros(value: String) = value.removeZeros()
+
 /**
  * 去除小数点补零
  * [count] 保留的小数位数

@@ -118,7 +118,7 @@ class TemplateOpenActivity :
 
     private val openViewModel by viewModel<TemplateOpenViewModel>()
 
-    private val mProgressDialog: KCircleProgressDialog by lazy { KCircleProgressDialog(this) }
+    internal val mProgressDialog: KCircleProgressDialog by lazy { KCircleProgressDialog(this) }
 
     private var isSearchState: Boolean = false
     internal var searchContent: String? = null
@@ -180,7 +180,7 @@ class TemplateOpenActivity :
         filterModelDialog = TemplateOpenFilterModelDialog(this).apply {
             setOnSelectModelListener(object : TemplateOpenFilterModelDialog.OnSelectModelListener {
                 override fun onSelectModel(series: TemplateSeries) {
-                    filterDialogPopup.model = series
+                    filterDialogPopup.setModel(series)
                 }
             })
         }
@@ -264,7 +264,7 @@ class TemplateOpenActivity :
                 // The filter dialog's conditions are filled only once, the first time series
                 // arrive. Later emissions, such as after a reconnect, keep the choices already
                 // built.
-                if (filterDialogPopup.searchCondition == null) {
+                if (filterDialogPopup.getSearchCondition() == null) {
                     filterDialogPopup.setSearchCondition(it.templateSeries!!)
                     filterDialogPopup.refreshSearchCondition()
                     filterDialogPopup.refreshSearchIndustry()
@@ -444,7 +444,7 @@ class TemplateOpenActivity :
             // Every non-recent list request is tracked with the current filter text.
             BuriedPointUtils.industryTemplate(
                 "filter",
-                filterDialogPopup.searchFilterStr
+                filterDialogPopup.getSearchFilterStr()
             )
         }
     }
@@ -1083,9 +1083,9 @@ class TemplateOpenActivity :
             this,
             prtLabel.objectList.drawObjects,
             object : FontDownloadUtils.FontDialogCallback {
-                override fun sure(fontLostList: List<DbFont>) {
+                override fun sure(fontLostList: List<DbFont>?) {
                     FontDownloadUtils.download(
-                        fontLostList,
+                        fontLostList ?: emptyList(),
                         this@TemplateOpenActivity.fontDownloadCallback(
                             this@TemplateOpenActivity,
                             prtLabel

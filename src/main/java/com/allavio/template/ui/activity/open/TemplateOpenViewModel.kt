@@ -23,7 +23,7 @@ import org.litepal.LitePal
 import java.io.File
 
 /**
- * Every request reports failures through uiState.netError and posts results to the matching
+ * Every request reports failures through uiState.errMsg and posts results to the matching
  * LiveData.
  */
 class TemplateOpenViewModel(private val templateNetRepository: TemplateNetRepository) :
@@ -57,24 +57,24 @@ class TemplateOpenViewModel(private val templateNetRepository: TemplateNetReposi
                     // 发起网络请求时，可添加请求动画.
                 }
                 .catch { e ->
-                    val msg = dispatchNetExceptionMsg(e, AppUtils.getContext())
-                    uiState.postValue(TemplateOpenUiState(netError = msg))
+                    val msg = e.dispatchNetExceptionMsg(AppUtils.getContext())
+                    uiState.postValue(TemplateOpenUiState(errMsg = msg))
                 }
                 .collectLatest {
                     // A 200 reply with null data posts nothing to either LiveData.
-                    if (it.getCode() == 200) {
-                        it.getData()?.let {
+                    if (it.code == 200) {
+                        it.data?.let {
                             groupList.postValue(it)
                         }
                     } else {
-                        uiState.postValue(TemplateOpenUiState(netError = it.getMessage()))
+                        uiState.postValue(TemplateOpenUiState(errMsg = it.message))
                     }
                 }
         }
 
     }
 
-    fun addGroup(userId: String, text: String) {
+    fun addGroup(userId: String?, text: String?) {
 
     }
 
@@ -104,13 +104,13 @@ class TemplateOpenViewModel(private val templateNetRepository: TemplateNetReposi
                     // 发起网络请求时，可添加请求动画.
                 }
                 .catch { e ->
-                    val msg = dispatchNetExceptionMsg(e, AppUtils.getContext())
-                    uiState.postValue(TemplateOpenUiState(netError = msg))
+                    val msg = e.dispatchNetExceptionMsg(AppUtils.getContext())
+                    uiState.postValue(TemplateOpenUiState(errMsg = msg))
                 }
                 .collectLatest {
-                    if (it.getCode() == 200) {
+                    if (it.code == 200) {
 
-                        it.getData()?.let {
+                        it.data?.let {
                             // The count is posted even when changeSize is true; only the list
                             // refresh is skipped.
                             searchSize.postValue(it.size)
@@ -120,7 +120,7 @@ class TemplateOpenViewModel(private val templateNetRepository: TemplateNetReposi
                             }
                         }
                     } else {
-                        uiState.postValue(TemplateOpenUiState(netError = it.getMessage()))
+                        uiState.postValue(TemplateOpenUiState(errMsg = it.message))
                     }
                 }
         }
@@ -131,17 +131,17 @@ class TemplateOpenViewModel(private val templateNetRepository: TemplateNetReposi
         launchOnUI {
             // Fixed count 4000, page 1 and empty filters fetch everything in one page; unlike the
             // other requests, a non-200 reply posts no error.
-            templateNetRepository.getTemplateOpenDataList("4000", "1","","","",emptyList(),"")
+            templateNetRepository.getTemplateOpenDataList("4000", "1","","","",mutableListOf(),"")
                 .onStart {
                     // 发起网络请求时，可添加请求动画.
                 }
                 .catch { e ->
-                    val msg = dispatchNetExceptionMsg(e, AppUtils.getContext())
-                    uiState.postValue(TemplateOpenUiState(netError = msg))
+                    val msg = e.dispatchNetExceptionMsg(AppUtils.getContext())
+                    uiState.postValue(TemplateOpenUiState(errMsg = msg))
                 }
                 .collectLatest {
-                    if (it.getCode() == 200) {
-                        it.getData()?.let {
+                    if (it.code == 200) {
+                        it.data?.let {
                             allTemplateNet.postValue(it)
                         }
                     }
@@ -168,17 +168,17 @@ class TemplateOpenViewModel(private val templateNetRepository: TemplateNetReposi
                         // 发起网络请求时，可添加请求动画.
                     }
                     .catch { e ->
-                        val msg = dispatchNetExceptionMsg(e, AppUtils.getContext())
-                        uiState.postValue(TemplateOpenUiState(netError = msg))
+                        val msg = e.dispatchNetExceptionMsg(AppUtils.getContext())
+                        uiState.postValue(TemplateOpenUiState(errMsg = msg))
                     }
                     .collectLatest {
-                        if (it.getCode() == 200) {
+                        if (it.code == 200) {
 
-                            it.getData()?.let {
+                            it.data?.let {
                                 templateNetList.postValue(it)
                             }
                         } else {
-                            uiState.postValue(TemplateOpenUiState(netError = it.getMessage()))
+                            uiState.postValue(TemplateOpenUiState(errMsg = it.message))
                         }
                     }
             }
@@ -189,7 +189,7 @@ class TemplateOpenViewModel(private val templateNetRepository: TemplateNetReposi
     fun analyseTemplate(templateFile: File, canvas: List<String>?) {
         scopeLife(Dispatchers.IO) {
 
-            val templateHelper = TemplateHelper.getInstance()
+            val templateHelper = TemplateHelper.instance
             val templateLabel = templateHelper.analyse(templateFile.absolutePath)
             // If analysis returns null, nothing is posted to label.
             if (templateLabel == null)
@@ -228,18 +228,18 @@ class TemplateOpenViewModel(private val templateNetRepository: TemplateNetReposi
                     // 发起网络请求时，可添加请求动画.
                 }
                 .catch { e ->
-                    val msg = dispatchNetExceptionMsg(e, AppUtils.getContext())
-                    uiState.postValue(TemplateOpenUiState(netError = msg))
+                    val msg = e.dispatchNetExceptionMsg(AppUtils.getContext())
+                    uiState.postValue(TemplateOpenUiState(errMsg = msg))
                 }
                 .collectLatest {
-                    if (it.getCode() == 200) {
-                        it.getData()?.let {
+                    if (it.code == 200) {
+                        it.data?.let {
                             // Series data and network errors share uiState, each posted as a
                             // separate state with only that field set.
-                            uiState.postValue(TemplateOpenUiState(seriesData = it))
+                            uiState.postValue(TemplateOpenUiState(templateSeries = it))
                         }
                     } else {
-                        uiState.postValue(TemplateOpenUiState(netError = it.getMessage()))
+                        uiState.postValue(TemplateOpenUiState(errMsg = it.message))
                     }
                 }
         }
@@ -258,7 +258,7 @@ class TemplateOpenViewModel(private val templateNetRepository: TemplateNetReposi
             // from the database, trimming the recent-use table to 30 entries on each call.
             for (info in dataList!!) {
                 if (list.size < sum) {
-                    list.add(info.templateNet)
+                    list.add(info.getTemplateNet())
                 } else {
                     info.delete()
                 }

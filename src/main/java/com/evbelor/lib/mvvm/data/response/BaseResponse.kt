@@ -14,4 +14,8 @@ data class BaseResponse<out T>(
 
     @SerializedName("data")
     val data: T
-)
+) {
+    /** the form the view models call: success is code 200, msg the server's message */
+    fun isSuccess() = code == 200
+    val msg: String get() = message
+}
