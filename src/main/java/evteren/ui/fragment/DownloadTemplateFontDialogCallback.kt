@@ -16,7 +16,7 @@ class DownloadTemplateFontDialogCallback(
     private val info: RecentlyUseInfo,
     private val prtLabel: PrtLabel
 ) : FontDownloadUtils.FontDialogCallback {
-    override fun sure(fontLostList: MutableList<out DbFont>) {
+    override fun sure(fontLostList: List<DbFont>) {
         FontDownloadUtils.download(
             fontLostList,
             object : FontDownloadUtils.FontDownloadCallback {

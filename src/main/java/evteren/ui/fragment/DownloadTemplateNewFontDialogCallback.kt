@@ -15,7 +15,7 @@ class DownloadTemplateNewFontDialogCallback(
     private val info: RecentlyUseInfo,
     private val prtLabel: PrtLabel
 ) : FontDownloadUtils.FontDialogCallback {
-    override fun sure(fontLostList: MutableList<out DbFont>) {
+    override fun sure(fontLostList: List<DbFont>) {
         FontDownloadUtils.download(
             fontLostList,
             object : FontDownloadUtils.FontDownloadCallback {

@@ -556,6 +556,10 @@ object App {
         return isCN.value == true
     }
 
+    /** the signed-in user's id, "" for a guest (what the requests send as user_id) */
+    val userId: String
+        get() = userEntity.value?.userId ?: ""
+
     /** Kotlin callers also read these two as properties (App.isInchUnit, App.isCn) */
     val isInchUnit: Boolean
         @JvmName("isInchUnitValue") get() = isInchUnit()
@@ -1021,9 +1025,7 @@ object App {
         scope(Dispatchers.IO) {
             val templateInfo = TemplateRepository.getTemplateInfoByCode(code)
             templateInfo?.run {
-                val template = RecommendTemplate()
-                template.recommendTemplate = templateInfo
-                recommendTemplate.postValue(template)
+                recommendTemplate.postValue(templateInfo)
             }
         }
     }
@@ -1033,9 +1035,7 @@ object App {
             val recommendTemplateCode = SPUtils.getInstance().getString("currentRecommendTemplateCode")
             val templateInfo = TemplateRepository.getTemplateInfoByCode(recommendTemplateCode)
             templateInfo?.run {
-                val template = RecommendTemplate()
-                template.recommendTemplate = templateInfo
-                recommendTemplate.postValue(template)
+                recommendTemplate.postValue(templateInfo)
             }
         }
     }

@@ -424,12 +424,12 @@ object ActivityUtils {
         view.setHint(hint)
         view.setOutSideDismiss(outSideDismiss)
         view.setListener(
-            {
+            { text: String ->
                 if (System.currentTimeMillis() - lastClickTime < 500) {
                     lastClickTime = System.currentTimeMillis()
                     return@setListener
                 }
-                confirm(it)
+                confirm(text)
             }, { cancel() }
         )
         // Auto-dismiss makes the popup close after a button press.
@@ -450,12 +450,12 @@ object ActivityUtils {
         view.setHint(hint)
         view.setOutSideDismiss(outSideDismiss)
         view.setListener(
-            {
+            { text: String ->
                 if (System.currentTimeMillis() - lastClickTime < 500) {
                     lastClickTime = System.currentTimeMillis()
                     return@setListener
                 }
-                confirm(view, it)
+                confirm(view, text)
             }, { cancel() }
         )
         view.showDialog()
@@ -488,5 +488,27 @@ object ActivityUtils {
         return view!!
     }
 
-
+    // The same functions for callers that write ActivityUtils.name(activity, ...)
+    @JvmName("showHmLoadingOfActivity1") fun showHmLoading(activity: Activity) = activity.showHmLoading()
+    @JvmName("showHmLoadingOfFragment2") fun showHmLoading(fragment: Fragment) = fragment.showHmLoading()
+    @JvmName("hideHmLoadingOfActivity1") fun hideHmLoading(activity: Activity, callBack: (() -> Unit)? = null) = activity.hideHmLoading(callBack = callBack)
+    @JvmName("hideHmLoadingOfFragment2") fun hideHmLoading(fragment: Fragment, callBack: (() -> Unit)? = null) = fragment.hideHmLoading(callBack = callBack)
+    @JvmName("getLoadingOfActivity1") fun getLoading(activity: Activity): KCircleProgressDialog? = activity.getLoading()
+    @JvmName("getLoadingOfFragment2") fun getLoading(fragment: Fragment) = fragment.getLoading()
+    @JvmName("showTipOfActivity1") fun showTip(activity: Activity, tip: String, confirm: (() -> Unit)? = null) = activity.showTip(tip = tip, confirm = confirm)
+    @JvmName("showTipOfActivity2") fun showTip(activity: Activity, title: String, tip: String, confirm: (() -> Unit)? = null) = activity.showTip(title = title, tip = tip, confirm = confirm)
+    @JvmName("showTipOfActivity3") fun showTip(activity: Activity, title: String, tip: String, confirmText: String, confirm: (() -> Unit)? = null) = activity.showTip(title = title, tip = tip, confirmText = confirmText, confirm = confirm)
+    @JvmName("showDeleteTipOfActivity1") fun showDeleteTip(activity: Activity, title: String, content: String, confirm: () -> Unit, cancel: () -> Unit) = activity.showDeleteTip(title = title, content = content, confirm = confirm, cancel = cancel)
+    @JvmName("showConfirmOfActivity1") fun showConfirm(activity: Activity, title: String, content: String, confirm: () -> Unit) = activity.showConfirm(title = title, content = content, confirm = confirm)
+    @JvmName("showConfirmOfActivity2") fun showConfirm(activity: Activity, title: String, content: String, confirm: () -> Unit, cancel: (() -> Unit)? = null) = activity.showConfirm(title = title, content = content, confirm = confirm, cancel = cancel)
+    @JvmName("showConfirmOfActivity3") fun showConfirm(activity: Activity, title: String, content: String, confirm: () -> Unit, cancel: (() -> Unit)? = null, dismissOutOfBounds: Boolean = true) = activity.showConfirm(title = title, content = content, confirm = confirm, cancel = cancel, dismissOutOfBounds = dismissOutOfBounds)
+    @JvmName("showConfirmOfContext4") fun showConfirm(context: Context, title: String, content: String, confirm: () -> Unit, cancel: (() -> Unit)? = null) = context.showConfirm(title = title, content = content, confirm = confirm, cancel = cancel)
+    @JvmName("showConfirmOfActivity5") fun showConfirm(activity: Activity, title: String, content: CharSequence, confirm: () -> Unit, cancel: (() -> Unit)? = null) = activity.showConfirm(title = title, content = content, confirm = confirm, cancel = cancel)
+    @JvmName("showConfirmOfActivity6") fun showConfirm(activity: Activity, title: String, content: String, cancelText: String, confirmText: String, confirm: () -> Unit) = activity.showConfirm(title = title, content = content, cancelText = cancelText, confirmText = confirmText, confirm = confirm)
+    @JvmName("showConfirmOfActivity7") fun showConfirm(activity: Activity, title: String, content: String, cancelText: String, confirmText: String, confirm: () -> Unit, cancel: (() -> Unit)? = null) = activity.showConfirm(title = title, content = content, cancelText = cancelText, confirmText = confirmText, confirm = confirm, cancel = cancel)
+    @JvmName("showConfirmOfActivity8") fun showConfirm(activity: Activity, title: String, content: CharSequence, cancelText: String, confirmText: String, confirm: () -> Unit, cancel: (() -> Unit)? = null) = activity.showConfirm(title = title, content = content, cancelText = cancelText, confirmText = confirmText, confirm = confirm, cancel = cancel)
+    @JvmName("showInputTipOfActivity1") fun showInputTip(activity: Activity, title: String, confirm: (String) -> Unit, cancel: () -> Unit, inputContent: String = "", hint: String = "", outSideDismiss: Boolean = true) = activity.showInputTip(title = title, confirm = confirm, cancel = cancel, inputContent = inputContent, hint = hint, outSideDismiss = outSideDismiss)
+    @JvmName("showInputTipOfActivity2") fun showInputTip(activity: Activity, title: String, inputContent: String = "", confirm: (CustomInputPopupView, String) -> Unit, cancel: () -> Unit, hint: String = "", outSideDismiss: Boolean = true) = activity.showInputTip(title = title, inputContent = inputContent, confirm = confirm, cancel = cancel, hint = hint, outSideDismiss = outSideDismiss)
+    @JvmName("showBottomListOfActivity1") fun showBottomList(activity: Activity, list: Array<String>, confirm: (Int, String) -> Unit): BottomListPopupView = activity.showBottomList(list = list, confirm = confirm)
+    @JvmName("showBottomListOfActivity2") fun showBottomList(activity: Activity, title: String?, list: Array<String>, confirm: (Int, String) -> Unit): BottomListPopupView = activity.showBottomList(title = title, list = list, confirm = confirm)
 }

@@ -144,7 +144,7 @@ class FontDownloadUtils {
 
     interface FontDialogCallback {
         fun cancel()
-        fun sure(fontLostList: List<DbFont>?)
+        fun sure(fontLostList: List<DbFont>)
     }
 
     interface FontDownloadCallback {

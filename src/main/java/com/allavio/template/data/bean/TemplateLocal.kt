@@ -15,7 +15,7 @@ data class TemplateLocal(
     var isHistory: Boolean = false,
     var dataType: Int = 0
 ) {
-    fun getTemplateName(): String {
+    val templateName: String get() {
         // Returns the text before the first dot, so "a.b.tpl" gives "a". A name without a dot is
         // returned whole.
         return fileName.split(".")[0]

@@ -281,7 +281,7 @@ class TemplateLocalFragment : BaseVBFragment<TemplateFragmentTemplateLocalBindin
 
     private fun deleteHistoryTemplate() {
         // Collects the selected history labels. Nothing happens when none are selected.
-        val list = mutableListOf<Any>()
+        val list = mutableListOf<LabelAttribute>()
         mBinding.templateRvTemplateLocal.mutable.forEach {
             if (it is LabelAttribute && it.select) {
                 list.add(it)
@@ -295,7 +295,7 @@ class TemplateLocalFragment : BaseVBFragment<TemplateFragmentTemplateLocalBindin
                 getString(R.string.base_delete_select_template, list.size.toString())
             ) {
                 scopeLife {
-                    confirmDeleteHistory(list, this@TemplateLocalFragment)
+                    deleteHistoryTemplateLabels(list, this@TemplateLocalFragment)
                 }
             }
         }
@@ -364,7 +364,7 @@ class TemplateLocalFragment : BaseVBFragment<TemplateFragmentTemplateLocalBindin
     private fun scanLocalTemplateBySearch(search: String) {
         isFirst = true
         scopeLife(dispatcher = Dispatchers.IO) {
-            scanLocalTemplateBySearchBody(search, this@TemplateLocalFragment)
+            scanLocalTemplateBySearch(search, this@TemplateLocalFragment)
         }
     }
 
@@ -583,7 +583,7 @@ class TemplateLocalFragment : BaseVBFragment<TemplateFragmentTemplateLocalBindin
             if (App.isInchUnit())
                 "${templateLocal.width.toFloatOrNull()?.let { UnitConvertUtils.convertMmToInch(it) }}\"X" +
                         "${templateLocal.height.toFloatOrNull()?.let { UnitConvertUtils.convertMmToInch(it) }}\"" else
-                UnitConvertUtils.round(templateLocal.width) + "mmX" + UnitConvertUtils.round(
+                UnitConvertUtils.round(templateLocal.width).toString() + "mmX" + UnitConvertUtils.round(
                     templateLocal.height
                 ) + "mm",
             DateUtils.getInstance().formatDay(templateLocal.createData)
@@ -728,7 +728,7 @@ class TemplateLocalFragment : BaseVBFragment<TemplateFragmentTemplateLocalBindin
         alertView?.setTemplateInfo(
             labelAttribute.name, if (!App.isInchUnit()) UnitConvertUtils.round(
                 labelAttribute.width.toString()
-            )
+            ).toString()
                     + "mmX" + UnitConvertUtils.round(labelAttribute.height.toString()) + "mm" else
                 "${UnitConvertUtils.convertMmToInch(labelAttribute.width)}\"X" +
                         UnitConvertUtils.convertMmToInch(labelAttribute.height) + "\"",
@@ -739,13 +739,13 @@ class TemplateLocalFragment : BaseVBFragment<TemplateFragmentTemplateLocalBindin
 
     private fun deleteHistory(labelAttribute: LabelAttribute) {
         scopeLife(dispatcher = Dispatchers.IO) {
-            deleteHistoryBody(labelAttribute, this@TemplateLocalFragment)
+            deleteHistoryLabel(labelAttribute, this@TemplateLocalFragment)
         }
     }
 
     private fun getGraphicalList(label: LabelAttribute, edit: Boolean) {
         scopeLife(dispatcher = Dispatchers.IO) {
-            getGraphicalListBody(label, edit, this@TemplateLocalFragment)
+            openGraphicalList(label, edit, this@TemplateLocalFragment)
         }
     }
 
@@ -784,7 +784,7 @@ class TemplateLocalFragment : BaseVBFragment<TemplateFragmentTemplateLocalBindin
                 override fun sure(fontLostList: List<DbFont>) {
                     FontDownloadUtils.download(
                         fontLostList,
-                        checkFontsDownloadCallback(
+                        ToCheckFontsCallback(
                             this@TemplateLocalFragment,
                             prtLabel
                         )
@@ -811,7 +811,7 @@ class TemplateLocalFragment : BaseVBFragment<TemplateFragmentTemplateLocalBindin
                     override fun sure(fontLostList: List<DbFont>) {
                         FontDownloadUtils.download(
                             fontLostList,
-                            previewFontsDownloadCallback(
+                            ToPreViewWithPrtLabelCallback(
                                 this@TemplateLocalFragment,
                                 template
                             )
@@ -851,7 +851,7 @@ class TemplateLocalFragment : BaseVBFragment<TemplateFragmentTemplateLocalBindin
         }
         initRadio(tagAttribute)
         scopeLife {
-            previewBody(prtLabel, tagAttribute, fileInfo)
+            previewTemplate(prtLabel, tagAttribute, fileInfo)
         }
     }
 
@@ -876,7 +876,7 @@ class TemplateLocalFragment : BaseVBFragment<TemplateFragmentTemplateLocalBindin
             }
         } catch (e: Exception) {
             scope(Dispatchers.IO) {
-                scanTemplateError(e)
+                reportScanError(e)
             }
         }
         if (isManager) templateLocals.forEach {

@@ -11,11 +11,11 @@ import com.allavio.template.ui.activity.cloudgroup.CloudTemplateUiState
 fun TemplateViewModel.applyRenameCloudTemplateResult(data: BaseResponse<TemplateInfoNew>) {
     if (data.code == 200) { /*重命名成功*/
         uiTemplateState.postValue(CloudTemplateUiState(
-                norNameSuccess = true
+                rename = true
         ))
     } else {
         uiTemplateState.postValue(CloudTemplateUiState(
-                errorMsg = data.message
+                error = data.message
         ))
     }
 }

@@ -13,7 +13,7 @@ import org.litepal.LitePal
 /**
  * Does nothing and posts no state when the template file is missing.
  */
-fun TemplateViewModel.renameTemplateLocal(originModel: TemplateLocal, newName: String) {
+fun TemplateViewModel.renameTemplateLocalAction(originModel: TemplateLocal, newName: String) {
 
     val filePath = originModel.filePath
     val imgPath = originModel.imgPath
@@ -44,10 +44,10 @@ fun TemplateViewModel.renameTemplateLocal(originModel: TemplateLocal, newName: S
         recentlyUseInfo.dataType = 1
         recentlyUseInfo.updateTime = System.currentTimeMillis()
         recentlyUseInfo.setWidth(
-            originModel.getWidth().toFloatOrNull() ?: 0f
+            originModel.width.toFloatOrNull() ?: 0f
         )
         recentlyUseInfo.setHeight(
-            originModel.getHeight().toFloatOrNull() ?: 0f
+            originModel.height.toFloatOrNull() ?: 0f
         )
         // The new record is saved before old rows are removed; the query matches only the old
         // name, so the new row survives.
@@ -64,8 +64,8 @@ fun TemplateViewModel.renameTemplateLocal(originModel: TemplateLocal, newName: S
         }
         uiTemplateState.postValue(
             CloudTemplateUiState(
-                isLocalSuccess = true,
-                templateRecentlyUse = recentlyUseInfo
+                success = true,
+                addUseInfo = recentlyUseInfo
             )
         )
     }

@@ -46,8 +46,8 @@ class TemplateViewModel(private val mRepository: TemplateNetRepository) : BaseVi
             if (it.isSuccess()) {
                 // The state is posted before groups. Both are posted values, so an observer must
                 // not assume groups already holds the new list when SuccessGroup arrives.
-                uiState.postValue(SuccessGroup(it.data.list))
-                groups.postValue(it.data.list)
+                uiState.postValue(SuccessGroup(it.data))
+                groups.postValue(it.data)
             } else uiState.postValue(Fail(Throwable(it.msg)))
         }
     }
@@ -90,7 +90,7 @@ class TemplateViewModel(private val mRepository: TemplateNetRepository) : BaseVi
     }
 
     fun updateGroupOrder(models: List<GroupSort>) = launchOnUI {
-        mRepository.updateTemplateGroupOrder(models).onStart {
+        mRepository.updateTemplateGroupOrder(models.toMutableList()).onStart {
         }.catch {
             uiState.postValue(Fail(it))
         }.collectLatest {
@@ -141,7 +141,7 @@ class TemplateViewModel(private val mRepository: TemplateNetRepository) : BaseVi
             if (it.isSuccess()) {
                 // The templateId inside data is read null-safely, so CopySuccess may carry a null
                 // id even after a success.
-                uiTemplateState.postValue(CopySuccess(it.data?.templateId, newName, false))
+                uiTemplateState.postValue(CopySuccess(it.data?.id?.toString(), newName, false))
                 copySuccess.postValue(true)
             } else uiTemplateState.postValue(CopyFail(Throwable(it.msg)))
         }
@@ -152,7 +152,7 @@ class TemplateViewModel(private val mRepository: TemplateNetRepository) : BaseVi
         height: Float, callBack: ((Boolean) -> Unit)? = null
     ) {
         launchOnUI {
-            copyTemplateLocalAction(localUrl, newName, imageUrl, width, height,this) {
+            copyTemplateLocalAction(localUrl, newName, imageUrl, width, height) {
                 callBack?.invoke(it)
             }
         }
@@ -160,7 +160,7 @@ class TemplateViewModel(private val mRepository: TemplateNetRepository) : BaseVi
 
     fun renameTemplateLocal(templateLocal: TemplateLocal, newName: String) {
         launchOnUI {
-            renameTemplateLocalAction(templateLocal, newName,this)
+            renameTemplateLocalAction(templateLocal, newName)
         }
     }
 
@@ -172,9 +172,9 @@ class TemplateViewModel(private val mRepository: TemplateNetRepository) : BaseVi
         scope {
             mRepository.renameTemplateInfo(template.templateId ?: "", newName)
                 .catch {
-                    renameCloudTemplateErrorAction(this@TemplateViewModel)
+                    handleRenameCloudTemplateError(this, it)
                 }.collectLatest {
-                    renameCloudTemplateCollectorAction(this@TemplateViewModel)
+                    applyRenameCloudTemplateResult(it)
                 }
         }
     }

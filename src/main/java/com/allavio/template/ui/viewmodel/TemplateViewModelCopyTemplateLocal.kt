@@ -9,7 +9,7 @@ import java.io.File
 /**
  * 复制模板到本地
  */
-internal fun TemplateViewModel.copyTemplateLocal(
+internal fun TemplateViewModel.copyTemplateLocalAction(
     localUrl: String,
     newName: String,
     imageUrl: String,

@@ -1083,9 +1083,9 @@ class TemplateOpenActivity :
             this,
             prtLabel.objectList.drawObjects,
             object : FontDownloadUtils.FontDialogCallback {
-                override fun sure(fontLostList: List<DbFont>?) {
+                override fun sure(fontLostList: List<DbFont>) {
                     FontDownloadUtils.download(
-                        fontLostList ?: emptyList(),
+                        fontLostList,
                         this@TemplateOpenActivity.fontDownloadCallback(
                             this@TemplateOpenActivity,
                             prtLabel

@@ -15,7 +15,7 @@ class RecommendTemplateFontDialogCallback(
      * The editor opens only from onDownloadCompleted, so the loading dialog stays up until every
      * listed font has finished.
      */
-    override fun sure(fontLostList: MutableList<out DbFont>) {
+    override fun sure(fontLostList: List<DbFont>) {
         FontDownloadUtils.download(fontLostList, object : FontDownloadUtils.FontDownloadCallback {
             override fun onDownLoadStart(fontFamily: String) {
                 // Text display is switched on here and off again on completion, so progress text
