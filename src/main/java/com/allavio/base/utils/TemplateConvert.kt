@@ -1734,9 +1734,12 @@ class TemplateConvert private constructor() {
 
     companion object {
 
-        @JvmStatic
         val instance: TemplateConvert
-            get() = SingletonHolder.instance
+            @JvmName("instanceValue") get() = SingletonHolder.instance
+
+        /** the form most callers write, Kotlin and Java */
+        @JvmStatic
+        fun getInstance() = SingletonHolder.instance
 
         /**
          * Template barcode type to internal code; unknown values give 8.

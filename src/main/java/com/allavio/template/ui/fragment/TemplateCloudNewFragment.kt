@@ -236,7 +236,7 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
             .setup {
                 addType<ConsumerSortItem>(R.layout.template_item_storage)
                 onClick(R.id.item) {
-                    val model = model<ConsumerSortItem>()
+                    val model = getModel<ConsumerSortItem>()
                     sortClick(model)
                 }
                 onLongClick(R.id.item) {
@@ -285,7 +285,7 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
             val mapNotNull = groupList.map { it.sortName }
             templateOperationPopupView.setTGroupList(mapNotNull)
             templateOperationPopupView.setCurrentGroup(currentGroupItem?.sortName ?: "")
-            templateOperationPopupView.addCallBack(TemplateOperationListener(this))
+            templateOperationPopupView.addCallBack(TemplateCloudNewFragmentOperationListener(this))
             templateOperationPopupView.showDialog()
         }
         binding.tvDelete.clickWithTrigger {
@@ -387,7 +387,7 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
             .setup {
                 addType<TemplateNet>(R.layout.template_item_template_net_person)
                 onClick(R.id.item) {
-                    val model = model<TemplateNet>()
+                    val model = getModel<TemplateNet>()
                     // A visible checkbox means manager mode is on. Then a tap toggles the
                     // selection instead of opening the operation menu.
                     if (model.visible == View.VISIBLE) {
@@ -406,7 +406,7 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
                     // Long press only works in debug builds. It downloads the PC version of the
                     // template into its own folders.
                     if (AppUtils.isAppDebug()) {
-                        val model = model<TemplateNet>()
+                        val model = getModel<TemplateNet>()
                         downLoadPCTemplate(model)
                     }
                 }
@@ -689,7 +689,7 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
         alertView.setImage(templateNet.imageUrl, "history-" + (templateNet.updateTime ?: "0"))
         val w = templateNet.templateName
         val h = if (!App.isInchUnit()) {
-            UnitConvertUtils.round(templateNet.templateWidth.toString()) + "mmX" +
+            UnitConvertUtils.round(templateNet.templateWidth.toString()).toString() + "mmX" +
                     UnitConvertUtils.round(templateNet.templateHeight.toString()) + "mm"
         } else {
             "${
@@ -1137,7 +1137,7 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
         templateEvent.background = info.background
         templateEvent.prtLabel = prtLabel
         templateEvent.dataType = 2
-        templateEvent.settDataType(clickTemplateNet?.dataType.toString())
+        templateEvent.tDataType = clickTemplateNet?.dataType.toString()
         // A null clicked template stores "" as the cloud id instead of leaving the field unset.
         prtLabel.fileInfo.templateCloudId = clickTemplateNet?.templateId ?: ""
         templateEvent.templateData = GsonUtils.toJson(prtLabel)
@@ -1161,7 +1161,7 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
         val progressDialog = KCircleProgressDialog(ActivityUtils.getTopActivity()!!)
         FontDownloadUtils.checkFontDownloadDialog(ActivityUtils.getTopActivity(),
             prtLabel.objectList.drawObjects,
-            FontCheckCallback(progressDialog, this, toEdit, prtLabel),
+            TemplateCloudNewFragmentFontDialogCallback(progressDialog, this, toEdit, prtLabel),
             true
         )
     }
