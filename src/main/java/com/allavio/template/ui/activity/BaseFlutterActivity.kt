@@ -22,7 +22,7 @@ class BaseFlutterActivity: FlutterActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isVip = App.isVip
+        isVip = App.isVip()
     }
 
     override fun onPostResume() {
@@ -32,7 +32,7 @@ class BaseFlutterActivity: FlutterActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (isVip != App.isVip) isVip = App.isVip
+        if (isVip != App.isVip()) isVip = App.isVip()
         // The router is notified on every resume, whether or not the VIP flag changed.
         FlutterRouterManager.onVipStatusChanged()
     }

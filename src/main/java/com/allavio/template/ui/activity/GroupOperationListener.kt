@@ -11,7 +11,7 @@ class GroupOperationListener(
     private val view: TemplateOperationPopupView,
 ) : TemplateOperationPopupView.OnOperationListener() {
     override fun onOperationClick(groupName: String) {
-        val selectIds = activity.selectIds
+        val selectIds = activity.getSelectIds()
         // With nothing selected, show a hint and skip the move request.
         if (selectIds.isEmpty()) {
             ToastUtils.showShort(R.string.template_please_select_template)

@@ -281,7 +281,7 @@ class TemplateConsumerActivity : MvpActivity<TemplateConsumerPresenter>(),
      * The ids are joined with commas, for example "12,15"; an empty selection gives an empty
      * string.
      */
-    private fun getSelectIds(): String {
+    internal fun getSelectIds(): String {
         return templateList.filter { it.isSelect }.map { it.templateId }.joinToString(",")
     }
 

@@ -135,7 +135,7 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
     private var clickTemplateNet: TemplateNet? = null
     private var editDialog: EditDialog? = null
     var sourceTemplateList: MutableList<TemplateNet>? = null
-    private var isManager: Boolean = false
+    internal var isManager: Boolean = false
     private var consumerStorageItem: ConsumerSortItem? = null
     private lateinit var llManager: LinearLayout
     private var userId: String? = null

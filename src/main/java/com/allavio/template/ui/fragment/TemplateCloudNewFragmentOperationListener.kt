@@ -15,7 +15,7 @@ class TemplateCloudNewFragmentOperationListener(
      * only shows a toast.
      */
     override fun onOperationClick(groupName: String) {
-        val selectIds = fragment.selectIds
+        val selectIds = fragment.getSelectIds()
         if (selectIds.isEmpty()) {
             ToastUtils.showShort(R.string.template_please_select_template)
             return

@@ -321,7 +321,7 @@ class TemplateHistoryFragment :
         getUserStatistics()
     }
 
-    private fun getUserStatistics() {
+    internal fun getUserStatistics() {
         // Refreshing goes through the page's onRefresh handler, which resets currentPage to 1 and
         // reloads the list. The statistics are fetched separately below.
         mBinding.page.refresh()
@@ -590,13 +590,13 @@ class TemplateHistoryFragment :
                             ), getString(R.string.base_units_mm)
                         )
                     }
-                    it.templateIvHistoryType.setBackgroundResource(model.platFormDrawable)
+                    it.templateIvHistoryType.setBackgroundResource(model.getPlatFormDrawable())
                     it.tvUpdateTime.text = model.add_time
                     it.tvPrintCount.text = StringUtils.builder(
                         getString(R.string.print_number_of_copies), ": ",
                         model.printCount.toString()
                     )
-                    it.ivDataType.setBackgroundResource(model.dataTypeDrawable)
+                    it.ivDataType.setBackgroundResource(model.getDataTypeDrawable())
                 }
             }
         }
@@ -710,7 +710,9 @@ class TemplateHistoryFragment :
                     FontDownloadUtils.download(fontLostList, object :
                         FontDownloadUtils.FontDownloadCallback {
 
-                        override fun fontDownloadComplete(needDialog: Boolean) {
+                        override fun onDownLoadStart(fontFamily: String) {}
+                        override fun onDownloadProgress(fontFamily: String, progress: Float) {}
+                        override fun onDownloadCompleted() {
                             if (null != context) {
                                 if (toEdit) {
                                     toEditActivity(prtLabel)
@@ -775,13 +777,13 @@ class TemplateHistoryFragment :
             }
         }
         // The count is 4 although the menu has three entries.
-        kAlertView?.itemCount = 4
+        kAlertView?.setItemCount(4)
 
-        kAlertView?.setPlatform(info.platFormDrawable)
+        kAlertView?.setPlatform(info.getPlatFormDrawable())
         kAlertView?.setImage(info.image_address)
         kAlertView?.setTemplateInfo(
             info.name,
-            if (!App.isInchUnit) UnitConvertUtils.round(info.width.toString()) + "mmX" + UnitConvertUtils.round(
+            if (!App.isInchUnit) UnitConvertUtils.round(info.width.toString()).toString() + "mmX" + UnitConvertUtils.round(
                 info.height.toString()
             ) + "mm"
             else UnitConvertUtils.convertMmToInch(info.width) + "\"X" + UnitConvertUtils.convertMmToInch(
@@ -839,7 +841,7 @@ class TemplateHistoryFragment :
         checkTemplateCount()
     }
 
-    private fun checkTemplateCount() {
+    internal fun checkTemplateCount() {
         var selectCount = 0
         mBinding.templateRvHistory.mutable?.forEach {
             if (it is TemplateInfoNew) {

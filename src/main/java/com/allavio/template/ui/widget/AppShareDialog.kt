@@ -67,7 +67,7 @@ class AppShareDialog(
                 }
 
             }
-        }.setModels(mutableListOf<HomeItemModel>().apply {
+        }.models = (mutableListOf<HomeItemModel>().apply {
             // Only the order differs between the branches: the domestic build lists the domestic
             // services first and the other build lists Facebook, WhatsApp and Line first. Both end
             // with the copy entry.

@@ -43,7 +43,7 @@ class ShareDialog(
      * dialog.
      */
     private var userId = ARouter.getInstance().navigation(IUserProvider::class.java)
-        .readUserInfo().userId
+        .readUserInfo().userId ?: ""
 
 
     override fun onCreate() {

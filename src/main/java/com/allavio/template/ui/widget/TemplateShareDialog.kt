@@ -38,7 +38,7 @@ class TemplateShareDialog(private val mContext: Context,private val templateVM: 
      */
     private var shareTime = 1
 
-    private var userId: String = ARouter.getInstance().navigation(IUserProvider::class.java).readUserInfo().userId
+    private var userId: String = ARouter.getInstance().navigation(IUserProvider::class.java).readUserInfo().userId ?: ""
 
     private lateinit var shareHelper: ShareHelper
 

@@ -107,7 +107,7 @@ class CloudTemplateGroupEditActivity : BaseVBActivity<ActivityCloudTemplateGroup
         templateGroupVM.groups.observe(this) {
             // This replaces the whole list, so any drag order not yet submitted is lost on every
             // reload, including the one in onResume.
-            bindingAdapter.models = it.map { group ->
+            bindingAdapter.models = it?.map { group ->
                 TemplateGroupModel(group)
             }
         }
@@ -128,10 +128,10 @@ class CloudTemplateGroupEditActivity : BaseVBActivity<ActivityCloudTemplateGroup
         // Shared groups cannot be deleted here. Only a reminder is shown and no request is made.
         if(templateGroupModel.group.isShared){
             ActivityUtils.showTip(
-                context = com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
+                activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                 title = getString(R.string.base_kind_reminder),
                 tip = getString(R.string.base_group_close_to_delete_tip),
-                confirmTip = getString(R.string.base_confirm)
+                confirmText = getString(R.string.base_confirm)
             )
             return
         }
@@ -147,32 +147,32 @@ class CloudTemplateGroupEditActivity : BaseVBActivity<ActivityCloudTemplateGroup
 
     private fun showRenameDialog(templateGroupModel: TemplateGroupModel) {
         ActivityUtils.showInputTip(
-            context = this,
+            activity = this,
             title = getString(R.string.base_edit_group_name),
-            onConfirm = {
+            confirm = {
                 if (templateGroupModel.group.groupName == it){
                     ToastUtils.show(getString(R.string.base_the_group_name_has_not_been_changed))
                     return@showInputTip
                 }
                 templateGroupVM.renameGroup(it, templateGroupModel.group.groupId)
-            }, onCancel = {}, content = templateGroupModel.group.groupName,
+            }, cancel = {}, inputContent = templateGroupModel.group.groupName,
             hint = getString(R.string.base_enter_group_name)
         )
     }
 
     private fun showCreateDialog() {
         ActivityUtils.showInputTip(
-            context = this,
+            activity = this,
             title = getString(R.string.base_create_group),
-            onConfirm = {
+            confirm = {
                 if (it.isEmpty()){
                     ToastUtils.show(getString(R.string.base_enter_group_name))
                     return@showInputTip
                 }
                 templateGroupVM.createGroup(it)
             },
-            onCancel = {},
-            content = "",
+            cancel = {},
+            inputContent = "",
             hint = getString(R.string.base_enter_group_name)
         )
     }
