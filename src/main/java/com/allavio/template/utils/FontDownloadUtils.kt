@@ -81,8 +81,8 @@ class FontDownloadUtils {
                             callback?.onDownLoadStart(it.fontName)
                         }
                         val file = Get<File>(it.fontUrl) {
-                            downloadFileName = it.fontName
-                            downloadDir = AppUtils.getRootFilesDir("font").absolutePath
+                            setDownloadFileName(it.fontName)
+                            setDownloadDir(AppUtils.getRootFilesDir("font").absolutePath)
                             setDownloadMd5Verify()
                             addDownloadListener(object : ProgressListener(50) {
                                 override fun onProgress(progress: Progress) {

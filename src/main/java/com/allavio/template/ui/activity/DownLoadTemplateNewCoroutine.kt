@@ -47,7 +47,7 @@ class DownLoadTemplateNewCoroutine(
             file = result
         } catch (e: ConvertException) {
             // 模版转换
-            if (e.response.code() == 404) {
+            if (e.response.code == 404) {
                 // On 404 the server is asked to convert the template; a null result ends the flow
                 // quietly.
                 val result: TemplateInfoNew? =

@@ -641,7 +641,7 @@ class TemplateConsumerActivity : MvpActivity<TemplateConsumerPresenter>(),
      * This is the listener-based download path. A successful download is handed to the presenter
      * for parsing, and only the error callback hides the loading dialog here.
      */
-    private fun downLoadTemplate(templateNet: TemplateNet) {
+    internal fun downLoadTemplate(templateNet: TemplateNet) {
         val templateName = templateNet.templateName
         //模板文件地址
         val temp: String = templateNet.getFileUrl()

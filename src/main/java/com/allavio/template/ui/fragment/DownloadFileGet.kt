@@ -18,6 +18,7 @@ import kotlinx.coroutines.ensureActive
 /**
  * 同步发起GET请求, 并将响应转换为[File]返回
  */
+@OptIn(ExperimentalStdlibApi::class)
 internal suspend fun CoroutineScope.downloadFileGet(
     url: String,
     tag: Any? = null,

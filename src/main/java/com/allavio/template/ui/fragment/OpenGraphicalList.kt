@@ -51,7 +51,7 @@ internal fun openGraphicalList(
             this.paperType = attribute.paperType
             this.printDirection = attribute.printDirection
             this.backgroundImagePath = attribute.backgroundPath
-            this.showBackground = attribute.isShowBackground
+            this.isShowBackground = attribute.isShowBackground
             this.id = attribute.id
             this.imageType = attribute.imageType
             this.canvasList = StringUtils.getListByStringWithComma(attribute.canvasUrl)
@@ -82,7 +82,7 @@ internal fun openGraphicalList(
                         this.paperType = attribute.paperType
                         this.printDirection = attribute.printDirection
                         this.backgroundImagePath = attribute.backgroundPath
-                        this.showBackground = attribute.isShowBackground
+                        this.isShowBackground = attribute.isShowBackground
                         this.id = attribute.id
                         this.imageType = attribute.imageType
                         this.canvasList = StringUtils.getListByStringWithComma(attribute.canvasUrl)

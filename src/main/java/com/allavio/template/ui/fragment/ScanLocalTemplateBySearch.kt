@@ -43,7 +43,7 @@ internal fun scanLocalTemplateBySearch(
                 prtLabel?.fileInfo?.width ?: "0",
                 prtLabel?.fileInfo?.height ?: "0",
                 4,
-                dataBaseType = prtLabel?.objectList?.dataBaseType ?: 0
+                dataType = prtLabel?.objectList?.dataBaseType ?: 0
             )
             // An empty search adds every template; otherwise the file name must contain it,
             // case-sensitively.

@@ -56,7 +56,7 @@ suspend fun TemplateCloudNewFragment.downLoadTemplateNew(
             // Only a 404 falls back to the conversion request, which supplies new file and image
             // URLs and restarts the download through downLoadTemplate; any other failure hides the
             // loading view and shows the invalid URL message.
-            if(e.response.code() == 404){
+            if(e.response.code == 404){
                 val templateInfo = BusinessRequestMap.create(
                     "id" to templateNet.templateId.toString(),
                     "user_id" to App.userId

@@ -911,7 +911,7 @@ class TemplateHistoryFragment :
         }
     }
 
-    private fun toPreView(prtLabel: PrtLabel?) {
+    internal fun toPreView(prtLabel: PrtLabel?) {
         if (null == prtLabel) {
             ToastUtils.showShort(R.string.base_file_no_found_exception)
             return

@@ -63,7 +63,7 @@ class DatabasePrintViewModel : BaseViewModel() {
      * Returns the parsed label directly instead of posting it, so callers get it synchronously.
      */
     fun getLocalVariableTemplate(): PrtLabel {
-        return TemplateFileRepository.getInstance().analyseLocalVariableTemplate()
+        return TemplateFileRepository.getInstance().analyseLocalVariableTemplate()!!
     }
 
 

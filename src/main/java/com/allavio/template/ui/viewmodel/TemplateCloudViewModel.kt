@@ -58,7 +58,7 @@ class TemplateCloudViewModel : BaseViewModel() {
       val graphicals = cEditorPanel.getGraphics()
       var printSettingData = PrinterSettingData()
       val arrayList: MutableList<PrinterSettingData?> =
-        PrintSettingUtils.getPrintSettingData()
+        PrintSettingUtils.getPrintSettingData().toMutableList()
       if (arrayList.isNotEmpty()) {
         // Only the first stored setting is used; with none, a default PrinterSettingData supplies
         // the offsets.

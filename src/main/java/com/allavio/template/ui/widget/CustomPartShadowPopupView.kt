@@ -56,7 +56,7 @@ class CustomPartShadowPopupView(context: Context): PartShadowPopupView(context) 
                     orientation = DividerOrientation.GRID
                     includeVisible = true
                 }.setup {
-                    R.layout.template_item_storage.addType<ConsumerSortItem>()
+                    addType<ConsumerSortItem>(R.layout.template_item_storage)
 
                     onClick(R.id.item) {
                         // Single-selection toggle: any selected item is cleared and only the

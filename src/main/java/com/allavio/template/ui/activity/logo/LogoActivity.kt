@@ -150,7 +150,7 @@ class LogoActivity : BaseVBActivity<TemplateAcitivtyLogoBinding>(R.layout.templa
         }
       }
       // 同一时间只展开一个分组
-      groupAdapter.isSingleExpandMode = true
+      groupAdapter.singleExpandMode = true
 
       // 图标内容 RecyclerView
       logoAdapter = templateRvLogoContent.grid(2).divider {
@@ -267,7 +267,7 @@ class LogoActivity : BaseVBActivity<TemplateAcitivtyLogoBinding>(R.layout.templa
       val iconHistoryList = DatabaseHelper.getRecentlyUseOpenIcons()
       val list = arrayListOf<Any>()
       for (i in iconHistoryList.indices) {
-        list.add(iconHistoryList[i].logoDetail)
+        list.add(iconHistoryList[i].getLogoDetail())
       }
       logoAdapter.models = list
       if (list.isEmpty()) {

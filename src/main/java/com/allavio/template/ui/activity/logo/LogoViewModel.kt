@@ -26,15 +26,15 @@ class LogoViewModel(
             userRepository.getLogoGroup().onStart {
                 // postValue keeps only the latest pending value, so this loading state can be
                 // replaced by the result before any observer sees it.
-                _uiState.postValue(LogoUiState(loading = true))
+                _uiState.postValue(LogoUiState(showLoad = true))
             }.catch {
                 it.printStackTrace()
-                _uiState.postValue(LogoUiState(toastMsg = it.dispatchNetExceptionMsg(App.CONTEXT)))
+                _uiState.postValue(LogoUiState(errorMsg = it.dispatchNetExceptionMsg(App.CONTEXT)))
             }.collectLatest {
                 it.doSuccess {
-                    _uiState.postValue(LogoUiState(logoSortList = it))
+                    _uiState.postValue(LogoUiState(logoGroup = it))
                 }.doError {
-                    _uiState.postValue(LogoUiState(toastMsg = it))
+                    _uiState.postValue(LogoUiState(errorMsg = it))
                 }
             }
         }
@@ -44,15 +44,15 @@ class LogoViewModel(
         launchOnUI {
             // A null search is passed through unchanged.
             userRepository.getLogoList(id, search).onStart {
-                _uiState.postValue(LogoUiState(loading = true))
+                _uiState.postValue(LogoUiState(showLoad = true))
             }.catch {
                 it.printStackTrace()
-                _uiState.postValue(LogoUiState(toastMsg = it.dispatchNetExceptionMsg(App.CONTEXT)))
+                _uiState.postValue(LogoUiState(errorMsg = it.dispatchNetExceptionMsg(App.CONTEXT)))
             }.collectLatest {
                 it.doSuccess {
                     _uiState.postValue(LogoUiState(logoList = it))
                 }.doError {
-                    _uiState.postValue(LogoUiState(toastMsg = it))
+                    _uiState.postValue(LogoUiState(errorMsg = it))
                 }
             }
         }

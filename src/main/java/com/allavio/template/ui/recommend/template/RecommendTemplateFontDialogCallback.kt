@@ -43,7 +43,7 @@ class RecommendTemplateFontDialogCallback(
                 activity.mProgressDialog.showLoadingText(false)
                 // The dialog is dismissed before toEditView so it does not remain over the editor.
                 activity.mProgressDialog.dismiss()
-                activity.toEditView(state.prtLabel)
+                activity.toEditView(state.prtLabel!!)
             }
         })
     }
@@ -52,11 +52,11 @@ class RecommendTemplateFontDialogCallback(
         // Missing fonts are replaced by the default font before opening the editor
         val fontLostList =
             TemplateConvert.getInstance()
-                .checkFontLost(state.prtLabel.objectList.drawObjects)
+                .checkFontLost(state.prtLabel!!.objectList.drawObjects)
         // setDefaultFont is skipped when no font is missing.
         if (fontLostList.isNotEmpty()) {
-            TemplateConvert.getInstance().setDefaultFont(state.prtLabel.objectList.drawObjects, fontLostList)
+            TemplateConvert.getInstance().setDefaultFont(state.prtLabel!!.objectList.drawObjects, fontLostList)
         }
-        activity.toEditView(state.prtLabel)
+        activity.toEditView(state.prtLabel!!)
     }
 }
