@@ -1,5 +1,6 @@
 package com.allavio.base.utils
 
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ShellUtils
 
 /**
@@ -17,7 +18,8 @@ class PingUtils {
             // worker thread, not the main thread.
             Thread{
                 try {
-                    val ip = "223.5.5.5"
+                    // The address comes from the "ping_ip" setting; without it, the public DNS server.
+                    val ip = SPUtils.getInstance().getString("ping_ip", "223.5.5.5")
                     // -w 1 caps the whole ping at one second. Exit code 0 means at least one reply
                     // came back.
                     val command =  String.format("ping -s 64 -w 1 %s",ip)
