@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Starts the crop screen ({@link UCropActivity}) for one image and reads its result: the cropped
  * image is written to the destination Uri, which {@link #getOutput} gives back.
@@ -48,6 +50,11 @@ public class UCrop {
     /** Opens the crop screen; the result comes back to the activity with {@link #REQUEST_CROP}. */
     public void start(Activity activity) {
         activity.startActivityForResult(getIntent(activity), REQUEST_CROP);
+    }
+
+    /** Opens the crop screen for a fragment; the result comes back to it with requestCode. */
+    public void start(Context context, Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(getIntent(context), requestCode);
     }
 
     private Intent getIntent(Context context) {
