@@ -98,4 +98,35 @@ object UnitConvertUtils {
         // Widths count as equal when their digits differ by less than 0.15.
         return abs(widthIn.getNumber() - labelWidthIn.getNumber()) < INT_OFFSET
     }
+
+    // The same conversions called as UnitConvertUtils.f(value), the form most callers use.
+    @JvmName("convertMmToInchOf")
+    fun convertMmToInch(value: Float, checkOffset: Boolean = false): String = value.convertMmToInch(checkOffset)
+
+    @JvmName("convertMmToInch3Of")
+    fun convertMmToInch3(value: Float, checkOffset: Boolean = false): String = value.convertMmToInch3(checkOffset)
+
+    @JvmName("convertMmToPtOf")
+    fun convertMmToPt(value: Float): Float = value.convertMmToPt()
+
+    @JvmName("convertPtToMmOf")
+    fun convertPtToMm(value: Float): Float = value.convertPtToMm()
+
+    @JvmName("convertInchToMmOf")
+    fun convertInchToMm(value: Float): String = value.convertInchToMm()
+
+    @JvmName("convertInchToMmRoundOf")
+    fun convertInchToMmRound(value: Float): Int = value.convertInchToMmRound()
+
+    @JvmName("roundOf")
+    fun round(value: String): Int = value.round()
+
+    @JvmName("round1Of")
+    fun round1(value: Float): Float = value.round1()
+
+    @JvmName("round2Of")
+    fun round2(value: Float): Float = value.round2()
+
+    @JvmName("checkOffsetOf")
+    fun checkOffset(value: String): String = value.checkOffset()
 }
