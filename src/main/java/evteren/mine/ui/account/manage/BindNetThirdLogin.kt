@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.bindNetThirdLogin(openId: String, activity: 
         // Only code 200 counts as success; any other code shows the server message instead.
         if (result.has("code") && result.optInt("code") == 200) {
             ToastUtils.showShort(R.string.print_bind_success)
-            activity.currentThirdLoginItem?.setBind(true)
+            activity.currentThirdLoginItem?.bind = true
             activity.currentThirdLoginItem?.openId = openId
             activity.currentThirdLoginItem?.notifyChange()
         } else {

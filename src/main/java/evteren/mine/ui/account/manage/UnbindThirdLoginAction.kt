@@ -15,7 +15,7 @@ internal suspend fun AccountManageActivity.unbindThirdLogin(model: ThirdLoginIte
             "User",
             "unbindThirdCode",
             "userId" to current?.userId,
-            model.openIdKey to model.openId
+            model.getOpenIdKey() to model.openId
         )
         try {
             val call = postUnbindRequest("/api/tem.distInterface/distData") {

@@ -6,12 +6,12 @@ import com.allavio.provider.common.App
 /**
  *@desc: 创建订单错误
  */
-private fun AccountVipViewModel.showCreateOrderError(e: Throwable) {
+internal fun AccountVipViewModel.showCreateOrderError(e: Throwable) {
     // The trace goes to the log; users see only the message mapped from the exception.
     e.printStackTrace()
     _uiState.postValue(
         AccountVipUiState(
-            createOrderMsg = e.dispatchNetExceptionMsg(App.CONTEXT)
+            errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)
         )
     )
 }

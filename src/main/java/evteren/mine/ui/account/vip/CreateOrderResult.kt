@@ -8,7 +8,7 @@ import com.allavio.provider.model.remote.response.doSuccess
 /**
  *@desc: 创建订单结果处理
  */
-private suspend fun AccountVipViewModel.handleCreateOrderResult(response: BusinessResponse<ServiceOrder>, userId: String) {
+internal suspend fun AccountVipViewModel.handleCreateOrderResult(response: BusinessResponse<ServiceOrder>, userId: String) {
     // On success a null order or orderSN still reaches preparePayOrder, as an empty serial; on
     // failure only the business message is posted.
     response.doSuccess { order ->
@@ -16,7 +16,7 @@ private suspend fun AccountVipViewModel.handleCreateOrderResult(response: Busine
     }.doError { msg ->
         _uiState.postValue(
             AccountVipUiState(
-                createOrderMsg = msg
+                errorMsg = msg
             )
         )
     }

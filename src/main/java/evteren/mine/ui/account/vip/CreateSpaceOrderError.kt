@@ -6,12 +6,12 @@ import com.allavio.provider.common.App
 /**
  *@desc: 创建存储空间订单错误
  */
-private fun AccountVipViewModel.showCreateSpaceOrderError(e: Throwable) {
+internal fun AccountVipViewModel.showCreateSpaceOrderError(e: Throwable) {
     // Space order failures reuse createOrderMsg, so the screen shows them like plan order errors.
     e.printStackTrace()
     _uiState.postValue(
         AccountVipUiState(
-            createOrderMsg = e.dispatchNetExceptionMsg(App.CONTEXT)
+            errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)
         )
     )
 }

@@ -8,7 +8,7 @@ import com.allavio.provider.model.remote.response.doSuccess
 /**
  *@desc: 创建存储空间订单结果处理
  */
-private suspend fun AccountVipViewModel.handleCreateSpaceOrderResult(response: BusinessResponse<ServiceOrder>, userId: String) {
+internal suspend fun AccountVipViewModel.handleCreateSpaceOrderResult(response: BusinessResponse<ServiceOrder>, userId: String) {
     // A null order or orderSN is passed to preparePaySpace as an empty serial; errors post only
     // the message.
     response.doSuccess { order ->
@@ -16,7 +16,7 @@ private suspend fun AccountVipViewModel.handleCreateSpaceOrderResult(response: B
     }.doError { msg ->
         _uiState.postValue(
             AccountVipUiState(
-                createOrderMsg = msg
+                errorMsg = msg
             )
         )
     }

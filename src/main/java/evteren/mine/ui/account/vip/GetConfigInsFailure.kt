@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class GetConfigInsFailure(private val model: AccountVipViewModel) {
     suspend operator fun invoke(
-        collector: FlowCollector<BusinessResponse<List<VipConfigInfo>>?>,
+        collector: FlowCollector<BusinessResponse<List<VipConfigInfo>>>,
         e: Throwable
     ) {
         // Prints the stack trace before posting the message.

@@ -9,7 +9,7 @@ import com.allavio.provider.model.remote.response.doSuccess
  * @describe 获取权益配置详情的数据处理
  */
 internal class GetConfigInsResponse(private val model: AccountVipViewModel) {
-    suspend operator fun invoke(response: BusinessResponse<List<VipConfigInfo>?>) {
+    suspend operator fun invoke(response: BusinessResponse<out List<VipConfigInfo>?>) {
         // Only one of the two handlers is meant to fire for a response: the success one with the
         // list, or the error one with its message.
         response.doSuccess(GetConfigInsSuccess(model)::invoke)

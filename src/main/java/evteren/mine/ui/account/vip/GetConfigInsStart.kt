@@ -12,7 +12,7 @@ internal class GetConfigInsStart(private val model: AccountVipViewModel) {
      * Marks the rights-config request as loading by posting a state with only the loading flag
      * set; the collector is not used.
      */
-    suspend operator fun invoke(collector: FlowCollector<BusinessResponse<List<VipConfigInfo>>?>) {
+    suspend operator fun invoke(collector: FlowCollector<BusinessResponse<List<VipConfigInfo>>>) {
         model._uiInsState.postValue(AccountVipInsUiState(true))
     }
 }

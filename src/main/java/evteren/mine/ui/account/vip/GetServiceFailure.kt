@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class GetServiceFailure(private val model: AccountVipViewModel) {
     suspend operator fun invoke(
-        collector: FlowCollector<BusinessResponse<List<VipServiceItem>?>?>,
+        collector: FlowCollector<BusinessResponse<List<VipServiceItem>>>,
         e: Throwable,
     ) {
         e.printStackTrace()

@@ -9,7 +9,7 @@ import com.allavio.provider.model.remote.response.doSuccess
  * @describe 获取权益服务的数据处理
  */
 internal class GetServiceResponse(private val model: AccountVipViewModel) {
-    suspend operator fun invoke(response: BusinessResponse<List<VipServiceItem>?>) {
+    suspend operator fun invoke(response: BusinessResponse<out List<VipServiceItem>?>) {
         // Sends success data or the error message to the matching handler.
         response.doSuccess(GetServiceSuccess(model)::invoke)
             .doError(GetServiceError(model)::invoke)

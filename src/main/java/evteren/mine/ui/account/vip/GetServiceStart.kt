@@ -11,7 +11,7 @@ internal class GetServiceStart(private val model: AccountVipViewModel) {
     /**
      * Marks the service request as loading; the collector is not used.
      */
-    suspend operator fun invoke(collector: FlowCollector<BusinessResponse<List<VipServiceItem>?>?>) {
+    suspend operator fun invoke(collector: FlowCollector<BusinessResponse<List<VipServiceItem>>>) {
         model._uiState.postValue(AccountVipUiState(true))
     }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * A null list is posted as is; observers must handle a missing list.
  */
 fun AccountVipViewModel.getSpaceServiceOnSuccess(s: CoroutineScope, t: List<VipServiceItem>?) {
-    _uiState.postValue(AccountVipUiState(vipServiceList = t))
+    _uiState.postValue(AccountVipUiState(serviceList = t))
 }

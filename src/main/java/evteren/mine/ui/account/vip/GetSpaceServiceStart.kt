@@ -10,4 +10,4 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 fun AccountVipViewModel.getSpaceServiceStart(
     ret: FlowCollector<BusinessResponse<List<VipServiceItem>>>?,
-) = _uiState.postValue(AccountVipUiState(isShowLoading = true))
+) = _uiState.postValue(AccountVipUiState(showLoad = true))

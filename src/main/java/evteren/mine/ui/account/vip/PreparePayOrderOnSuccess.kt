@@ -13,5 +13,5 @@ fun AccountVipViewModel.preparePayOrderOnSuccess(
     t?.apply {
         this.orderSN = orderSN
     }
-    _uiState.postValue(AccountVipUiState(orderInfo = t))
+    _uiState.postValue(AccountVipUiState(prepareOrderPayInfo = t))
 }

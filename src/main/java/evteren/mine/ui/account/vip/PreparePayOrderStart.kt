@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * Shows loading and discards any earlier order info or error from the state.
  */
 fun AccountVipViewModel.preparePayOrderStart(ret: FlowCollector<BusinessResponse<PrepareOrderPayInfo>>?) =
-    _uiState.postValue(AccountVipUiState(isShowLoading = true))
+    _uiState.postValue(AccountVipUiState(showLoad = true))

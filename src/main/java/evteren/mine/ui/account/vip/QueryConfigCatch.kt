@@ -8,6 +8,6 @@ internal class QueryConfigCatch(private val viewModel: AccountVipViewModel) {
     suspend operator fun invoke(collector: FlowCollector<BusinessResponse<Configuration>>, e: Throwable) {
         e.printStackTrace()
         // A fresh state object is posted rather than a copy, so only the error field is set here.
-        viewModel._uiState.postValue(AccountVipUiState(errorMsgEvent = (e.message)))
+        viewModel._uiState.postValue(AccountVipUiState(errorMsg = (e.message)))
     }
 }

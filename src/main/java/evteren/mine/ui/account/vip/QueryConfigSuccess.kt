@@ -10,7 +10,7 @@ internal class QueryConfigSuccess(private val viewModel: AccountVipViewModel) {
         if (response.code == 200) {
             viewModel.config.postValue(response.data!!)
         } else {
-            viewModel._uiState.postValue(AccountVipUiState(errorMsgEvent = (response.message)))
+            viewModel._uiState.postValue(AccountVipUiState(errorMsg = (response.message)))
         }
     }
 }

@@ -11,6 +11,6 @@ internal class QueryPayResultCatch(private val viewModel: AccountVipViewModel) {
         e.printStackTrace()
         // Unlike the config query, the exception becomes a display message resolved through the
         // app context rather than its raw message.
-        viewModel._uiState.postValue(AccountVipUiState(errorMsgEvent = (e.dispatchNetExceptionMsg(App.CONTEXT))))
+        viewModel._uiState.postValue(AccountVipUiState(errorMsg = (e.dispatchNetExceptionMsg(App.CONTEXT))))
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class QueryPayResultOnError(private val viewModel: AccountVipViewModel) {
     suspend operator fun invoke(scope: CoroutineScope, s: String) {
         // The error string from the response is shown as given.
-        viewModel._uiState.postValue(AccountVipUiState(errorMsgEvent = (s)))
+        viewModel._uiState.postValue(AccountVipUiState(errorMsg = (s)))
     }
 }

@@ -12,6 +12,6 @@ internal class QueryPayResultOnSuccess(private val viewModel: AccountVipViewMode
     } else {
         // A null result is handled the same as an unpaid order.
         viewModel._uiState.postValue(AccountVipUiState(
-            errorMsgEvent = (App.CONTEXT.getString(hprt.com.evteren.R.string.user_pay_fail_info))))
+            errorMsg = (App.CONTEXT.getString(hprt.com.evteren.R.string.user_pay_fail_info))))
     }
 }

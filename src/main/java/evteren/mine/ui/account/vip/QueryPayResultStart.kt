@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class QueryPayResultStart(private val viewModel: AccountVipViewModel) {
     suspend operator fun invoke(collector: FlowCollector<BusinessResponse<OrderResult>>) {
         // Posts a new state with the loading flag set when the pay-result request starts.
-        viewModel._uiState.postValue(AccountVipUiState(isLoading = (true)))
+        viewModel._uiState.postValue(AccountVipUiState(showLoad = true))
     }
 }

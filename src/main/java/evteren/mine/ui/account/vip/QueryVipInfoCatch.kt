@@ -11,6 +11,6 @@ internal class QueryVipInfoCatch(private val viewModel: AccountVipViewModel) {
         e.printStackTrace()
         // Network failures become a user-facing message via the app context, and the stack trace
         // is printed.
-        viewModel._uiState.postValue(AccountVipUiState(errorMsgEvent = (e.dispatchNetExceptionMsg(App.CONTEXT))))
+        viewModel._uiState.postValue(AccountVipUiState(errorMsg = (e.dispatchNetExceptionMsg(App.CONTEXT))))
     }
 }

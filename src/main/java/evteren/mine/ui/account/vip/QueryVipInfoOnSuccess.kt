@@ -17,7 +17,7 @@ internal class QueryVipInfoOnSuccess(private val isTip: Boolean, private val vie
 
         if (isTip) {
             viewModel._uiState.postValue(AccountVipUiState(
-                showVipSuccessTipEvent = (true)))
+                paySuccess = (true)))
         }
 
     }

@@ -1,5 +1,7 @@
 package evteren.mine.ui.account.vip
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.allavio.provider.data.bean.VipInfo
 import com.allavio.provider.model.remote.response.BusinessResponse
 import com.allavio.provider.model.remote.response.doError
@@ -19,3 +21,7 @@ suspend fun AccountVipViewModel.handleQueryVipResponse(
         _uiState.postValue(AccountVipUiState(errorMsg = it))
     }
 }
+
+/** The success block of handleQueryVipResponse: QueryVipInfoOnSuccess. */
+internal fun queryVipInfoSuccess(isTip: Boolean, viewModel: AccountVipViewModel): suspend CoroutineScope.(VipInfo) -> Unit =
+    { QueryVipInfoOnSuccess(isTip, viewModel)(this, it) }

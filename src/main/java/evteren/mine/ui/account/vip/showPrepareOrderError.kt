@@ -14,5 +14,5 @@ internal suspend fun AccountVipViewModel.showPrepareOrderError(
     e.printStackTrace()
     // Builds a fresh state holding only the error text, so loading is cleared; the stack trace is
     // only printed.
-    _uiState.postValue(AccountVipUiState(errorMessage = e.dispatchNetExceptionMsg(App.CONTEXT)))
+    _uiState.postValue(AccountVipUiState(errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)))
 }

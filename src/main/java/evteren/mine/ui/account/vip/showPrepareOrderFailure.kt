@@ -7,5 +7,5 @@ internal suspend fun AccountVipViewModel.showPrepareOrderFailure(
     message: String
 ) {
     // Posts only the server message, which also clears loading and earlier data.
-    _uiState.postValue(AccountVipUiState(errorMessage = message))
+    _uiState.postValue(AccountVipUiState(errorMsg = message))
 }

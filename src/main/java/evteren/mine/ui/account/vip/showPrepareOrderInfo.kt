@@ -13,5 +13,5 @@ internal suspend fun AccountVipViewModel.showPrepareOrderInfo(
     info?.let {
         it.orderSN = orderSN
     }
-    _uiState.postValue(AccountVipUiState(prepareOrderInfo = info))
+    _uiState.postValue(AccountVipUiState(prepareOrderPayInfo = info))
 }

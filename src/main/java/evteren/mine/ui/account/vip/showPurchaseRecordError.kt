@@ -17,7 +17,7 @@ internal suspend fun AccountVipViewModel.showPurchaseRecordError(
     // ending loading.
     _uiState.postValue(
         AccountVipUiState(
-            errorMessage = e.dispatchNetExceptionMsg(App.CONTEXT)
+            errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)
         )
     )
 }

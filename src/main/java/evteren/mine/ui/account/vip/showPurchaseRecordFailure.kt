@@ -7,5 +7,5 @@ internal suspend fun AccountVipViewModel.showPurchaseRecordFailure(
     message: String
 ) {
     // The message replaces the whole state, so earlier records disappear.
-    _uiState.postValue(AccountVipUiState(errorMessage = message))
+    _uiState.postValue(AccountVipUiState(errorMsg = message))
 }

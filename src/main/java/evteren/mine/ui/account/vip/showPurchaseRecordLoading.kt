@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun AccountVipViewModel.showPurchaseRecordLoading(
     collector: FlowCollector<BusinessResponse<List<PurchaseRecord>>>
 ) {
-    _uiState.postValue(AccountVipUiState(isLoading = true))
+    _uiState.postValue(AccountVipUiState(showLoad = true))
 }

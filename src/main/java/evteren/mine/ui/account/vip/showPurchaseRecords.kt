@@ -11,7 +11,7 @@ internal suspend fun AccountVipViewModel.showPurchaseRecords(
     // An empty list is posted as is, and loading and error are cleared.
     _uiState.postValue(
         AccountVipUiState(
-            purchaseRecords = list
+            spacePurchaseRecord = list
         )
     )
 }
