@@ -29,7 +29,6 @@ import com.evbelor.lib.mvvm.util.AppStatusManager
 import com.evbelor.lib.mvvm.widget.GrayFrameLayout
 import com.allavio.base.ui.activity.KeyboardActivity
 import com.allavio.base.event.NfcEvent
-import com.allavio.base.ui.activity.KeyboardActivity
 import com.allavio.base.utils.language.LanguagePrefs
 
 import java.lang.reflect.Method
