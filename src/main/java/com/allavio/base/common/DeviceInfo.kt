@@ -7,6 +7,7 @@ import android.text.TextUtils
 import com.blankj.utilcode.util.SPUtils
 import com.allavio.print.data.bean.CloudPrinterInfo
 import com.allavio.print.data.bean.PrinterBean
+import com.allavio.print.data.bean.PrinterStatus
 import com.allavio.print.utils.DeviceUtils
 import com.allavio.provider.common.App
 import hprt.com.evteren.R
@@ -144,6 +145,28 @@ open class DeviceInfo : Parcelable {
             this.address = bluetoothDevice.address
         }
     }
+
+    /** Connected over USB. */
+    val isUSB: Boolean
+        get() = connectType == CONNECT_TYPE_USB
+
+    /** The paper width the printer is set up for, in dots: its print head width. */
+    val paperSize: Int
+        get() = printerHeadWidth
+
+    /** The model's number in the server's printer list. */
+    val printerModelIndex: Int
+        get() = printerBean?.modelId ?: 0
+
+    /** Resolution read from the printer: 1 to 4, the lowest resolution bit it reports (App.checkDensity). */
+    @JvmField
+    var dpi = 0
+
+    /** The faults to show, as PrintBottomTipPopup status numbers (App.checkStatus). */
+    var statusList: List<Int> = emptyList()
+
+    /** The faults in the printer's last status word, as PrintBottomTipPopup status numbers. */
+    fun showStatuses(): List<Int> = PrinterStatus(statusValue).statusItems.map { it.status }
 
     val isRfid: Boolean
         get() = printerBean != null && printerBean!!.isCheck == 1
@@ -296,7 +319,7 @@ open class DeviceInfo : Parcelable {
         printerDpi = printerBean?.dpi?.split(",")
             ?.get(0)?.toIntOrNull() ?: 203
 
-        instruct = if (printerBean != null) printerBean!!.instruct else null
+        instruct = if (printerBean != null) printerBean!!.getInstruct() else null
         subcontract = if (printerBean != null) printerBean!!.subcontractSize else 0
         biColorPrint = if (printerBean != null) printerBean!!.isTwoTone else 0
         // This is dots per millimetre. For example, 203 / 25.4 ≈ 7.99 and 300 / 25.4 ≈ 11.81.
@@ -319,6 +342,13 @@ open class DeviceInfo : Parcelable {
     /**
      * 当前标签是否是非连续纸
      */
+    // Kotlin callers also call these checks as functions
+    @JvmName("checkA200U") fun isA200U() = isA200U
+    @JvmName("checkTL31W") fun isTL31W() = isTL31W
+    @JvmName("checkD25RBT") fun isD25RBT() = isD25RBT
+    @JvmName("checkRfid") fun isRfid() = isRfid
+    @JvmName("checkSupportPooli") fun isSupportPooli() = isSupportPooli
+
     fun isNotContinuePaper() =
         getPaperTypeValue() != App.CONTEXT.getString(R.string.base_label_set_continuous_paper)
 

@@ -187,7 +187,7 @@ object App {
             wgtUrl,
             "",
             wgtName,
-            UpdateWgtDownloadListener(
+            WgtDownloadListener(
                 listener,
                 wgtKey,
                 open,
@@ -556,6 +556,16 @@ object App {
         return isCN.value == true
     }
 
+    /** the signed-in user's id, "" for a guest (what the requests send as user_id) */
+    val userId: String
+        get() = userEntity.value?.userId ?: ""
+
+    /** Kotlin callers also read these two as properties (App.isInchUnit, App.isCn) */
+    val isInchUnit: Boolean
+        @JvmName("isInchUnitValue") get() = isInchUnit()
+    val isCn: Boolean
+        @JvmName("isCnValue") get() = isCn()
+
     fun showBottomDeviceState(status: PrinterStatus?) {
         scope(Dispatchers.IO) {
             // A null status or no kept device clears the indicator instead of posting a status.
@@ -595,12 +605,12 @@ object App {
                 // The match ignores case except over USB, where the printer name must match the
                 // case exactly.
                 isCloudPrinter =
-                    deviceInfo.printerName.contains(DeviceCompat.DJ.value, !deviceInfo.isUSB)
-                            || deviceInfo.printerName.contains(DeviceCompat.HPRT.value, !deviceInfo.isUSB)
-                            || printerModel?.contains(DeviceCompat.CLOUD.value, true) == true
+                    deviceInfo.printerName.orEmpty().contains(DeviceCompat.DJ.value, !deviceInfo.isUSB)
+                            || deviceInfo.printerName.orEmpty().contains(DeviceCompat.HPRT.value, !deviceInfo.isUSB)
+                            || modelName.contains(DeviceCompat.CLOUD.value, true) == true
                 isCaiNiaoCloudPrinter =
-                    deviceInfo.printerName.contains(DeviceCompat.APP_CLOUD.value, !deviceInfo.isUSB)
-                            || printerModel?.contains(DeviceCompat.APP_CLOUD.value, true) == true
+                    deviceInfo.printerName.orEmpty().contains(DeviceCompat.APP_CLOUD.value, !deviceInfo.isUSB)
+                            || modelName.contains(DeviceCompat.APP_CLOUD.value, true) == true
                 // The timestamp is reset after connect, so the logged getBounds time excludes the
                 // connect call.
                 var printer = System.currentTimeMillis()
@@ -886,7 +896,7 @@ object App {
         return false
     }
 
-    private fun checkChangeSpeed() {
+    fun checkChangeSpeed() {
         val device = DeviceHelper.getDeviceKeep() ?: return
         val param = device.printerBean?.params?.find { it.commandValue == "202" }
             ?: return
@@ -1015,21 +1025,17 @@ object App {
         scope(Dispatchers.IO) {
             val templateInfo = TemplateRepository.getTemplateInfoByCode(code)
             templateInfo?.run {
-                val template = RecommendTemplate()
-                template.recommendTemplate = templateInfo
-                recommendTemplate.postValue(template)
+                recommendTemplate.postValue(templateInfo)
             }
         }
     }
 
-    private fun checkRecommendTemplateInfo() {
+    fun checkRecommendTemplateInfo() {
         scope(Dispatchers.IO) {
             val recommendTemplateCode = SPUtils.getInstance().getString("currentRecommendTemplateCode")
             val templateInfo = TemplateRepository.getTemplateInfoByCode(recommendTemplateCode)
             templateInfo?.run {
-                val template = RecommendTemplate()
-                template.recommendTemplate = templateInfo
-                recommendTemplate.postValue(template)
+                recommendTemplate.postValue(templateInfo)
             }
         }
     }

@@ -14,8 +14,8 @@ fun fetchParamBytes(param: Param): ByteArray {
         param.commandValue,
         param.encode,
         param.name,
-        App.deviceInfo.value?.printerBean?.isD31S() ?: false,
-        App.deviceInfo.value?.printerBean?.instruct
+        App.deviceInfo.value?.printerBean?.isD31S ?: false,
+        App.deviceInfo.value?.printerBean?.getInstruct()
     )
 
 }
