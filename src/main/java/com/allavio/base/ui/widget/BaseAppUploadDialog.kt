@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.allavio.base.utils.EncryptionUtils
+import com.allavio.print.data.bean.FirmwareInfo
 import com.blankj.utilcode.util.AppUtils
 import com.evbelor.lib.mvvm.ktx.clickWithTrigger
 import com.hjq.toast.ToastUtils
@@ -24,6 +26,9 @@ import okhttp3.Request
  * App update prompt: shows the new version's title and change list; "update" downloads the apk
  * with its progress shown and hands it to the installer, "cancel" (absent for a forced update)
  * closes the prompt. The listener hears both.
+ * For a printer's firmware it shows the new firmware version; "update" reports option 1 when that
+ * firmware was already downloaded (files/firmware/<MD5 of its address>) and option 0 (fetch the
+ * latest) otherwise.
  */
 class BaseAppUploadDialog(context: Context) : CenterPopupView(context) {
 
@@ -35,6 +40,8 @@ class BaseAppUploadDialog(context: Context) : CenterPopupView(context) {
     private lateinit var binding: BaseDialogUploadTipBinding
     private var appUpdateInfo: AppUpdateInfo? = null
     private var listener: OnClickListener? = null
+    private var firmwareInfo: FirmwareInfo? = null
+    private var optionListener: ((Int) -> Unit)? = null
 
     override fun getImplLayoutId() = R.layout.base_dialog_upload_tip
 
@@ -45,6 +52,7 @@ class BaseAppUploadDialog(context: Context) : CenterPopupView(context) {
 
     override fun beforeShow() {
         super.beforeShow()
+        firmwareInfo?.let { showFirmware(it) }
         val info = appUpdateInfo ?: return
         binding.textView.text = info.title
         binding.versionName.text = info.versionCode.toString()
@@ -70,6 +78,39 @@ class BaseAppUploadDialog(context: Context) : CenterPopupView(context) {
     fun setOnClickListener(listener: OnClickListener): BaseAppUploadDialog {
         this.listener = listener
         return this
+    }
+
+    fun setFirmwareUpdateInfo(info: FirmwareInfo): BaseAppUploadDialog {
+        firmwareInfo = info
+        return this
+    }
+
+    /** For a firmware prompt: hears the option chosen (0 fetch the latest, 1 the downloaded file). */
+    fun setOnClickListener(listener: (Int) -> Unit): BaseAppUploadDialog {
+        optionListener = listener
+        return this
+    }
+
+    private fun showFirmware(info: FirmwareInfo) {
+        binding.textView.setText(R.string.print_firmware_need_update)
+        binding.versionName.text = info.name
+        binding.mixTextProgressBar.visibility = View.GONE
+        binding.updateContentList.visibility = View.GONE
+        binding.tvCancel.visibility = if (info.isForceUpdate) View.GONE else View.VISIBLE
+        binding.tvCancel.clickWithTrigger {
+            dismiss()
+            listener?.cancel()
+        }
+        binding.tvCommit.setText(R.string.print_update_firmware)
+        binding.tvCommit.clickWithTrigger {
+            dismiss()
+            listener?.submit()
+            val downloaded = File(
+                com.allavio.base.utils.AppUtils.getRootFilesDir("firmware"),
+                EncryptionUtils.getMD5(info.address)
+            )
+            optionListener?.invoke(if (downloaded.exists()) 1 else 0)
+        }
     }
 
     fun showDialog() {
