@@ -71,7 +71,7 @@ class PrintSettingViewModel(private val repository: PrintRepository) : BaseViewM
         val printSettingData = PrintSettingUtils.getPrintSettingData()
         if (printSettingData.isNotEmpty()) {
             printSettingData[0].run {
-                paperType.value = when (this.paperType) {
+                this@PrintSettingViewModel.paperType.value = when (this.paperType) {
                     3 -> 0
                     4 -> 2
                     else -> 1

@@ -21,13 +21,13 @@ class PrintViewModel(private val repository: PrintRepository) : BaseViewModel() 
     fun updateCloudTemplateUseTime(templateId: String) {
         launchOnUI {
             // catch sits before collectLatest, so it handles only errors from the repository flow;
-            // a failure thrown inside the collect block is not turned into failMsg.
+            // a failure thrown inside the collect block is not turned into errMsg.
             repository.updateCloudTemplateUseTime(templateId).onStart {}.catch {
                 uiState.postValue(
-                    PrintUiState(failMsg = dispatchNetExceptionMsg(it, App.CONTEXT))
+                    PrintUiState(errMsg = it.dispatchNetExceptionMsg(App.CONTEXT))
                 )
             }.collectLatest {
-                uiState.postValue(PrintUiState(updateFlag = true))
+                uiState.postValue(PrintUiState(updateUseTime = true))
             }
         }
     }
@@ -36,10 +36,10 @@ class PrintViewModel(private val repository: PrintRepository) : BaseViewModel() 
         launchOnUI {
             repository.addUniAppPrintGoodsRecord(shareCode,data).onStart {}.catch {
                 uiState.postValue(
-                    PrintUiState(failMsg = dispatchNetExceptionMsg(it, App.CONTEXT))
+                    PrintUiState(errMsg = it.dispatchNetExceptionMsg(App.CONTEXT))
                 )
             }.collectLatest {
-                uiState.postValue(PrintUiState(successMessage = it.message))
+                uiState.postValue(PrintUiState(success = it.message))
             }
         }
     }
@@ -48,16 +48,16 @@ class PrintViewModel(private val repository: PrintRepository) : BaseViewModel() 
         launchOnUI {
             repository.getModel(modelName).onStart {}.catch {
                 uiState.postValue(
-                    PrintUiState(failMsg = dispatchNetExceptionMsg(it, App.CONTEXT))
+                    PrintUiState(errMsg = it.dispatchNetExceptionMsg(App.CONTEXT))
                 )
             }.collectLatest {
                 // A response that arrives without a thrown error can still fail; any code other
                 // than 200 posts its message instead of the data.
                 if (it.code != 200) {
-                    uiState.postValue(PrintUiState(failMsg = it.message))
+                    uiState.postValue(PrintUiState(errMsg = it.message))
                     return@collectLatest
                 }
-                uiState.postValue(PrintUiState(printerBean = it.data))
+                uiState.postValue(PrintUiState(printers = it.data))
             }
         }
     }
