@@ -810,17 +810,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
             setFirmwareUpdateInfo(
                 this@BluetoothFragment.firmwareInfo!!
             )
-            setOnClickListener {
-                // Option 0 asks for the latest firmware. Option 1 installs the local file after
-                // file permission is granted.
-                if (it == 0) {
-                    lastFirmware(this@BluetoothFragment.firmwareInfo)
-                } else if (it == 1) {
-                    getFilePermission({
-                        prepareUpdateFirmware(dfuFile)
-                    }, { ToastUtils.showShort(R.string.print_hint_permission_document_failed) })
-                }
-            }
+            setOnClickListener(UpdateFirmwareListener(dfuFile, this@BluetoothFragment))
             showDialog()
         }
     }
@@ -862,7 +852,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
                     //最多尝试5次，如果全部失败，则升级失败
                     while (!deviceInfo && index < 5) {
                         deviceInfo = withIO {
-                            checkConnectedDevice(device)
+                            connectAfterDisconnect(device)
                         }
                         index++
                     }
@@ -917,7 +907,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
                     val device = DeviceHelper.getDeviceKeep()
                     device?.let { setBluetoothPrinterMappingSuccess(it) }
                     connectViewModel.getBluetoothDeviceList()
-                    PingUtils.checkNetWork(connectPingListener(device, this))
+                    PingUtils.checkNetWork(PingListener(device, this))
                     if (blueToothListDialog.isShow()) {
                         blueToothListDialog.dismiss()
                     }

@@ -3,7 +3,7 @@ package com.allavio.print.ui.fragment
 import com.allavio.base.ui.widget.BaseAppUploadDialog
 import java.io.File
 
-private class UpdateFirmwareListener(
+internal class UpdateFirmwareListener(
     private val firmwareFile: File,
     private val fragment: BluetoothFragment
 ) : BaseAppUploadDialog.OnClickListener {
