@@ -605,7 +605,7 @@ class PrintSettingActivity : BaseActivity() {
         fun onClickPaperType(pos: Int) { //纸张类型
             psVM.paperType.value = pos
             bluetoothBinder?.apply {
-                if(this.connectionStatus){
+                if(this.getConnectionStatus()){
                     val paperType = psVM.paperType.value
                     val deviceInfo = psVM.device.value
                     if(!PrintSettingUtils.isTL31W()&&!PrintSettingUtils.isD25RBT()){
@@ -767,7 +767,7 @@ class PrintSettingActivity : BaseActivity() {
             .setInputHint(R.string.print_input_vertical_offset)
             .setUnit(R.string.base_empty_text)
             .setInputType(InputType.TYPE_CLASS_NUMBER or
-                    InputType.TYPE_NUMBER_FLAG_DECIMAL ,NumLengthInputFilter.create())
+                    InputType.TYPE_NUMBER_FLAG_DECIMAL ,arrayOf(NumLengthInputFilter.create()))
             .setOnCompleteListener {
                 // Offsets are accepted only within ±10. For example, -10 is kept and 10.5 is
                 // rejected. Empty or non-numeric input is rejected with the same message.
@@ -792,7 +792,7 @@ class PrintSettingActivity : BaseActivity() {
             .setInputType(if(com.blankj.utilcode.util.AppUtils.getAppVersionName().contains("debug")||com.blankj.utilcode.util.AppUtils.getAppVersionName().contains("beta")) InputType.TYPE_CLASS_NUMBER or
                     InputType.TYPE_NUMBER_FLAG_DECIMAL else InputType.TYPE_CLASS_NUMBER or
                     InputType.TYPE_NUMBER_FLAG_SIGNED
-                , NumLengthInputFilter.create())
+                , arrayOf(NumLengthInputFilter.create()))
             .setOnCompleteListener {
                 if(!TextUtils.isEmpty(it)&&StringUtils.canChangToFloat(it)) {
                     val value = it.toFloat()

@@ -180,7 +180,7 @@ class ConnectViewModel(
                 toastError.value = it.message
             }.collectLatest {
                 it.data?.let { printers ->
-                    saveCloudPrinterList(printers)
+                    saveCloudPrinterList(printers.list)
                 }
             }
         }

@@ -476,9 +476,9 @@ class DeviceParameterSettingDialog(val mContext: Context) : FullScreenPopupView(
                     if (param.editMode == 3 || data.param?.commandValue == "105") InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT
 
                 val maxLength = if (data.param?.commandValue == "105") {
-                    arrayOf(InputFilter.LengthFilter(4))
+                    arrayOf<InputFilter>(InputFilter.LengthFilter(4))
                 } else {
-                    arrayOf(InputFilter.LengthFilter(param.encode * 4))
+                    arrayOf<InputFilter>(InputFilter.LengthFilter(param.encode * 4))
                 }
 
                 editDialog.setInputType(inputType = inputMode, maxLength)
