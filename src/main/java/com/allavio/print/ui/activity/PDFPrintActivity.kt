@@ -873,13 +873,13 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
         // label, continuous, black mark.
         App.deviceInfo.value?.printerBean?.let { p ->
             paperTypeTipList.clear()
-            if (p.showLabelPaper) {
+            if (p.getShowLabelPaper()) {
                 paperTypeTipList.add(labelPaperTip)
             }
-            if (p.showContinuousPaper) {
+            if (p.getShowContinuousPaper()) {
                 paperTypeTipList.add(continuousPaperTip)
             }
-            if (p.showBlackMarkPaper) {
+            if (p.getShowBlackMarkPaper()) {
                 paperTypeTipList.add(blankMarkPaperTip)
             }
         }

@@ -301,7 +301,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
                         info.nickname = it
                         // Marks the name as user-edited. The list is then reloaded so the new
                         // nickname appears.
-                        info.editName = true
+                        info.isEditName = true
                         info.saveOrUpdate("deviceAddress = ?", info.deviceAddress)
                         connectViewModel.getBluetoothDeviceList()
                     }

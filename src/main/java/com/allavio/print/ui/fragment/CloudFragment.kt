@@ -62,7 +62,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_cloud), StatusAction {
 
-    private val connectViewModel: ConnectViewModel by sharedViewModel()
+    internal val connectViewModel: ConnectViewModel by sharedViewModel()
     private var sendTime = 0L
     private val kConfirmDialog by lazy {
         KConfirmDialog(requireContext())
@@ -103,7 +103,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
     }
 
 
-    private val launcherScan = registerForActivityResult(
+    internal val launcherScan = registerForActivityResult(
         object : ActivityResultContract<Int, String>() {
             override fun createIntent(context: Context, input: Int): Intent {
                 // The ARouter postcard is completed only to resolve the destination Activity
@@ -635,7 +635,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
 
     }
 
-    private fun getWifiSSID(context: Context) = context.applicationContext.getSystemService(
+    internal fun getWifiSSID(context: Context) = context.applicationContext.getSystemService(
         Context.WIFI_SERVICE
     )
         .let {

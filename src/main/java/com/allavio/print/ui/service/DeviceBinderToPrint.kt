@@ -67,14 +67,14 @@ internal suspend fun deviceBinderToPrint(
         // On M1 the speed is read first and only rewritten when it does not already match the
         // paper width, 25 mm or other.
         if (ww == 25f) {
-            val speed = withIO{ speedFor25mm() }
+            val speed = withIO{ readSpeedFirst() }
             if (speed != 20) {
-                withIO { afterSpeedFor25mm() }
+                withIO { setSpeedTo20() }
             }
         } else {
-            val speed = withIO { speedOtherPaper() }
+            val speed = withIO { readSpeedSecond() }
             if (speed == 20) {
-                withIO { afterSpeedOtherPaper() }
+                withIO { setSpeedTo30() }
             }
         }
     }
@@ -84,7 +84,7 @@ internal suspend fun deviceBinderToPrint(
     // Stopped again after creating the printer instance, before any page is printed.
     DeviceService.stopCheckStatus()
     editorPanel.firstPage()
-    editorPanel.scene.showCanvas = false
+    editorPanel.scene.isShowCanvas = false
     val list = editorPanel.printCopies
     // With one page set to one copy, perCount replaces that copy count, so the single-page path
     // prints perCount copies; any other explicit count in the list is kept as is.
@@ -433,7 +433,7 @@ internal suspend fun deviceBinderToPrint(
     // The editor is restored and status polling resumed on every path that reaches here, whether
     // printing finished, failed or was cancelled.
     editorPanel.toPrePage()
-    editorPanel.scene.showCanvas = true
+    editorPanel.scene.isShowCanvas = true
     DeviceService.startCheckStatus()
 
     if (result == 0) {

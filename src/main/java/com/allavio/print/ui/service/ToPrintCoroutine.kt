@@ -154,7 +154,7 @@ class ToPrintCoroutine(
             // restored after the loops only when the panel finishes or is left normally, not after
             // break@panels.
             editorPanel.firstPage()
-            editorPanel.scene.showCanvas = false
+            editorPanel.scene.isShowCanvas = false
             val printCopyArr = editorPanel.printCopies
             // Feed gap passed to every printSingleBitmap call: head width plus ten millimetres of
             // dots (dpm * 10), with 0.5 added so the later toInt() rounds rather than truncates.
@@ -357,7 +357,7 @@ class ToPrintCoroutine(
                 }
             }
             editorPanel.toPrePage()
-            editorPanel.scene.showCanvas = true
+            editorPanel.scene.isShowCanvas = true
             //上传
             if (resultCode==0){
                 binder.saveHistoryToCloud(editorPanel, count1, origin)
