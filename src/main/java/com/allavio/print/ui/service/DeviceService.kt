@@ -265,7 +265,7 @@ class DeviceService : Service() , IPrintService {
             }
         }
 
-        private suspend fun uploadCloud(
+        internal suspend fun uploadCloud(
             editorPanel: EditorPanel,
             bitmaps: List<Bitmap>,
             degree: Int,
@@ -360,7 +360,7 @@ class DeviceService : Service() , IPrintService {
             }
         }
 
-        private suspend fun uploadCloudBitmaps(
+        internal suspend fun uploadCloudBitmaps(
             bitmaps: List<Bitmap>,
             perCount: Int,
             tokenResponse: GetTokenResponse

@@ -89,12 +89,12 @@ suspend fun DeviceService.toPrintCloud(
                 showProgress()
                 updateProgress(
                     GTipDialog.ProgressContent(
-                        content = content,
-                        content2 = content2,
-                        currentCount = 0,
-                        totalCount = printCountsTotal,
+                        leftContent = content,
+                        rightContent = content2,
+                        curPage = 0,
+                        totalPage = printCountsTotal,
                         progress = 0f,
-                        secondaryProgress = 0f,
+                        minProgress = 0f,
                         maxProgress = printCountsTotal.toFloat(),
                     )
                 )
@@ -247,12 +247,12 @@ suspend fun DeviceService.toPrintCloud(
                             )
                             dialog.updateProgress(
                                 GTipDialog.ProgressContent(
-                                    content = content,
-                                    content2 = content2,
-                                    currentCount = printedCount,
-                                    totalCount = printCountsTotal,
+                                    leftContent = content,
+                                    rightContent = content2,
+                                    curPage = printedCount,
+                                    totalPage = printCountsTotal,
                                     progress = printedCount.toFloat(),
-                                    secondaryProgress = 0f,
+                                    minProgress = 0f,
                                     maxProgress = printCountsTotal.toFloat(),
                                 )
                             )?.hideContent()
@@ -376,12 +376,12 @@ suspend fun DeviceService.toPrintCloud(
                                     )
                                     mTipDialog?.updateProgress(
                                         GTipDialog.ProgressContent(
-                                            content = content,
-                                            content2 = content2,
-                                            currentCount = printedCount,
-                                            totalCount = printCountsTotal,
+                                            leftContent = content,
+                                            rightContent = content2,
+                                            curPage = printedCount,
+                                            totalPage = printCountsTotal,
                                             progress = printedCount.toFloat(),
-                                            secondaryProgress = 0f,
+                                            minProgress = 0f,
                                             maxProgress = printCountsTotal.toFloat(),
                                         )
                                     )?.hideContent()
@@ -479,12 +479,12 @@ suspend fun DeviceService.toPrintCloud(
                             )
                             dialog.updateProgress(
                                 GTipDialog.ProgressContent(
-                                    content = content,
-                                    content2 = content2,
-                                    currentCount = printedCount,
-                                    totalCount = printCountsTotal,
+                                    leftContent = content,
+                                    rightContent = content2,
+                                    curPage = printedCount,
+                                    totalPage = printCountsTotal,
                                     progress = printedCount.toFloat(),
-                                    secondaryProgress = 0f,
+                                    minProgress = 0f,
                                     maxProgress = printCountsTotal.toFloat(),
                                 )
                             )?.hideContent()
