@@ -281,7 +281,7 @@ class TemplateConsumerActivity : MvpActivity<TemplateConsumerPresenter>(),
      * The ids are joined with commas, for example "12,15"; an empty selection gives an empty
      * string.
      */
-    private fun getSelectIds(): String {
+    internal fun getSelectIds(): String {
         return templateList.filter { it.isSelect }.map { it.templateId }.joinToString(",")
     }
 
@@ -641,7 +641,7 @@ class TemplateConsumerActivity : MvpActivity<TemplateConsumerPresenter>(),
      * This is the listener-based download path. A successful download is handed to the presenter
      * for parsing, and only the error callback hides the loading dialog here.
      */
-    private fun downLoadTemplate(templateNet: TemplateNet) {
+    internal fun downLoadTemplate(templateNet: TemplateNet) {
         val templateName = templateNet.templateName
         //模板文件地址
         val temp: String = templateNet.getFileUrl()
