@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.evbelor.lib.mvvm.util.AppStatusManager
 import com.evbelor.lib.mvvm.widget.GrayFrameLayout
 import com.allavio.base.event.NfcEvent
+import com.allavio.base.ui.activity.KeyboardActivity
 import com.allavio.base.utils.language.LanguagePrefs
 
 import java.lang.reflect.Method
