@@ -58,7 +58,7 @@ class DatabaseAddDataActivity : BaseActivity()  {
 
     override fun startObserve() {
         // The sticky observer also receives a value that was set before it subscribed.
-        state.columns.observeSticky(this) { handleTemplateData(it!!) }
+        state.columns.observeSticky(this) { handleTemplateData(it!!.toMutableList()) }
     }
 
     private fun handleTemplateData(list: MutableList<TemplateColumn>) {

@@ -173,11 +173,11 @@ class DatabaseBatchPrintActivity : BaseActivity(), BGARefreshLayout.BGARefreshLa
         prtLabel.fileInfo
             .run {
                 tagAttribute.name = labelName
-                tagAttribute.width = width
-                tagAttribute.height = height
+                tagAttribute.width = width.toFloat()
+                tagAttribute.height = height.toFloat()
                 tagAttribute.paperType = 3
                 tagAttribute.printDirection = 1
-                tagAttribute.showBackground = TextUtils.equals(printBackground, "yes")
+                tagAttribute.isShowBackground = TextUtils.equals(printBackground, "yes")
                 // Missing or non-numeric values fall back to the defaults shown: shape 1, one
                 // column, column padding 2.
                 tagAttribute.shapeType = shapeType?.toIntOrNull() ?: 1
@@ -224,7 +224,7 @@ class DatabaseBatchPrintActivity : BaseActivity(), BGARefreshLayout.BGARefreshLa
             val haveVariable = state.haveLocalVariableTemplate.value
             if (haveVariable == true) {
                 // If the variable template has not loaded, the tap does nothing.
-                val prtLabel = state.localVariableTemplate ?: return
+                val prtLabel = state.getLocalVariableTemplate() ?: return
                 val drawObjects = prtLabel.objectList.drawObjects
                 val currentList = state.list.value!!
                 val selectList = ArrayList<TemplateData>()

@@ -120,7 +120,7 @@ class DatabaseChangeActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayout
     private fun initStateView() {
         loadHelper = MultiStateHelper(findViewById(R.id.template_msv_state), object :
             MultiStateHelper.OnLoadCallback {
-            override fun onRetry() {
+            override fun onLoad() {
                 refreshLayout.beginRefreshing()
             }
         })
@@ -196,7 +196,7 @@ class DatabaseChangeActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayout
             it.printDirection = 1
             // 是否打印背景
             val printBackground = info.printBackground
-            it.showBackground = "yes" == printBackground
+            it.isShowBackground = "yes" == printBackground
 
             // 方形、圆角
             it.shapeType = info.shapeType?.toIntOrNull() ?: 1

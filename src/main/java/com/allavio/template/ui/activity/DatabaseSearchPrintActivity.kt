@@ -53,7 +53,7 @@ class DatabaseSearchPrintActivity : BaseActivity(), BGARefreshLayout.BGARefreshL
         val list = LitePal.findAll(TemplateColumn::class.java)
         // Columns are read synchronously on the calling thread while the binding config is built,
         // before initView.
-        adapter = TemplateDatabaseDataAdapter(this, list = list)
+        adapter = TemplateDatabaseDataAdapter(this, columns = list)
         //绑定变量：19 为 ViewModel，1 为 adapter
         return DataBindingConfig(R.layout.template_activity_database_search_print, 19, state)
             .addBindingParam(1, adapter)
@@ -102,7 +102,7 @@ class DatabaseSearchPrintActivity : BaseActivity(), BGARefreshLayout.BGARefreshL
     private fun initStateView() {
         val stateView = this.findViewById<MultiStateView>(R.id.template_msv_state)
         loadHelper = MultiStateHelper(stateView, object : MultiStateHelper.OnLoadCallback {
-            override fun load() {
+            override fun onLoad() {
                 // The state view's retry triggers a pull refresh, which reloads columns and all
                 // data.
                 refreshLayout.beginRefreshing()
@@ -143,7 +143,7 @@ class DatabaseSearchPrintActivity : BaseActivity(), BGARefreshLayout.BGARefreshL
                             if (state.haveLocalVariableTemplate.value == true) {
                                 // Stops without opening the editor when no variable template has
                                 // been loaded, even though the flag said one exists.
-                                val label = state.localVariableTemplate ?: return@setOnOperationListener
+                                val label = state.getLocalVariableTemplate() ?: return@setOnOperationListener
                                 // Only draw objects whose name matches a key in the row's JSON are
                                 // overwritten; all others keep their template data.
                                 label.objectList.drawObjects.forEach{ item ->

@@ -62,8 +62,8 @@ class DatabasePrintViewModel : BaseViewModel() {
     /**
      * Returns the parsed label directly instead of posting it, so callers get it synchronously.
      */
-    fun getLocalVariableTemplate(): PrtLabel {
-        return TemplateFileRepository.getInstance().analyseLocalVariableTemplate()!!
+    fun getLocalVariableTemplate(): PrtLabel? {
+        return TemplateFileRepository.getInstance().analyseLocalVariableTemplate()
     }
 
 
