@@ -239,6 +239,10 @@ public class FileInfo implements Parcelable {
         return database;
     }
 
+    public void setDatabase(String database) {
+        this.database = database;
+    }
+
     @Override
     public String toString() {
         return "FileInfo{" +
