@@ -77,7 +77,7 @@ class TemplateCloudViewModel : BaseViewModel() {
       // Only the first bitmap returned by getRedrawBitmap is posted.
       printBitmap.postValue(
         cEditorPanel.getRedrawBitmap(
-          Information.getPrinterRatioDeviceInPX()
+          Information.getPrinterRatioDeviceInPX().toDouble()
         )[0]
       )
     }
