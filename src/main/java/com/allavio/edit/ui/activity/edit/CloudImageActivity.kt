@@ -67,7 +67,7 @@ class CloudImageActivity : BaseActivity() {
         // throws before the screen is built.
         val userInfo =
             ARouter.getInstance().navigation(IUserProvider::class.java)!!.readUserInfo()!!
-        userId = userInfo.userId
+        userId = userInfo.userId!!
         val stateView = findViewById<MultiStateView>(R.id.edit_msv_state)
         helper = MultiStateHelper(stateView, null)
         val emptyView = stateView.getView(MultiStateView.ViewState.EMPTY)

@@ -2739,7 +2739,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
     }
 
     override fun getHelpInfo(bannerData: BannerData) {
-        val customHomeItems = bannerData.getDataList();
+        val customHomeItems = bannerData.dataList;
         // Only the first banner item is dispatched; an empty list leaves the previous bannerData
         // untouched.
         if (customHomeItems.isNotEmpty()) {

@@ -1,0 +1,75 @@
+package edit
+
+import android.graphics.Bitmap
+import com.allavio.base.utils.UnitHelper
+import com.allavio.edit.rule.PositionRule
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.lee.editorpanel.Information
+import com.lee.editorpanel.item.GraphicalBarcode
+import com.lee.editorpanel.item.GraphicalQRCode
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 2: a barcode and a QR code inserted on a new label (placed and sized as the editor's insert
+ * menu does) draw symbols that encode the content the user typed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// the elements need only a context; the panel classes do not depend on the app's start-up
+@Config(application = android.app.Application::class)
+class LabelCodesTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun newLabel() {
+        // a 60 x 40 mm label on a panel as wide as a phone screen, as EditActivity sets the rules up
+        UnitHelper.init(60f, 1080)
+        PositionRule.init(60f, 40f)
+        Information.setPrinterRatioDeviceInPX(1f)
+    }
+
+    @Test
+    fun code128AndQrEncodeTheirContent() {
+        val barcode = GraphicalBarcode(context, PositionRule.getStartXInPx(), PositionRule.getStartYInPx(),
+            PositionRule.getBarCodeWidth(), PositionRule.getBarCodeHeight())
+        barcode.codeType = 8
+        barcode.setContent("EVT-2026-0815")
+        assertEquals("EVT-2026-0815", decode(barcode.codeBitmap))
+
+        val qr = GraphicalQRCode(context, PositionRule.getStartXInPx(), PositionRule.getStartYInPx(),
+            PositionRule.getQrCodeWidth(), PositionRule.getQrCodeWidth())
+        qr.codeType = 10
+        qr.setContent("https://label.example/item?id=42")
+        assertEquals("https://label.example/item?id=42", decode(qr.codeBitmap))
+    }
+
+    @Test
+    fun gs1BarcodeCarriesItsApplicationIdentifiers() {
+        val barcode = GraphicalBarcode(context, PositionRule.getStartXInPx(), PositionRule.getStartYInPx(),
+            PositionRule.getBarCodeWidth() * 1.5f, PositionRule.getBarCodeHeight())
+        barcode.codeType = 16
+        barcode.setContent("0109501101530003 10AB12")
+        // read as GS1: the leading FNC1 gives the symbology mark ]C1, the one between the fields a GS (0x1D)
+        assertEquals("]C10109501101530003\u001d10AB12", decode(barcode.codeBitmap, gs1 = true))
+    }
+
+    /** Reads the symbol drawn in [bitmap]; see-through pixels count as the white label. */
+    private fun decode(bitmap: Bitmap, gs1: Boolean = false): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        for (i in pixels.indices) if (pixels[i] ushr 24 < 128) pixels[i] = -1
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+        return MultiFormatReader().decode(image, mapOf(DecodeHintType.TRY_HARDER to true, DecodeHintType.ASSUME_GS1 to gs1)).text
+    }
+}
