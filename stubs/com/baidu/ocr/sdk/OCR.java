@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
+import com.baidu.ocr.sdk.model.GeneralBasicParams;
+import com.baidu.ocr.sdk.model.GeneralResult;
 
 /**
  * Entry point of the OCR service. The service is not available here: every request answers its
@@ -22,6 +24,12 @@ public class OCR {
     }
 
     public void initAccessToken(OnResultListener<AccessToken> listener, Context context) {
+        if (listener != null) {
+            listener.onError(new OCRError(OCRError.SERVICE_UNAVAILABLE, "OCR service is not available on this device"));
+        }
+    }
+
+    public void recognizeGeneralBasic(GeneralBasicParams params, OnResultListener<GeneralResult> listener) {
         if (listener != null) {
             listener.onError(new OCRError(OCRError.SERVICE_UNAVAILABLE, "OCR service is not available on this device"));
         }

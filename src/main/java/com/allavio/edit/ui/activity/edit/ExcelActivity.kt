@@ -239,11 +239,11 @@ class ExcelActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutDelegate 
         })
 
         val msv = findViewById<MultiStateView>(R.id.edit_msv_state)
-        multiStateHelper = MultiStateHelper(msv, onRetryListener = { rlExcelFresh.beginRefreshing() })
+        multiStateHelper = MultiStateHelper(msv) { rlExcelFresh.beginRefreshing() }
         msv.getView(MultiStateView.ViewState.EMPTY)?.let {
             emptyMsg = it.findViewById(R.id.base_tv_empty_add)
             emptyMsg.text = getString(R.string.edit_cloud_data_add)
-            emptyMsg clickWithTrigger {
+            emptyMsg.clickWithTrigger {
                 ARouter.getInstance().build("/UserModule/CloudActivity").navigation()
             }
         }
@@ -261,11 +261,11 @@ class ExcelActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutDelegate 
             if (names.isNotEmpty()) {
                 selectFileName = names[0]
             }
-            cloudVM.parseUrls.postValue(listOf(item.url))
+            cloudVM.parseUrls.postValue(mutableListOf(item.url))
         }
 
         excelAdapter = ExcelAdapter(R.layout.base_item_excel, excelList)
-        excelAdapter.setAdapterAnimation(SlideInBottomAnimation())
+        excelAdapter.adapterAnimation = SlideInBottomAnimation()
         rvExcel.layoutManager = LinearLayoutManager(this)
         rvExcel.adapter = excelAdapter
 
@@ -280,7 +280,7 @@ class ExcelActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutDelegate 
             // ping fails is it parsed on the device.
             PingUtils.checkNetWork(object : PingUtils.OnPingListener {
                 override fun onPingSuccess() {
-                    cloudVM.uploadExcelFile(listOf(file.absolutePath))
+                    cloudVM.uploadExcelFile(mutableListOf(file.absolutePath))
                 }
 
                 override fun onPingFailed() {
@@ -374,7 +374,7 @@ class ExcelActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutDelegate 
                 XXPermissions.with(this).permission(Permission.READ_MEDIA_IMAGES)
                     .interceptor(
                         PermissionInterceptor(
-                            notAgain = R.string.edit_text_need_external_storage_to_scan_excel
+                            R.string.edit_text_need_external_storage_to_scan_excel
                         )
                     )
                     .request { _, allGranted ->

@@ -326,12 +326,12 @@ class ExcelAndroidRActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutD
             if (split.isNotEmpty()) {
                 currentSelectFileName = split[0]
             }
-            cloudVM.parseUrls.postValue(listOf(item.url))
+            cloudVM.parseUrls.postValue(mutableListOf(item.url))
 
         }
         excelList = mutableListOf()
         excelAdapter = ExcelAndroidRAdapter(R.layout.base_item_excel, excelList)
-        excelAdapter.setAdapterAnimation(SlideInBottomAnimation())
+        excelAdapter.adapterAnimation = SlideInBottomAnimation()
         val linearLayoutManager = LinearLayoutManager(this)
         rvExcel.layoutManager = linearLayoutManager
         rvExcel.adapter = excelAdapter
@@ -346,7 +346,7 @@ class ExcelAndroidRActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutD
             // parsed locally.
             PingUtils.checkNetWork(object : PingUtils.OnPingListener {
                 override fun onPingSuccess() {
-                    cloudVM.uploadExcelFile(listOf(file.absolutePath))
+                    cloudVM.uploadExcelFile(mutableListOf(file.absolutePath))
                 }
 
                 override fun onPingFailed() {
@@ -449,7 +449,7 @@ class ExcelAndroidRActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutD
             refreshLayout.endRefreshing()
             searchLocalExcel()
         } else {
-            val userId = App.userId
+            val userId = App.getUserId()
             // No user id means not logged in: the login prompt is shown and no list request is
             // made.
             if (userId.isEmpty()) {

@@ -41,7 +41,7 @@ class PhotoOcrResultActivity : BaseActivity() {
         ImmersionBar.with(this).statusBarColor(R.color.BaseColorWhite).statusBarDarkFont(true).init()
         (getBinding() as EditActivityTakePictureOcrResultBinding).editorPanel.setEditable(false)
         App.userEntity.value?.let {
-            vm.getCount(it.userId, 1)
+            vm.getCount(it.userId.orEmpty(), 1)
         }
     }
 
@@ -94,7 +94,7 @@ class PhotoOcrResultActivity : BaseActivity() {
                 // runs after the result check for every callback.
                 if (result != null) handleOcrJson(result)
                 val userInfo = App.userEntity.value
-                if (null != userInfo) vm.addCount(userInfo.userId, 1)
+                if (null != userInfo) vm.addCount(userInfo.userId.orEmpty(), 1)
                 // The loading dialog is hidden only inside the callback, so it stays up until
                 // recognition answers.
                 hideLoadingDialog()
@@ -117,7 +117,7 @@ class PhotoOcrResultActivity : BaseActivity() {
             // The text is narrowed to the panel only once the panel has been laid out; a zero
             // panel width leaves it at its natural width.
             if (graphicalText.width > this.width && width > 0) {
-                graphicalText.width = width
+                graphicalText.width = width.toFloat()
             }
             addGraphical(graphicalText)
             clearSelect()
@@ -172,7 +172,7 @@ class PhotoOcrResultActivity : BaseActivity() {
         val ocrResult = GsonUtils.fromJson(result, OcrResult::class.java)
         val builder = StringBuilder()
         if (ocrResult.words_result_num > 0) {
-            for (wordsResultBean in ocrResult.getWords_result()) {
+            for (wordsResultBean in ocrResult.words_result) {
                 builder.append(wordsResultBean.words)
                 builder.append(",")
             }

@@ -79,7 +79,7 @@ class VoiceOcrActivity : BaseActivity(), EventListener {
                 // observer post the result and finish once the updated count arrives.
                 if (clickStart) {
                     toSave = true
-                    vm.addCount(it.userId, 2)
+                    vm.addCount(it.userId.orEmpty(), 2)
                 } else {
                     vm.ocrResult.value?.also { result ->
                         if (result.isEmpty()) {
@@ -177,7 +177,7 @@ class VoiceOcrActivity : BaseActivity(), EventListener {
         myRecognizer?.setEventListener(chainRecogListener)
         initPermission()
         App.userEntity.value?.also {
-            vm.getCount(it.userId, 2)
+            vm.getCount(it.userId.orEmpty(), 2)
         }
         uniIdentify = intent.getStringExtra("uni-identify")
     }
@@ -304,7 +304,7 @@ class VoiceOcrActivity : BaseActivity(), EventListener {
         // Limits the text width to the panel, but only after layout has given the panel a non-zero
         // width.
         if (graphicalText.width > binding.editorPanel.width && binding.editorPanel.width > 0) {
-            graphicalText.setWidth(binding.editorPanel.width)
+            graphicalText.setWidth(binding.editorPanel.width.toFloat())
         }
         // Empty content is not added, yet the preview image is still set from the graphic.
         if (content.isNotEmpty()) {
