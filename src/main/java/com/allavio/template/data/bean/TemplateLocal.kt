@@ -15,7 +15,7 @@ data class TemplateLocal(
     var isHistory: Boolean = false,
     var dataType: Int = 0
 ) {
-    fun getTemplateName(): String {
+    val templateName: String get() {
         // Returns the text before the first dot, so "a.b.tpl" gives "a". A name without a dot is
         // returned whole.
         return fileName.split(".")[0]
@@ -25,7 +25,7 @@ data class TemplateLocal(
         // width and height are millimetre strings. The inch branch calls toFloat, which throws on
         // text that isn't numeric.
         if (!App.isInchUnit()) {
-            return UnitConvertUtils.round(width) + "mm" + "X" + UnitConvertUtils.round(height) + "mm"
+            return UnitConvertUtils.round(width).toString() + "mm" + "X" + UnitConvertUtils.round(height) + "mm"
         }
         return UnitConvertUtils.convertMmToInch(width.toFloat(), false) + "''" + "X" + UnitConvertUtils.convertMmToInch(
             height.toFloat(),
