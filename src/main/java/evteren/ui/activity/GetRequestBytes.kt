@@ -19,7 +19,7 @@ import kotlinx.coroutines.ensureActive
 
 import okio.ByteString
 
-private class GetRequestBytes(private val path: String, private val tag:Any?, private val block: (UrlRequest.() -> Unit)?) {
+internal class GetRequestBytes(private val path: String, private val tag:Any?, private val block: (UrlRequest.() -> Unit)?) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator infix fun invoke(scope: CoroutineScope): okio.ByteString {
         scope.coroutineContext.ensureActive()

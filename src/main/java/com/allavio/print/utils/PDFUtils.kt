@@ -222,10 +222,10 @@ object PDFUtils {
         val bitmapFinish = ImageUtils.scaleBitmapWithInterpolation(
             ImageUtils.getBitmapByScaleType(
                 bitmap,
-                htmlBean.width,
-                htmlBean.height,
+                htmlBean.width.toFloat(),
+                htmlBean.height.toFloat(),
                 htmlBean.scaleType
-            ), htmlBean.width, htmlBean.height, false
+            ), htmlBean.width.toFloat(), htmlBean.height.toFloat(), false
         )
         LogUtils.d("PDFUtils->getBitmapByScaleType-${System.currentTimeMillis() - time}")
         return bitmapFinish

@@ -132,8 +132,8 @@ public class ScanActivity extends MvpActivity<ScanPresenter> implements IScanVie
             mTimer.cancel();
         }
         mTimer = null;
-        zxingView.A();
-        zxingView.z();
+        zxingView.stopSpotAndHiddenRect();
+        zxingView.stopCamera();
     }
 
     @Override
@@ -144,11 +144,11 @@ public class ScanActivity extends MvpActivity<ScanPresenter> implements IScanVie
             EventBus.c().t(this);
         }
         super.onDestroy();
-        zxingView.k();
+        zxingView.onDestroy();
     }
 
     @Override
-    public void P1(String result) {
+    public void onScanQRCodeSuccess(String result) {
         //震动
         vibrateDevice();
         handleScanResult(result);
@@ -180,13 +180,13 @@ public class ScanActivity extends MvpActivity<ScanPresenter> implements IScanVie
     }
 
     @Override
-    public void G1() {
+    public void onScanQRCodeOpenCameraError() {
         KToast.show(context.getString(R.string.scan_error));
     }
 
 
     @Override
-    public void O(boolean isDark) {
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
         if (isDark && isOpenDarkTip) {
             KToast.show(context.getString(R.string.scan_environment_is_dark));
             isOpenDarkTip = false;
@@ -230,10 +230,10 @@ public class ScanActivity extends MvpActivity<ScanPresenter> implements IScanVie
     private void toggleFlashLight(View v) {
         if (flashLightView.isSelected()) {
             flashLightView.setSelected(false);
-            zxingView.c();
+            zxingView.closeFlashlight();
         } else {
             flashLightView.setSelected(true);
-            zxingView.o();
+            zxingView.openFlashlight();
         }
     }
 
@@ -250,9 +250,9 @@ public class ScanActivity extends MvpActivity<ScanPresenter> implements IScanVie
     }
 
     private void startScanning() {
-        zxingView.v();
-        zxingView.t();
-        zxingView.y();
+        zxingView.startCamera();
+        zxingView.showScanRect();
+        zxingView.startSpot();
     }
 
     private void scheduleScan(long delayMillis) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
 class ScanCodeViewModel(
-    private val codeScanner: BarcodeScanner,
+    internal val codeScanner: BarcodeScanner,
     private val resourceRepository: ResourceRepository,
     private val productStoreRepository: ProductStoreRepository
 ) : BaseViewModel() {
@@ -32,7 +32,7 @@ class ScanCodeViewModel(
      * a value it has not seen being set.
      */
     var limitCount = UnPeekLiveData<Int>()
-    private val _uiState = UnPeekLiveData<ScanCodeUiState>()
+    internal val _uiState = UnPeekLiveData<ScanCodeUiState>()
 
     val uiState: UnPeekLiveData<ScanCodeUiState>
         get() = _uiState

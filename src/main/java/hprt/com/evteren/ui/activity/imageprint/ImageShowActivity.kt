@@ -8,6 +8,7 @@ import com.drake.brv.utils.setup
 import com.gyf.immersionbar.ImmersionBar
 import com.evbelor.lib.mvvm.base.BaseVBActivity
 import com.lxj.xpopup.XPopup
+import evteren.ui.activity.imageprint.ImageModel
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import hprt.com.evteren.R
 import hprt.com.evteren.databinding.ActivityImagePrintShowBinding
