@@ -325,7 +325,7 @@ class ImagePrintActivity : BaseVBActivity<ActivityImagePrintBinding>(R.layout.ac
             }
         })
         // Index 2 is the initial arrange option; changeScaleType receives the chosen position.
-        mBinding.kbArrangeBy.itemPosition = 2
+        mBinding.kbArrangeBy.setItemPosition(2)
         mBinding.kbArrangeBy.setOnItemClickListener { _, position ->
             mRecyclerViewAdapter?.changeScaleType(position)
         }

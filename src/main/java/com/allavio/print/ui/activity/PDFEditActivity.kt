@@ -64,6 +64,12 @@ import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import android.graphics.Color
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.allavio.print.ui.fragment.PDFEditFragment
+import com.allavio.print.ui.widget.ImageCropPopup
 
 class PDFEditActivity :
     BaseVBActivity<PrintActivityPdfPreviewBinding>(
@@ -153,7 +159,7 @@ class PDFEditActivity :
         }
         kbgImageMode.setAdapter(effectButtonAdapter(ImageTypeHolder2(this)))
         kbgImageMode.setOnItemClickListener { button, i ->
-            vm.displayMode = i
+            vm.setDisplayMode(i)
             vm.refresh.postValue(true)
             // The threshold bar only applies to display mode 0, so it is turned off for the other
             // mode.
@@ -226,7 +232,7 @@ class PDFEditActivity :
         // branch.
         mBinding.kbArrangeBy.setItemPosition(2)
         mBinding.kbArrangeBy.setOnItemClickListener { button, i ->
-            vm.scaleType = i
+            vm.setScaleType(i)
             vm.refresh.postValue(true)
             BuriedPointUtils.documentData(
                 "doc_arrange",
@@ -472,7 +478,7 @@ class PDFEditActivity :
                         val threshold = ImageUtils.getOtsuThreshold(bitmap)
                         LogUtils.d("threshold: $threshold")
                         runMain {
-                            vm.threshold = threshold
+                            vm.setThreshold(threshold)
                             mBinding.isbThreshold.setProgressNotNoticeChange(threshold.toFloat())
                             mBinding.tvDefinitionValue.text = threshold.toString()
                         }
@@ -671,4 +677,61 @@ class PDFEditActivity :
             .dismissOnTouchOutside(false).asLoading()
     }
 
+
+    /** The print-effect buttons: one per text of the holder. */
+    private fun effectButtonAdapter(holder: ImageTypeHolder2) = object : KButtonGroupNew.KButtonAdapter {
+        override fun getCount(): Int = holder.imageText.size
+
+        override fun getViewText(position: Int): String = holder.imageText[position]
+    }
+
+    /** The arrange-by buttons (crop, fill, inside): one per text of the holder. */
+    private fun arrangeButtonAdapter(holder: ArrangeByHolder) = object : KButtonGroupNew.KButtonAdapter {
+        override fun getCount(): Int = holder.arranges.size
+
+        override fun getViewText(position: Int): String = holder.arranges[position]
+    }
+
+    /** One PDFEditFragment per page left in the edited list. */
+    private fun pageAdapter(activity: FragmentActivity) = object : FragmentStateAdapter(activity) {
+        override fun createFragment(position: Int): Fragment = PDFEditFragment(position)
+
+        override fun getItemCount(): Int = pageCount
+    }
+
+    /**
+     * Renders the whole current page and opens the crop popup on it; the crop (split, rotation,
+     * mirror, range) is stored on the page, or on every page when the popup's "apply to all" is on.
+     */
+    private fun cropRef() {
+        val pages = vm.pdfPages.value ?: return
+        val index = vpPreview.currentItem
+        val page = pages.getOrNull(index) ?: return
+        val file = vm.pdfFile.value ?: return
+        val pdfiumCore = core ?: return
+        val document = pdfiumCore.newDocument(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+        pdfiumCore.openPage(document, page.page)
+        val width = pdfiumCore.getPageWidth(document, page.page)
+        val height = pdfiumCore.getPageHeight(document, page.page)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.WHITE)
+        pdfiumCore.renderPageBitmap(document, bitmap, page.page, 0, 0, width, height)
+        pdfiumCore.closeDocument(document)
+        runMain {
+            val popup = ImageCropPopup(this)
+            popup.setDrawable(bitmap, page.width, page.height, false)
+            popup.setPdfPage(page)
+            popup.setCropListener { _, cropped, suitAll ->
+                val list = vm.pdfPages.value ?: return@setCropListener
+                if (suitAll) {
+                    for (i in list.indices) list[i] = list[i].copy(cropped)
+                } else if (index < list.size) {
+                    list[index] = cropped
+                }
+                vm.pdfPages.value = list
+                vm.refresh.postValue(true)
+            }
+            XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(popup).show()
+        }
+    }
 }

@@ -130,8 +130,7 @@ class PDFMainActivity : BaseVBActivity<TemplateActivityPdfHistoryBinding>(R.layo
     //是否是下拉刷新
     private var isRefresh: Boolean = false
 
-    override val statusLayout: StatusLayout
-        get() = mBinding.statusLayout
+    override fun getStatusLayout(): StatusLayout = mBinding.statusLayout
 
     override fun initView() {
 

@@ -187,7 +187,7 @@ class PDFPreviewActivity : BaseActivity() {
                         // Inch input is converted to millimetres before it is saved. Preferences
                         // and the view model therefore always hold millimetres, whatever unit is
                         // shown.
-                        height = UnitConvertUtils.convertInchToMmRound(height)
+                        height = UnitConvertUtils.convertInchToMmRound(height).toFloat()
                     }
                     SPUtils.getInstance().put("pdf_height", height)
                     vm!!.height.postValue(height)
@@ -230,7 +230,7 @@ class PDFPreviewActivity : BaseActivity() {
                     }
                     if (App.isInchUnit()) {
                         // As with the length, the width is stored and posted in millimetres only.
-                        width = UnitConvertUtils.convertInchToMmRound(width)
+                        width = UnitConvertUtils.convertInchToMmRound(width).toFloat()
                     }
                     SPUtils.getInstance().put("pdf_width", width)
                     vm!!.width.postValue(width)

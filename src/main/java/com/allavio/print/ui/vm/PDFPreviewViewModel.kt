@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.lee.editorpanel.LabelBackgroundScaleType
-import com.allavio.base.utils.mm2pxFloat
+import com.allavio.base.utils.UnitHelper.mm2pxFloat
 import com.allavio.print.data.bean.PDFPage
 
 import java.io.File
@@ -27,12 +27,17 @@ class PDFPreviewViewModel : ViewModel() {
      * Starts at -1 rather than 0, which sets it apart from any padding the user can choose.
      */
     var printWhitePadding = MutableLiveData(-1)
-    var pdfPages = MutableLiveData<List<PDFPage>>(mutableListOf())
+    var pdfPages = MutableLiveData<MutableList<PDFPage>>(mutableListOf())
 
     fun setThreshold(value: Int) {
         threshold.value = value
         // A null page list is skipped, so only the stored value changes.
         pdfPages.value?.forEach { it.threshold = value }
+    }
+
+    /** The threshold of one page, the one at [position] of the list. */
+    fun setPrintThreshold(position: Int, value: Int) {
+        pdfPages.value?.getOrNull(position)?.threshold = value
     }
 
     fun setScaleType(value: Int) {
@@ -63,11 +68,11 @@ class PDFPreviewViewModel : ViewModel() {
         width.value = value
         // The value is kept in millimetres here, but pages get it as whole pixels, with the
         // fraction dropped.
-        pdfPages.value?.forEach { it.width = value.mm2pxFloat().toInt() }
+        pdfPages.value?.forEach { it.width = mm2pxFloat(value).toInt() }
     }
 
     fun setHeight(value: Float){
         height.value = value
-        pdfPages.value?.forEach { it.height = value.mm2pxFloat().toInt() }
+        pdfPages.value?.forEach { it.height = mm2pxFloat(value).toInt() }
     }
 }

@@ -35,7 +35,7 @@ class ImageCropPopup(private val mContext: Context) : FullScreenPopupView(mConte
         // On the first crop, the crop rectangle is rebuilt from the page size and the current
         // range's width and height. Later calls keep the rectangle the user saved.
         if (pdfPage.isFirstCrop) { // 第一次裁剪自动填充，根据横纵比自动生成一个选择框
-            pdfPage.cropRange = GraphicalUtils.getRadioRectF(pdfPage.width, pdfPage.height,
+            pdfPage.cropRange = GraphicalUtils.getRadioRectF(pdfPage.width.toFloat(), pdfPage.height.toFloat(),
                     pdfPage.cropRange.width(), pdfPage.cropRange.height());
         }
     }
