@@ -77,7 +77,7 @@ class FastPrintViewModel(private val mRepository: TemplateNetRepository) : BaseV
                 .catch {
                     uiState.postValue(
                         FastPrintUiState(
-                            error = it.dispatchNetExceptionMsg(App.CONTEXT)
+                            errMsg = it.dispatchNetExceptionMsg(App.CONTEXT)
                         )
                     )
                 }
@@ -105,7 +105,7 @@ class FastPrintViewModel(private val mRepository: TemplateNetRepository) : BaseV
                 .catch {
                     uiState.postValue(
                         FastPrintUiState(
-                            error = it.dispatchNetExceptionMsg(App.CONTEXT)
+                            errMsg = it.dispatchNetExceptionMsg(App.CONTEXT)
                         )
                     )
                 }
@@ -113,9 +113,9 @@ class FastPrintViewModel(private val mRepository: TemplateNetRepository) : BaseV
                     // Only code 200 counts as success; any other code reaches observers as an
                     // error carrying the server message.
                     if (it.code == 200) {
-                        uiState.postValue(FastPrintUiState(success = it.message))
+                        uiState.postValue(FastPrintUiState(msg = it.message))
                     } else {
-                        uiState.postValue(FastPrintUiState(error = it.message))
+                        uiState.postValue(FastPrintUiState(errMsg = it.message))
                     }
                 }
         }
@@ -149,14 +149,14 @@ class FastPrintViewModel(private val mRepository: TemplateNetRepository) : BaseV
                 .catch {
                     uiState.postValue(
                         FastPrintUiState(
-                            error = it.dispatchNetExceptionMsg(App.CONTEXT)
+                            errMsg = it.dispatchNetExceptionMsg(App.CONTEXT)
                         )
                     )
                 }
                 .collectLatest {
                     // Posts the message as success whatever the response code is, unlike
                     // addFastPrintTag.
-                    uiState.postValue(FastPrintUiState(success = it.message))
+                    uiState.postValue(FastPrintUiState(msg = it.message))
                 }
         }
     }
@@ -169,13 +169,13 @@ class FastPrintViewModel(private val mRepository: TemplateNetRepository) : BaseV
                 .catch {
                     uiState.postValue(
                         FastPrintUiState(
-                            error = it.dispatchNetExceptionMsg(App.CONTEXT)
+                            errMsg = it.dispatchNetExceptionMsg(App.CONTEXT)
                         )
                     )
                 }
                 .collectLatest {
                     // Posts success without checking the response code.
-                    uiState.postValue(FastPrintUiState(success = it.message))
+                    uiState.postValue(FastPrintUiState(msg = it.message))
                 }
         }
     }
