@@ -1,5 +1,6 @@
 package evteren.ui.activity.scan.code
 
+import android.media.Image
 import com.google.mlkit.vision.common.InputImage
 import com.otaliastudios.cameraview.frame.Frame
 import com.allavio.provider.common.App
@@ -12,7 +13,7 @@ internal class ScanCodeInCameraTask(
   operator fun invoke() {
     val inputImage = if (frame.dataClass == ByteArray::class.java) {
       InputImage.fromByteArray(
-        frame.data,
+        frame.getData<ByteArray>(),
         /* width= */ frame.size.width,
         /* height= */frame.size.height,
         /* rotationDegrees= */frame.rotationToUser,
@@ -20,7 +21,7 @@ internal class ScanCodeInCameraTask(
       )
     } else {
       // Non-byte frames are wrapped as media images with zero rotation.
-      InputImage.fromMediaImage(frame.data, 0)
+      InputImage.fromMediaImage(frame.getData<Image>(), 0)
     }
     // The frame is released as soon as the image is built, before the scan runs asynchronously.
     frame.release()
@@ -31,9 +32,9 @@ internal class ScanCodeInCameraTask(
         // codes counts as no code.
         val list = barcodes.filter { !it.displayValue.isNullOrEmpty() }.map { it.displayValue!! }
         if (list.isEmpty()) {
-          model._uiState.postValue(ScanCodeUiState(isNotCode = true))
+          model._uiState.postValue(ScanCodeUiState(frameCodeEmpty = true))
         } else {
-          model._uiState.postValue(ScanCodeUiState(codes = list))
+          model._uiState.postValue(ScanCodeUiState(scanCodeList = list))
         }
       } catch (e: Exception) {
         // A failure while reading results reports "not recognized", unlike a scanner failure
@@ -41,13 +42,13 @@ internal class ScanCodeInCameraTask(
         e.printStackTrace()
         model._uiState.postValue(
           ScanCodeUiState(
-            error = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
+            frameErrorMsg = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
           )
         )
       }
     }.addOnFailureListener {
       model._uiState.postValue(
-        ScanCodeUiState(error = App.CONTEXT.getString(R.string.scan_code_recognize_error))
+        ScanCodeUiState(frameErrorMsg = App.CONTEXT.getString(R.string.scan_code_recognize_error))
       )
     }
   }

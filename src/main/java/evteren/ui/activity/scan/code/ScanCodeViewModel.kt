@@ -49,7 +49,7 @@ class ScanCodeViewModel(
     fun scanCodeInCamera(frame: Frame) {
         // Camera frames are handed to a separate task that receives this view model, so the
         // frame-handling logic stays out of this class.
-        launchOnUI(scanCodeInCameraTask(frame, this))
+        launchOnUI { ScanCodeInCameraTask(frame, this@ScanCodeViewModel)() }
     }
 
     /**
@@ -77,13 +77,13 @@ class ScanCodeViewModel(
                     if (barcodes.isEmpty()) {
                         _uiState.postValue(
                             ScanCodeUiState(
-                                pictureErrorTips = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
+                                photoErrorMsg = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
                             )
                         )
                     } else {
                         _uiState.postValue(
                             ScanCodeUiState(
-                                barcodes = barcodes
+                                scanCodeList = barcodes
                             )
                         )
                     }
@@ -91,14 +91,14 @@ class ScanCodeViewModel(
                     e.printStackTrace()
                     _uiState.postValue(
                         ScanCodeUiState(
-                            pictureErrorTips = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
+                            photoErrorMsg = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
                         )
                     )
                 }
             }.addOnFailureListener {
                 _uiState.postValue(
                     ScanCodeUiState(
-                        pictureErrorTips = App.CONTEXT.getString(R.string.scan_code_recognize_error)
+                        photoErrorMsg = App.CONTEXT.getString(R.string.scan_code_recognize_error)
                     )
                 )
             }

@@ -71,12 +71,12 @@ class ScanCodeResultViewModel(
                     // product yields an empty object and every draw object keeps its data.
                     it.data = jsonObject.optString(it.name, it.data)
                 }
-                uiState.postValue(ScanCodeUiState(template = result))
+                uiState.postValue(ScanCodeUiState(prtLabel = result))
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Every failure, including a failure to parse, reaches the UI as an error message
                 // instead of a template.
-                uiState.postValue(ScanCodeUiState(errMsg = dispatchNetExceptionMsg(e, App.CONTEXT)))
+                uiState.postValue(ScanCodeUiState(errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)))
             }
         }, {
 
