@@ -17,7 +17,7 @@ internal class CheckDatabasePswError(private val model: ScanCodeViewModel) {
         e.printStackTrace()
         model._uiState.postValue(
             ScanCodeUiState(
-                message = e.dispatchNetExceptionMsg(App.CONTEXT)
+                errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)
             )
         )
     }

@@ -10,6 +10,6 @@ internal class CheckDatabasePswErrorMessage(private val model: ScanCodeViewModel
      * The server's error text is shown as the message in a fresh state.
      */
     operator suspend fun invoke(scope: CoroutineScope, it: String) {
-        model._uiState.postValue(ScanCodeUiState(message = it))
+        model._uiState.postValue(ScanCodeUiState(errorMsg = it))
     }
 }

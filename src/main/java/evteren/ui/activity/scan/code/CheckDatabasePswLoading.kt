@@ -12,6 +12,6 @@ internal class CheckDatabasePswLoading(private val model: ScanCodeViewModel) {
      * dropped.
      */
     operator suspend fun invoke(collector: FlowCollector<BusinessResponse<*>>) {
-        model._uiState.postValue(ScanCodeUiState(isLoading = true))
+        model._uiState.postValue(ScanCodeUiState(showLoad = true))
     }
 }

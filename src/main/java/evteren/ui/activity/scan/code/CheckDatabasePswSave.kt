@@ -9,10 +9,10 @@ internal class CheckDatabasePswSave(
     private val model: ScanCodeViewModel,
     private val psw: String
 ) {
-    operator suspend fun invoke(scope: CoroutineScope, it: Any) {
+    operator suspend fun invoke(scope: CoroutineScope, it: Any?) {
         // The password is persisted before completion is posted, so observers that react to
         // completion can read it back.
         model.mDatabaseProvider.saveDatabasePsw(psw)
-        model._uiState.postValue(ScanCodeUiState(checkDatabaseComplate = true))
+        model._uiState.postValue(ScanCodeUiState(checkDatabase = true))
     }
 }

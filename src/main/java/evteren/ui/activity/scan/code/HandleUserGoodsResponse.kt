@@ -13,14 +13,14 @@ internal suspend fun ScanCodeViewModel.handleUserGoodsResponse(
             // 没有查询到商品，回传扫码结果
             _uiState.postValue(
                 ScanCodeUiState(
-                    productByCode = code
+                    scanResult = code
                 )
             )
         } else {
             // 取第一个商品
             _uiState.postValue(
                 ScanCodeUiState(
-                    printProduct = response.data!![0]
+                    templateProduct = response.data!![0]
                 )
             )
         }

@@ -15,7 +15,7 @@ internal suspend fun ScanCodeViewModel.onPrintByCodeError(
     } else {
         _uiState.postValue(
             ScanCodeUiState(
-                productByCode = code
+                scanResult = code
             )
         )
     }

@@ -7,7 +7,7 @@ internal suspend fun ScanCodeViewModel.onPrintByCodeStart() {
     // start 操作，开启 loading
     _uiState.postValue(
         ScanCodeUiState(
-            loading = true
+            showLoad = true
         )
     )
 }

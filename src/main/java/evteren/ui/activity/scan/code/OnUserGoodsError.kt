@@ -6,7 +6,7 @@ package evteren.ui.activity.scan.code
 internal suspend fun ScanCodeViewModel.onUserGoodsError(code: String) {
     _uiState.postValue(
         ScanCodeUiState(
-            productByCode = code
+            scanResult = code
         )
     )
 }

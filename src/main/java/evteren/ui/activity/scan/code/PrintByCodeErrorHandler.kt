@@ -12,7 +12,7 @@ internal class PrintByCodeErrorHandler(
     if (requestGoods) {
       model.getUserGoods(code)
     } else {
-      model._uiState.postValue(ScanCodeUiState(code = code))
+      model._uiState.postValue(ScanCodeUiState(scanResult = code))
     }
   }
 }

@@ -16,10 +16,10 @@ internal class PrintByCodeSuccessHandler(
       if (requestGoods) {
         model.getUserGoods(code)
       } else {
-        model._uiState.postValue(ScanCodeUiState(code = code))
+        model._uiState.postValue(ScanCodeUiState(scanResult = code))
       }
     } else {
-      model._uiState.postValue(ScanCodeUiState(product = product))
+      model._uiState.postValue(ScanCodeUiState(templateProduct = product))
     }
   }
 }

@@ -25,7 +25,7 @@ class ScanCodeViewModel(
      * The provider is looked up once, when the view model is created, and reused by every print
      * request.
      */
-    private val mDatabaseProvider =
+    internal val mDatabaseProvider =
         ARouter.getInstance().navigation(IDatabaseProvider::class.java)
     /**
      * UnPeekLiveData is used for both fields so that an observer registered later does not replay
@@ -111,9 +111,9 @@ class ScanCodeViewModel(
     fun checkDatabasePsw(psw: String) {
         launchOnUI {
             resourceRepository.checkDatabasePsw(psw)
-                .onStart(checkDatabasePswOnStart(this@ScanCodeViewModel))
-                .catch(checkDatabasePswCatch(this@ScanCodeViewModel))
-                .collectLatest(checkDatabasePswCollect(this@ScanCodeViewModel, psw))
+                .onStart { CheckDatabasePswLoading(this@ScanCodeViewModel)(this) }
+                .catch { CheckDatabasePswError(this@ScanCodeViewModel)(this, it) }
+                .collectLatest { CheckDatabasePswResult(this@ScanCodeViewModel, psw)(it) }
         }
     }
 
@@ -125,22 +125,22 @@ class ScanCodeViewModel(
             // The stored database password is read fresh on each print request; the !! throws
             // inside the coroutine when none has been saved.
             val dbPsw = mDatabaseProvider.readDatabasePsw()
-            productStoreRepository.printCode(dbPsw!!, code).onStart(printByCodeOnStart(this@ScanCodeViewModel))
-                .catch(printByCodeCatch(requestGoods, this@ScanCodeViewModel, code))
-                .collectLatest(printByCodeCollect(requestGoods, this@ScanCodeViewModel, code))
+            productStoreRepository.printCode(dbPsw!!, code).onStart { onPrintByCodeStart() }
+                .catch { onPrintByCodeError(requestGoods, code, it) }
+                .collectLatest { PrintByCodeResponseHandler(requestGoods, this@ScanCodeViewModel, code)(it) }
         }
     }
 
     /**
      * 根据打印条码获取商品
      */
-    private fun getUserGoods(code: String) {
+    internal fun getUserGoods(code: String) {
         launchOnUI {
             // The goods lookup is filtered only by sizeCode, with page 1 and a page size of 0.
             productStoreRepository.getUserGoods(pageIndex = 1, pageSize = 0, sizeCode = code)
-                .onStart(getUserGoodsOnStart())
-                .catch(getUserGoodsCatch(this@ScanCodeViewModel, code))
-                .collectLatest(getUserGoodsCollect(this@ScanCodeViewModel, code))
+                .onStart { onUserGoodsStart() }
+                .catch { onUserGoodsError(code) }
+                .collectLatest { handleUserGoodsResponse(code, it) }
         }
     }
 
