@@ -19,7 +19,7 @@ internal class CodeModelsError(private val model: ScanCodeViewModel) {
         e.printStackTrace()
         model._uiState.postValue(
             ScanCodeUiState(
-                message = e.dispatchNetExceptionMsg(App.CONTEXT)
+                errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)
             )
         )
     }

@@ -13,6 +13,6 @@ internal class CodeModelsLoading(private val model: ScanCodeViewModel) {
      * arrives.
      */
     operator suspend fun invoke(collector: FlowCollector<BusinessResponse<RecommendTemplate>>) {
-        model._uiState.postValue(ScanCodeUiState(isLoading = true))
+        model._uiState.postValue(ScanCodeUiState(showLoad = true))
     }
 }

@@ -16,14 +16,14 @@ internal class CodeModelsResult(
         // Only code 200 counts as success; any other code posts the server message and clears the
         // shared template.
         if (response.code == 200) {
-            model._uiState.postValue(ScanCodeUiState(isToAddDevice = response.data, sn = code))
+            model._uiState.postValue(ScanCodeUiState(recommendTemplate = response.data))
             // The shared template is set only when scanCode is false; a scanned result reaches the
             // UI state alone.
             if (!scanCode) {
                 App.recommendTemplate.value = response.data
             }
         } else {
-            model._uiState.postValue(ScanCodeUiState(message = response.message))
+            model._uiState.postValue(ScanCodeUiState(errorMsg = response.message))
             App.recommendTemplate.value = null
         }
     }

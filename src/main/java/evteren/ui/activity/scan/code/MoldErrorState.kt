@@ -9,5 +9,5 @@ import com.allavio.provider.common.App
  */
 internal fun ScanCodeViewModel.postMoldError(e: Throwable) {
     e.printStackTrace()
-    _uiState.postValue(ScanCodeUiState(showError = e.dispatchNetExceptionMsg(App.CONTEXT)))
+    _uiState.postValue(ScanCodeUiState(errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)))
 }

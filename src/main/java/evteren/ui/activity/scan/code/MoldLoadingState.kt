@@ -4,5 +4,5 @@ package evteren.ui.activity.scan.code
  * Posts a whole new state, so any banner or template shown before is dropped from it.
  */
 internal fun ScanCodeViewModel.postMoldLoading() {
-    _uiState.postValue(ScanCodeUiState(showLoading = true))
+    _uiState.postValue(ScanCodeUiState(showLoad = true))
 }

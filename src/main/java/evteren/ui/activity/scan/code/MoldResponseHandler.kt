@@ -13,6 +13,6 @@ internal suspend fun ScanCodeViewModel.handleMoldResponse(response: BusinessResp
                 _uiState.postValue(ScanCodeUiState(recommendTemplate = RecommendTemplate(publicTempResponses = it)))
             }
         }.doError {
-            _uiState.postValue(ScanCodeUiState(showError = it))
+            _uiState.postValue(ScanCodeUiState(errorMsg = it))
         }
 }

@@ -150,9 +150,9 @@ class ScanCodeViewModel(
     fun codeModels(code: String, scanCode: Boolean = true) {
         launchOnUI {
             resourceRepository.codeModels(code)
-                .onStart(codeModelsOnStart(this@ScanCodeViewModel))
-                .catch(codeModelsCatch(this@ScanCodeViewModel))
-                .collectLatest(codeModelsCollect(this@ScanCodeViewModel, code, scanCode))
+                .onStart { CodeModelsLoading(this@ScanCodeViewModel)(this) }
+                .catch { CodeModelsError(this@ScanCodeViewModel)(this, it) }
+                .collectLatest { CodeModelsResult(this@ScanCodeViewModel, code, scanCode)(it) }
         }
     }
 
@@ -162,9 +162,9 @@ class ScanCodeViewModel(
     fun getMoldByCode(code: String) {
         launchOnUI {
             resourceRepository.getMoldByCode(code)
-                .onStart(getMoldByCodeOnStart(this@ScanCodeViewModel))
-                .catch(getMoldByCodeCatch(this@ScanCodeViewModel))
-                .collectLatest(getMoldByCodeCollect(this@ScanCodeViewModel))
+                .onStart { postMoldLoading() }
+                .catch { postMoldError(it) }
+                .collectLatest { handleMoldResponse(it) }
         }
     }
 
