@@ -632,7 +632,7 @@ object UniAppManager {
 
     private fun startUniAppActivity(
         activity: Context,
-        routePath: String, appId: String, params: Map<String, String> = mutableMapOf()
+        routePath: String, appId: String, params: Map<String, String?> = mutableMapOf()
     ) {
         val postcard = ARouter.getInstance().build(routePath)
         LogisticsCenter.completion(postcard)
@@ -745,7 +745,7 @@ object UniAppManager {
         event: String,
         callback: DCUniMPJSCallback,
         data: String? = null,
-        createImages: MutableList<String>? = null
+        createImages: List<String>? = null
     ) {
         when (event) {
             UNI_DEVICE, UNI_CONNECT, WASTE_CONNECT -> {
@@ -872,10 +872,8 @@ object UniAppManager {
             object : ThreadUtils.SimpleTask<Boolean>() {
                 override fun doInBackground(): Boolean {
                     // 生成打印项并绑定批量数据
-                    tag.objectList.drawObjects.forEach {
-                        val item = BaseGraphical.creatorGraphical(it, tagAttribute) ?: return@forEach
-                        setIncrementDataSource(item, it.name?.let { name -> batchList?.get(name) })
-                        tagAttribute.getGraphicals()?.add(item)
+                    TemplateConvert.instance.convertToGraphList(tag, false).forEach { item ->
+                        setIncrementDataSource(item, item.name?.let { name -> batchList?.get(name) })
                     }
                     return true
                 }

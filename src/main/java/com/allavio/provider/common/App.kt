@@ -139,8 +139,8 @@ object App {
         listener: OnUniAppDownloadListener? = null
     ) {
         val wgtUrl = updateInfo.url
-        val wgtName = updateInfo.appIdWgtFileName
-        val wgtKey = updateInfo.appId
+        val wgtName = updateInfo.getAppIdWgtFileName()
+        val wgtKey = updateInfo.getAppId()
         Log.d("TAG", "wgtUrl:$wgtUrl wgtName:$wgtName wgtKey:$wgtKey")
         // Returns silently when the SDK is not ready. The listener gets no callback in this case.
         if (!DCUniMPSDK.getInstance().isInitialize) {
@@ -157,7 +157,7 @@ object App {
                     uniApps.value?.get(wgtKey)?.showUniMP()
                     uniApps.value?.get(wgtKey)?.sendUniMPEvent(
                         "initLogin",
-                        UniAppManager.loginConfig
+                        UniAppManager.getLoginConfig()
                     )
                     sendLocaleAndDevice(mp)
                     return
@@ -252,7 +252,7 @@ object App {
     fun openStore(context: Context, updateInfo: String?, path: String? = null) {
         if (updateInfo.isNullOrEmpty()) return
         val info = GsonUtils.fromJson(updateInfo, UpdateInfo::class.java) ?: return
-        val wgtKey = info.appId
+        val wgtKey = info.getAppId()
         // Logged-out users open with default settings. Logged-in users get the splash view, the
         // login data and an optional start page.
         val mp: IUniMP? = if (userEntity.value == null) {
@@ -260,7 +260,7 @@ object App {
         } else {
             val config = UniMPOpenConfiguration()
             config.splashClass = MySplashView::class.java
-            config.extraData.put("initLogin", UniAppManager.loginConfig)
+            config.extraData.put("initLogin", UniAppManager.getLoginConfig())
             // A package that is not installed yet starts on the goods category page unless a path
             // overrides it.
             if (!DCUniMPSDK.getInstance().isExistsApp(wgtKey)) {
@@ -382,7 +382,7 @@ object App {
     }
 
     private fun sendEvent(
-        wgtKey: String, event: String, map: Map<String, String> = mapOf()
+        wgtKey: String, event: String, map: Map<String, String?> = mapOf()
     ) {
         // Map entries become top-level JSON fields. Nothing is sent when the app is not in
         // uniApps.
@@ -585,6 +585,10 @@ object App {
     fun getUserId(): String {
         return userEntity.value?.userId ?: ""
     }
+
+    /** 35 Kotlin callers read App.userId; Java callers keep App.INSTANCE.getUserId() */
+    val userId: String
+        @JvmName("userIdValue") get() = getUserId()
 
     fun supportForExternalPrinters(): Boolean {
         return configuration.value?.custom_configuration?.let {
@@ -1019,24 +1023,13 @@ object App {
         // with no matching template leaves the current value unchanged.
         SPUtils.getInstance().put("currentRecommendTemplateCode", code)
         scope(Dispatchers.IO) {
-            val templateInfo = TemplateRepository.getTemplateInfoByCode(code)
-            templateInfo?.run {
-                val template = RecommendTemplate()
-                template.recommendTemplate = templateInfo
-                recommendTemplate.postValue(template)
-            }
+            RecommendTemplateUpdate(code)(this)
         }
     }
 
     fun checkRecommendTemplateInfo() {
         scope(Dispatchers.IO) {
-            val recommendTemplateCode = SPUtils.getInstance().getString("currentRecommendTemplateCode")
-            val templateInfo = TemplateRepository.getTemplateInfoByCode(recommendTemplateCode)
-            templateInfo?.run {
-                val template = RecommendTemplate()
-                template.recommendTemplate = templateInfo
-                recommendTemplate.postValue(template)
-            }
+            com.allavio.provider.common.checkRecommendTemplateInfo()
         }
     }
 
@@ -1058,15 +1051,14 @@ object App {
     fun requestLogin(): Boolean {
         if (userEntity.value == null) {
             ActivityUtils.getTopActivity()?.run {
-                com.allavio.provider.utils.ActivityUtils.showConfirm(
-                    this,
+                with(com.allavio.provider.utils.ActivityUtils) { showConfirm(
                     getString(R.string.base_tip),
                     getString(R.string.base_login_get_more_action),
                     confirm = {
                         ARouter.getInstance().build("/UserModel/accountFastLogin").navigation()
                     },
                     cancel = {}
-                )
+                ) }
                 return true
             }
         }

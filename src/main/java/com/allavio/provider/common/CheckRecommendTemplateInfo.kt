@@ -9,7 +9,7 @@ suspend fun checkRecommendTemplateInfo() {
     // Waits five seconds before the first read, so a template already pushed into
     // App.recommendTemplate in that time skips the extra read.
     delay(5000)
-    val d = DeviceHelper.deviceKeep ?: return
+    val d = DeviceHelper.getDeviceKeep() ?: return
     if (!d.isRfid()) return
     // Only RFID devices with no template yet are read again.
     if (App.recommendTemplate.value != null) return

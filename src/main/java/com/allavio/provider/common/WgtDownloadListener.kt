@@ -17,7 +17,7 @@ import java.io.File
  * Relays download progress and failure to the optional listener, then on success unpacks the wgt
  * under wgtKey and, if open is set, launches it and records it in App state.
  */
-class WgtDownloadListener(private val listener: App.OnUniAppDownloadListener?, private val wgtKey: String, private val open: Boolean, private val updateInfo: UpdateInfo, private val context: Context, private val config: UniMPOpenConfiguration) : DownloadUtil.OnDownloadListener {
+class WgtDownloadListener(private val listener: App.OnUniAppDownloadListener?, private val wgtKey: String, private val open: Boolean, private val updateInfo: UpdateInfo, private val context: Context, private val config: UniMPOpenConfiguration?) : DownloadUtil.OnDownloadListener {
     override fun onDownloadSuccess(file: File) {
         val wgtPath = file.path
         val releaseConfig = UniMPReleaseConfiguration()

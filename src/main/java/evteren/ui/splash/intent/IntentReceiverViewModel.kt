@@ -93,23 +93,23 @@ class IntentReceiverViewModel: BaseViewModel() {
                     }
                 }
                 if (suffix.isNullOrEmpty()) {
-                    _uiState.postValue(IntentReceiverUiState(isError = true))
+                    _uiState.postValue(IntentReceiverUiState(copyFileError = true))
                 } else {
                     val copyDir = getCopyFileDir()
                     val file = File(copyDir, File("$fileName").name)
                     // Resolving the canonical path rejects names like "..", which would otherwise
                     // place the copy outside copyFile.
                     if (file.canonicalFile.parentFile != copyDir.canonicalFile) {
-                        _uiState.postValue(IntentReceiverUiState(isError = true))
+                        _uiState.postValue(IntentReceiverUiState(copyFileError = true))
                     } else {
                         val descriptor = contentResolver.openFileDescriptor(uri, "r")
                         realCopyFile(descriptor!!.fileDescriptor, file.absolutePath)
-                        _uiState.postValue(IntentReceiverUiState(text = file.absolutePath))
+                        _uiState.postValue(IntentReceiverUiState(copyFilePath = file.absolutePath))
                     }
                 }
             }catch (e: Exception){
                 e.printStackTrace()
-                _uiState.postValue(IntentReceiverUiState(isError = true))
+                _uiState.postValue(IntentReceiverUiState(copyFileError = true))
             }
         }
     }

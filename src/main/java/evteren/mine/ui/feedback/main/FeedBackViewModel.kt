@@ -50,13 +50,13 @@ class FeedBackViewModel(
         launchOnUI {
             userRepository.getQiNiuTokenUser()
                 .onStart {
-                    _uiState.postValue(FeedBackUiState(isShowLoadingView = true))
+                    _uiState.postValue(FeedBackUiState(showLoading = true))
                 }
                 .catch {
                     it.printStackTrace()
                     _uiState.postValue(
                         FeedBackUiState(
-                            errorMsg = it.dispatchNetExceptionMsg(App.CONTEXT)
+                            error = it.dispatchNetExceptionMsg(App.CONTEXT)
                         )
                     )
                 }
@@ -68,7 +68,7 @@ class FeedBackViewModel(
                         uploadQiNiu(filePaths, it!!)
                     }.doError {
                         _uiState.postValue(
-                            FeedBackUiState(errorMsg = it)
+                            FeedBackUiState(error = it)
                         )
                     }
                 }
@@ -83,13 +83,13 @@ class FeedBackViewModel(
         launchOnUI {
             uploadRepository.uploadFile(filePaths, token, "feedback")
                 .onStart {
-                    _uiState.postValue(FeedBackUiState(isShowLoadingView = true))
+                    _uiState.postValue(FeedBackUiState(showLoading = true))
                 }
                 .catch {
                     it.printStackTrace()
                     _uiState.postValue(
                         FeedBackUiState(
-                            errorMsg = it.dispatchNetExceptionMsg(App.CONTEXT)
+                            error = it.dispatchNetExceptionMsg(App.CONTEXT)
                         )
                     )
                 }
@@ -120,18 +120,18 @@ class FeedBackViewModel(
                 userId, userName, userPhone, feedbackType, feedbackContent, imageUrls,
                 mobileInfo, systemVersion, softVersion, model, firmware, sn
             ).onStart {
-                _uiState.postValue(FeedBackUiState(isShowLoadingView = true))
+                _uiState.postValue(FeedBackUiState(showLoading = true))
             }.catch {
                 // Unlike the other flows, this one shows the raw exception message rather than the
-                // network-mapped one, and sets isShowLoadingView to false explicitly.
-                _uiState.postValue(FeedBackUiState(false, it.message))
+                // network-mapped one, and sets showLoading to false explicitly.
+                _uiState.postValue(FeedBackUiState(false, error = it.message))
             }.collectLatest {
-                // Only a code of exactly 200 counts as success and sets isFinish; every other code
+                // Only a code of exactly 200 counts as success and sets showSuccess; every other code
                 // surfaces the response message as the error.
                 if (it.code == 200)
-                    _uiState.postValue(FeedBackUiState(isFinish = true))
+                    _uiState.postValue(FeedBackUiState(showSuccess = true))
                 else
-                    _uiState.postValue(FeedBackUiState(errorMsg = it.message))
+                    _uiState.postValue(FeedBackUiState(error = it.message))
             }
         }
     }
