@@ -30,9 +30,9 @@ class DownLoadFontActivity : BaseCheckOActivity() {
             this,
             label.objectList.drawObjects,
             object : FontDownloadUtils.FontDialogCallback {
-                override fun sure(fontLostList: List<DbFont>) {
+                override fun sure(fontLostList: List<DbFont>?) {
                     FontDownloadUtils.download(
-                        fontLostList,
+                        fontLostList.orEmpty(),
                         object : FontDownloadUtils.FontDownloadCallback {
                             override fun onDownLoadStart(fontFamily: String) {
                                 mProgressDialog.showLoadingText(true)
@@ -56,8 +56,7 @@ class DownLoadFontActivity : BaseCheckOActivity() {
                     //跳转
                     checkEventActivity(event, label, data)
                 }
-            },
-            isDbFont = true
+            }
         )
     }
 
@@ -85,7 +84,7 @@ class DownLoadFontActivity : BaseCheckOActivity() {
                     this,
                     prtLabel,
                     13,
-                    UniAppManager.tagAppId,
+                    UniAppManager.getTagAppId(),
                     printData,
                     data
                 )
@@ -96,7 +95,7 @@ class DownLoadFontActivity : BaseCheckOActivity() {
                     this,
                     prtLabel,
                     12,
-                    UniAppManager.tagAppId
+                    UniAppManager.getTagAppId()
                 )
             }
         }

@@ -169,16 +169,15 @@ class AppFragment : BaseVBFragment<TabAppFragmentBinding>(R.layout.tab_app_fragm
 
     private fun toShowLogin() {
         activity?.apply {
-            ActivityUtils.showConfirm(
-                this,
+            with(ActivityUtils) { showConfirm(
                 getString(R.string.base_tip),
                 getString(R.string.base_login_get_more_action),
                 getString(R.string.base_cancel),
                 getString(R.string.base_confirm),
-                func = {
+                confirm = {
                     ARouter.getInstance().build("/UserModel/accountFastLogin").navigation()
                 },
-                cancelFunc = {})
+                cancel = {}) }
         }
     }
 
@@ -278,9 +277,9 @@ class AppFragment : BaseVBFragment<TabAppFragmentBinding>(R.layout.tab_app_fragm
                 App.updateWgt(
                     it,
                     updateInfo,
-                    isShowLoading = true,
-                    uniOpenConfig,
-                    onDownloadLis = object : App.OnUniAppDownloadListener {
+                    open = true,
+                    config = uniOpenConfig,
+                    listener = object : App.OnUniAppDownloadListener {
 
                         override fun onDownloadStart() {
                             // Download callbacks may arrive off the main thread, so dialog updates
@@ -311,13 +310,13 @@ class AppFragment : BaseVBFragment<TabAppFragmentBinding>(R.layout.tab_app_fragm
                             }
                         }
 
-                        override fun onReleaseWgtToRunPath(code: Int, msg: String) {
+                        override fun onReleaseWgtToRunPath(code: Int, msg: String?) {
                             activity?.runOnUiThread {
                                 mProgressDialog.dismiss()
                             }
                         }
 
-                        override fun onReleaseWgtError(msg: String) {
+                        override fun onReleaseWgtError(msg: String?) {
                             activity?.runOnUiThread {
                                 mProgressDialog.dismiss()
                             }
@@ -331,7 +330,7 @@ class AppFragment : BaseVBFragment<TabAppFragmentBinding>(R.layout.tab_app_fragm
 
     private fun openAppTip(appItem: AppItem) {
         val dialog = AppDownLoadDialog(requireContext(), appItem)
-        dialog.setClickBlock_2 {
+        dialog.setClickBlock {
             dialog.dismiss()
 
             // The same "android" key holds a store or download URI here. An empty value shows a
@@ -350,7 +349,7 @@ class AppFragment : BaseVBFragment<TabAppFragmentBinding>(R.layout.tab_app_fragm
                 BuriedPointUtils.appClick(appItem.id.toString())
             }
         }
-        dialog.setCancelBlock_2 {
+        dialog.setCancelBlock {
             dialog.dismiss()
         }
         dialog.showDialog()

@@ -30,7 +30,7 @@ class AppViewModel(
                     if (response.code == 200) {
                         // A 200 response with null data throws here, so nothing is posted or
                         // cached for it.
-                        val value = AppUiState(data = response.data!!)
+                        val value = AppUiState(appList = response.data!!)
                         uiState.postValue(value)
                         // The cached JSON is the whole AppUiState, so the fallback below can
                         // restore it as-is without rebuilding it from the list.
@@ -81,7 +81,7 @@ class AppViewModel(
                                 this.version = data.version
                             }
                         }
-                        uiState.postValue(AppUiState(info = info))
+                        uiState.postValue(AppUiState(updateInfo = info))
                     } else {
                         // Falls back to the stored UpdateInfo for this app, and info may be null
                         // when none has been saved.
@@ -90,7 +90,7 @@ class AppViewModel(
                         // The stored record takes the installed version passed in, not the one it
                         // was saved with.
                         info?.oldVersion = version
-                        uiState.postValue(AppUiState(info = info))
+                        uiState.postValue(AppUiState(updateInfo = info))
                     }
                 }
         }

@@ -162,7 +162,7 @@ object GuideUtils {
                 GuideDialog.STAGE_LIGHT_TYPE.RECTANGLE,
                 bitmap
             )
-                .setStageLightFilletRadius(ConvertUtils.dp2px(5f))
+                .setStageLightFilletRadius(ConvertUtils.dp2px(5f).toFloat())
                 .setOnBackPressedListener { dialog -> false }
                 .setBaseViewMarginTop(-BarUtils.getStatusBarHeight() - bitmap.height + margin)
                 .setOnBackgroundMaskClickListener { dialog, view ->

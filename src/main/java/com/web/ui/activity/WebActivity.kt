@@ -410,7 +410,7 @@ class WebActivity : BaseVBActivity<WebActivityBinding>(R.layout.web_activity) {
     fun onImagePrint(event: UniAppBase64ImagePrintEvent) {
         printEvent = event
         // 设备未连接, 跳转到连接页面
-        if (bluetoothBinder?.connectionStatus == false) {
+        if (bluetoothBinder?.getConnectionStatus() == false) {
             launcher.launch(1)
             return
         }
@@ -423,16 +423,16 @@ class WebActivity : BaseVBActivity<WebActivityBinding>(R.layout.web_activity) {
                 val decodedString: ByteArray = Base64.decode(imageBase64Data, Base64.DEFAULT)
                 val decodedByte: Bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
 
-                val printSettingData: PrinterSettingData = PrintSettingUtils.printSettingData.first()
+                val printSettingData: PrinterSettingData = PrintSettingUtils.getPrintSettingData().first()
                 deviceBinder?.toPrintBitmap(
                     bitmaps = mutableListOf(decodedByte),
-                    printCount = 1,
+                    perCount = 1,
                     //打印位置
-                    printPaperPosition = printSettingData.printPaperPosition - 1,
-                    printDirection = (printSettingData.printDirection - 1) * 90,
-                    isContinuousPaperType = printSettingData.paperType == 3,
-                    printPaperWidth = UnitHelper.px2mmSecondFloat(decodedByte.width),
-                    printPaperHeight = UnitHelper.px2mmSecondFloat(decodedByte.height),
+                    orientation = printSettingData.printPaperPosition - 1,
+                    degree = (printSettingData.printDirection - 1) * 90,
+                    isLabel = printSettingData.paperType == 3,
+                    labelWidth = UnitHelper.px2mmSecondFloat(decodedByte.width.toFloat()),
+                    labelHeight = UnitHelper.px2mmSecondFloat(decodedByte.height.toFloat()),
                     keepPrintWhenOutOfPaper = keepPrintWhenOutOfPaper
                 )
 

@@ -141,9 +141,9 @@ class SettingsActivity : BaseVBActivity<UserSettingsActivityBinding>(R.layout.us
         mBinding.tvOpeIndustry.clickWithTrigger {
             // Not logged in: a confirm dialog offers the login page and nothing else happens.
             if (App.userEntity.value == null) {
-                ActivityUtils.showConfirm(this, getString(R.string.base_tip), getString(R.string.base_login_get_more_tip)) {
+                with(ActivityUtils) { showConfirm(getString(R.string.base_tip), getString(R.string.base_login_get_more_tip)) {
                     ARouter.getInstance().build("/UserModel/accountFastLogin").navigation()
-                }
+                } }
                 return@clickWithTrigger
             }
             // The industry page opens only when the stored value equals this fixed string. Any
@@ -205,7 +205,7 @@ class SettingsActivity : BaseVBActivity<UserSettingsActivityBinding>(R.layout.us
             // Sign-out order: clear the stored user id, post a null user, drop printer info only
             // for connection type 2, update login state, hide the account buttons, then open login
             // and finish.
-            ActivityUtils.showConfirm(this, getString(R.string.base_tip), getString(R.string.base_tip_exit_login), yesFunc = {
+            with(ActivityUtils) { showConfirm(getString(R.string.base_tip), getString(R.string.base_tip_exit_login), confirm = {
                 mUserProvider.clearUserId()
                 App.userEntity.postValue(null)
                 //连接类型为 2 时清空打印机数据
@@ -219,13 +219,13 @@ class SettingsActivity : BaseVBActivity<UserSettingsActivityBinding>(R.layout.us
                 //跳转登录页
                 ARouter.getInstance().build("/UserModel/accountFastLogin").navigation()
                 finish()
-            }) {}
+            }) {} }
         }
         val provider = ARouter.getInstance().navigation(IUserProvider::class.java)
         mBinding.tvLogout.clickWithTrigger {
-            ActivityUtils.showConfirm(this, getString(R.string.base_tip), getString(R.string.user_logout_tip), yesFunc = {
+            with(ActivityUtils) { showConfirm(getString(R.string.base_tip), getString(R.string.user_logout_tip), confirm = {
                 ARouter.getInstance().build("/UserModule/accountLogout").withString("account", provider.readUserInfo().savedAccount).navigation()
-            }) { }
+            }) { } }
         }
 
         // The environment switch is offered only when the version name contains "debug" or "beta".
@@ -296,7 +296,7 @@ class SettingsActivity : BaseVBActivity<UserSettingsActivityBinding>(R.layout.us
     override fun initData() {
         // For logged-in users on debug or beta builds, the backup flag is posted at start without
         // the title taps.
-        if (App.isLogin) {
+        if (App.isLogin()) {
             if (AppUtils.getAppVersionName().contains("debug") || AppUtils.getAppVersionName().contains("beta")) {
                 mSettingsVM.showDbBackup.postValue(true)
             }
@@ -336,10 +336,10 @@ class SettingsActivity : BaseVBActivity<UserSettingsActivityBinding>(R.layout.us
             if (result == null) {
                 return@init
             }
-            val uri = result.data
+            val uri = result.data?.data
             if (uri != null) {
                 //持久化权限
-                contentResolver.takePersistableUriPermission(uri, result.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
+                contentResolver.takePersistableUriPermission(uri, result.data!!.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
                 SPreferencesUtils.getInstance().putBoolean("isRequestDataPermission", true)
 
             }
@@ -378,7 +378,7 @@ class SettingsActivity : BaseVBActivity<UserSettingsActivityBinding>(R.layout.us
                 if (tip != null && tip.contains("备份完成")) {
                     val title = getString(R.string.base_tip)
                     val msg = "为了更好的解决应用出现的问题,请您打开文件管理软件，进入\"手机存储\",找到\"ARoomBackup\"文件夹,复制db文件分享给我们"
-                    ActivityUtils.showConfirm(this@SettingsActivity, title, msg) {}
+                    with(ActivityUtils) { this@SettingsActivity.showConfirm(title, msg) {} }
                 }
             })
         }
@@ -415,7 +415,7 @@ class SettingsActivity : BaseVBActivity<UserSettingsActivityBinding>(R.layout.us
             DbBackupUtil().backup(applicationContext).flowOn(Dispatchers.IO).collect {
                 if (it.contains("所有数据库备份完成")) {
                     (App.userEntity.value)?.let { userInfo ->
-                        mSettingsVM.uploadLog(userInfo.userId)
+                        mSettingsVM.uploadLog(userInfo.userId.orEmpty())
                     }
                 }
             }

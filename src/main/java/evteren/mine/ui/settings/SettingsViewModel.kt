@@ -67,7 +67,7 @@ class SettingsViewModel(val userRepository: UserRepository) : BaseViewModel() {
         launchOnUI {
             _uiState.postValue(
                 SettingsUiState(
-                    loadingMsg = App.CONTEXT.getString(R.string.user_settings_updating_config)
+                    loadMsg = App.CONTEXT.getString(R.string.user_settings_updating_config)
                 )
             )
             // File access and the blocking execute() run on the IO dispatcher. postValue is used
@@ -119,7 +119,7 @@ class SettingsViewModel(val userRepository: UserRepository) : BaseViewModel() {
                             "file2",
                             db2,
                             "EvteRen-${StringUtils.builder(UUID.randomUUID().toString(), ".db")}"
-                        ).execute().body()
+                        ).execute().body
 
                     // A null body reaches convertUnicodeToCh as null. If JSONObject then cannot
                     // parse the result, the catch below reports it as an error.
@@ -132,7 +132,7 @@ class SettingsViewModel(val userRepository: UserRepository) : BaseViewModel() {
                     if (code == 200) {
                         _uiState.postValue(
                             SettingsUiState(
-                                tipMessage = "感谢您的反馈,我们会尽快解决问题"
+                                contentMsg = "感谢您的反馈,我们会尽快解决问题"
                             )
                         )
                         showDbBackup.postValue(false)

@@ -20,6 +20,9 @@ public class ProblemImage implements MultiItemEntity {
 
     private Uri imageUri;
 
+    /** The picked image's file path, what the list shows and the upload sends */
+    private String imagePath;
+
     public Uri getImageUri() {
         return imageUri;
     }
@@ -31,6 +34,14 @@ public class ProblemImage implements MultiItemEntity {
 
     public void setImageUri(Uri imageUri) {
         this.imageUri = imageUri;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
     }
 
     public void setItemType(int itemType) {

@@ -212,14 +212,14 @@ class FeedBackActivity : BaseVBActivity<UserFeedbackActivityBinding>(R.layout.us
     fun loadData() {
         val userEntity = App.userEntity.value
         if (userEntity != null) {
-            userId = userEntity.userId
+            userId = userEntity.userId.orEmpty()
             userName = userEntity.userName
             etPhone?.setText(userEntity.savedAccount)
         }
 
         imageList = ArrayList()
         addImage = ProblemImage()
-        addImage.itemType = 2
+        addImage.setItemType(2)
         imageList.add(addImage)
         problemImageAdapter = FeedbackProblemImageAdapter(imageList)
 
@@ -269,8 +269,8 @@ class FeedBackActivity : BaseVBActivity<UserFeedbackActivityBinding>(R.layout.us
                     ) {
                         selectPicture()
                     } else {
-                        ActivityUtils.showConfirm(
-                            this@FeedBackActivity, getString(R.string.base_tip),
+                        with(ActivityUtils) { this@FeedBackActivity.showConfirm(
+                            getString(R.string.base_tip),
                             getString(R.string.user_request_get_pic_tip)
                         ) {
                             XXPermissions.with(this@FeedBackActivity)
@@ -281,7 +281,7 @@ class FeedBackActivity : BaseVBActivity<UserFeedbackActivityBinding>(R.layout.us
                                         selectPicture()
                                     }
                                 }
-                        }
+                        } }
                     }
                 }
             }
@@ -389,7 +389,7 @@ class FeedBackActivity : BaseVBActivity<UserFeedbackActivityBinding>(R.layout.us
         val addIndex = imageList.indexOf(addImage)
         uriList.forEachIndexed { index, uri ->
             val pi2 = ProblemImage()
-            pi2.itemType = 1
+            pi2.setItemType(1)
             pi2.imageUri = uri
             pi2.imagePath = imgPathList[index]
             imageList.add(addIndex, pi2)
@@ -449,7 +449,7 @@ class FeedBackActivity : BaseVBActivity<UserFeedbackActivityBinding>(R.layout.us
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (!XXPermissions.isGranted(this, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)) {
-            ActivityUtils.showTip(this, getString(R.string.provider_text_permission_denied), null)
+            with(ActivityUtils) { showTip(getString(R.string.provider_text_permission_denied), null) }
         } else {
             selectPicture()
         }

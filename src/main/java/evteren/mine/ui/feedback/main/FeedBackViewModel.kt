@@ -117,7 +117,7 @@ class FeedBackViewModel(
     ) {
         launchOnUI {
             userRepository.uploadFeedBackMsg(
-                userId, userName, userPhone, feedbackType, feedbackContent, imageUrls,
+                userId, userName, userPhone, feedbackType, feedbackContent, imageUrls.toMutableList(),
                 mobileInfo, systemVersion, softVersion, model, firmware, sn
             ).onStart {
                 _uiState.postValue(FeedBackUiState(showLoading = true))
