@@ -30,9 +30,9 @@ class DownLoadFontActivity : BaseCheckOActivity() {
             this,
             label.objectList.drawObjects,
             object : FontDownloadUtils.FontDialogCallback {
-                override fun sure(fontLostList: List<DbFont>?) {
+                override fun sure(fontLostList: List<DbFont>) {
                     FontDownloadUtils.download(
-                        fontLostList.orEmpty(),
+                        fontLostList,
                         object : FontDownloadUtils.FontDownloadCallback {
                             override fun onDownLoadStart(fontFamily: String) {
                                 mProgressDialog.showLoadingText(true)

@@ -1023,13 +1023,20 @@ object App {
         // with no matching template leaves the current value unchanged.
         SPUtils.getInstance().put("currentRecommendTemplateCode", code)
         scope(Dispatchers.IO) {
-            RecommendTemplateUpdate(code)(this)
+            val templateInfo = TemplateRepository.getTemplateInfoByCode(code)
+            templateInfo?.run {
+                recommendTemplate.postValue(templateInfo)
+            }
         }
     }
 
     fun checkRecommendTemplateInfo() {
         scope(Dispatchers.IO) {
-            com.allavio.provider.common.checkRecommendTemplateInfo()
+            val recommendTemplateCode = SPUtils.getInstance().getString("currentRecommendTemplateCode")
+            val templateInfo = TemplateRepository.getTemplateInfoByCode(recommendTemplateCode)
+            templateInfo?.run {
+                recommendTemplate.postValue(templateInfo)
+            }
         }
     }
 
