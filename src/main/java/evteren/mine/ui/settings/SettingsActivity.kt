@@ -336,10 +336,10 @@ class SettingsActivity : BaseVBActivity<UserSettingsActivityBinding>(R.layout.us
             if (result == null) {
                 return@init
             }
-            val uri = result.data?.data
+            val uri = result.data
             if (uri != null) {
                 //持久化权限
-                contentResolver.takePersistableUriPermission(uri, result.data!!.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
+                contentResolver.takePersistableUriPermission(uri, result.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
                 SPreferencesUtils.getInstance().putBoolean("isRequestDataPermission", true)
 
             }
