@@ -56,8 +56,7 @@ class DownLoadFontActivity : BaseCheckOActivity() {
                     //跳转
                     checkEventActivity(event, label, data)
                 }
-            },
-            isDbFont = true
+            }
         )
     }
 
@@ -85,7 +84,7 @@ class DownLoadFontActivity : BaseCheckOActivity() {
                     this,
                     prtLabel,
                     13,
-                    UniAppManager.tagAppId,
+                    UniAppManager.getTagAppId(),
                     printData,
                     data
                 )
@@ -96,7 +95,7 @@ class DownLoadFontActivity : BaseCheckOActivity() {
                     this,
                     prtLabel,
                     12,
-                    UniAppManager.tagAppId
+                    UniAppManager.getTagAppId()
                 )
             }
         }
