@@ -75,7 +75,7 @@ class TemplateConvert private constructor() {
                 if (graphical != null) {
                     // The template index is kept even when earlier objects were dropped, so the
                     // index still points at the source DrawObject.
-                    graphical.positionInList = it.toLong()
+                    graphical.positionInList = it
                     graphicalList.add(graphical)
                 }
             }
@@ -200,7 +200,7 @@ class TemplateConvert private constructor() {
             return emptyList()
         }
         val fontLostList = mutableListOf<DbFont>()
-        val typeList = TextTypefaceHolder.typefaceList
+        val typeList = TextTypefaceHolder.getTypefaceList()
         // Both directories resolve the same "font" path, so the two exists checks test the same
         // file.
         val appFontDir = AppUtils.getRootFilesDir("font")
@@ -297,7 +297,7 @@ class TemplateConvert private constructor() {
         val height = UnitHelper.mm2pxFloat(StringUtils.parseFloat(drawObject.height ?: "0"))
         val fontFamily = drawObject.font?.run {
             val fontLocal = this.fontFamily
-            if (TextUtils.isEmpty(fontLocal) || !TextTypefaceHolder.typefaceList.contains(fontLocal)) {
+            if (TextUtils.isEmpty(fontLocal) || !TextTypefaceHolder.getTypefaceList().contains(fontLocal)) {
                 TextTypefaceHolder.singleHolder.defaultFont[0]
             } else {
                 fontLocal
@@ -420,7 +420,7 @@ class TemplateConvert private constructor() {
                 }
             }
             setTextOrientation((drawObject.textArrange ?: "0").toInt(), false)
-            sweepAngle = (drawObject.arrangeRadian ?: "0").toFloat().toInt()
+            setSweepAngle((drawObject.arrangeRadian ?: "0").toFloat().toInt())
             this.mirrorType = drawObject.mirrorType
             isAutoFontSize = autoFontSize
 
@@ -458,7 +458,7 @@ class TemplateConvert private constructor() {
                 UnitHelper.mm2pxFloat(StringUtils.parseFloat(drawObject.font?.fontSize ?: "5"))
         val fontFamily = drawObject.font?.run {
             val fontLocal = this.fontFamily
-            if (TextUtils.isEmpty(fontLocal) || !TextTypefaceHolder.typefaceList.contains(fontLocal)) {
+            if (TextUtils.isEmpty(fontLocal) || !TextTypefaceHolder.getTypefaceList().contains(fontLocal)) {
                 TextTypefaceHolder.singleHolder.defaultFont[0]
             } else {
                 fontLocal
@@ -554,7 +554,7 @@ class TemplateConvert private constructor() {
                 this.height = UnitHelper.mm2pxFloat(StringUtils.parseFloat(drawObject.height ?: "0"))
             }
             setTextOrientation(drawObject.textArrange?.toIntOrNull() ?: 0, false)
-            sweepAngle = (drawObject.arrangeRadian?.toFloatOrNull() ?: 0.0f).toInt()
+            setSweepAngle((drawObject.arrangeRadian?.toFloatOrNull() ?: 0.0f).toInt())
 
             // With a border, each cell grows by one line width and shifts back by half of it, so
             // it covers the shared grid line. Example: lineWidth=2, x=10, width=20 gives x=9,
@@ -1703,7 +1703,7 @@ class TemplateConvert private constructor() {
         if (fontLostList.isNotEmpty()) {
             downloadFonts(fontLostList)
         }
-        val settingDataList = PrintSettingUtils.printSettingData
+        val settingDataList = PrintSettingUtils.getPrintSettingData()
         // Without stored print settings, a new PrinterSettingData supplies its default offsets.
         val printSettingData = if (settingDataList.isNotEmpty()) {
             settingDataList[0]

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class TextTypefaceHolder {
 
-    private static TextTypefaceHolder singleHolder = new TextTypefaceHolder();
+    public static TextTypefaceHolder singleHolder = new TextTypefaceHolder();
     public String[] defaultFont;
 
     public static TextTypefaceHolder getSingleHolder() {

@@ -2,6 +2,7 @@ package com.allavio.base.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 import com.allavio.base.utils.UnitConvertUtils
 import com.allavio.provider.common.App
@@ -137,7 +138,7 @@ data class RecommendTemplate(
                     val size = parcel.readInt()
                     ArrayList<PublicTemp>(size).apply {
                         for (index in 0 until size){
-                            this.add(PublicTemp.CREATOR.createFromParcel(parcel))
+                            this.add(parcelableCreator<PublicTemp>().createFromParcel(parcel))
                         }
                     }
                 },
