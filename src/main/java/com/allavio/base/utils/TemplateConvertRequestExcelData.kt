@@ -44,7 +44,7 @@ suspend fun TemplateConvert.requestExcelData(
                     var excelFileData = mutableMapOf<String, Array<Array<String>>>("" to arrayOf(arrayOf("")))
                     if (url.startsWith("http")) {
                         val netParams = BusinessRequestMap.create(
-                            "language" to LanguageHelper.languageHeaderNew,
+                            "language" to LanguageHelper.getLanguageHeaderNew(),
                             "FileUrl" to url,
                             "RowIndex" to "0",
                             "TableIndex" to "-1"
@@ -140,7 +140,7 @@ suspend fun TemplateConvert.requestExcelData(
                     val url = urlValue
                     if (url.startsWith("http")) {
                         val netParams = BusinessRequestMap.create(
-                            "language" to LanguageHelper.languageHeaderNew,
+                            "language" to LanguageHelper.getLanguageHeaderNew(),
                             "FileUrl" to url,
                             "RowIndex" to "0",
                             "TableIndex" to "-1"
