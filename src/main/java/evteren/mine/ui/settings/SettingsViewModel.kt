@@ -119,7 +119,7 @@ class SettingsViewModel(val userRepository: UserRepository) : BaseViewModel() {
                             "file2",
                             db2,
                             "EvteRen-${StringUtils.builder(UUID.randomUUID().toString(), ".db")}"
-                        ).execute().body()
+                        ).execute().body
 
                     // A null body reaches convertUnicodeToCh as null. If JSONObject then cannot
                     // parse the result, the catch below reports it as an error.
