@@ -75,7 +75,7 @@ class TemplateConvert private constructor() {
                 if (graphical != null) {
                     // The template index is kept even when earlier objects were dropped, so the
                     // index still points at the source DrawObject.
-                    graphical.positionInList = it.toLong()
+                    graphical.positionInList = it
                     graphicalList.add(graphical)
                 }
             }
@@ -200,7 +200,7 @@ class TemplateConvert private constructor() {
             return emptyList()
         }
         val fontLostList = mutableListOf<DbFont>()
-        val typeList = TextTypefaceHolder.typefaceList
+        val typeList = TextTypefaceHolder.getTypefaceList()
         // Both directories resolve the same "font" path, so the two exists checks test the same
         // file.
         val appFontDir = AppUtils.getRootFilesDir("font")
@@ -211,7 +211,7 @@ class TemplateConvert private constructor() {
             val fontFamily = font.fontFamily
             if ("Text" == type || "Barcode" == type) {
                 // An empty font name or the default font never counts as lost.
-                if (TextUtils.isEmpty(fontFamily) || TextTypefaceHolder.singleHolder.defaultFont[1] == fontFamily) {
+                if (TextUtils.isEmpty(fontFamily) || TextTypefaceHolder.getSingleHolder().defaultFont[1] == fontFamily) {
                     continue
                 }
                 val appFontFile = File(appFontDir, font.fontFamily)
@@ -228,7 +228,7 @@ class TemplateConvert private constructor() {
                 }
                 if (!typeList.contains(fontFamily)
                         && !ObjectUtils.equals(App.CONTEXT.getString(R.string.base_text_default), fontFamily)) {
-                    font.fontFamily = TextTypefaceHolder.singleHolder.defaultFont[1]
+                    font.fontFamily = TextTypefaceHolder.getSingleHolder().defaultFont[1]
                 }
             } else if ("Table" == type) {
                 val cellObjects = obj.textList?.textList?.toList() ?: emptyList()
@@ -243,7 +243,7 @@ class TemplateConvert private constructor() {
                     val dbFonts = LitePal.where("fontName=?", cellFontFamily).find(DbFont::class.java)
                     if (!appFontFile.exists() && !fontFile.exists() && dbFonts.size > 0) {
                         if (!TextUtils.isEmpty(cellFontFamily)
-                                && TextTypefaceHolder.singleHolder.defaultFont[1] != cellFontFamily) {
+                                && TextTypefaceHolder.getSingleHolder().defaultFont[1] != cellFontFamily) {
                             val dbFont = dbFonts[0]
                             if (!checkFontInList(fontLostList, cellFontFamily!!)) {
                                 fontLostList.add(dbFont)
@@ -253,7 +253,7 @@ class TemplateConvert private constructor() {
                     }
                     if (!typeList.contains(cellFontFamily)
                             && !ObjectUtils.equals(App.CONTEXT.getString(R.string.base_text_default), cellFontFamily)) {
-                        cellFont.fontFamily = TextTypefaceHolder.singleHolder.defaultFont[1]
+                        cellFont.fontFamily = TextTypefaceHolder.getSingleHolder().defaultFont[1]
                     }
                 }
             }
@@ -297,12 +297,12 @@ class TemplateConvert private constructor() {
         val height = UnitHelper.mm2pxFloat(StringUtils.parseFloat(drawObject.height ?: "0"))
         val fontFamily = drawObject.font?.run {
             val fontLocal = this.fontFamily
-            if (TextUtils.isEmpty(fontLocal) || !TextTypefaceHolder.typefaceList.contains(fontLocal)) {
-                TextTypefaceHolder.singleHolder.defaultFont[0]
+            if (TextUtils.isEmpty(fontLocal) || !TextTypefaceHolder.getTypefaceList().contains(fontLocal)) {
+                TextTypefaceHolder.getSingleHolder().defaultFont[0]
             } else {
                 fontLocal
             }
-        } ?: TextTypefaceHolder.singleHolder.defaultFont[0]
+        } ?: TextTypefaceHolder.getSingleHolder().defaultFont[0]
 
         val newText =
                 if ("yes".equals(drawObject.timeText, true)) {
@@ -420,7 +420,7 @@ class TemplateConvert private constructor() {
                 }
             }
             setTextOrientation((drawObject.textArrange ?: "0").toInt(), false)
-            sweepAngle = (drawObject.arrangeRadian ?: "0").toFloat().toInt()
+            setSweepAngle((drawObject.arrangeRadian ?: "0").toFloat().toInt())
             this.mirrorType = drawObject.mirrorType
             isAutoFontSize = autoFontSize
 
@@ -458,12 +458,12 @@ class TemplateConvert private constructor() {
                 UnitHelper.mm2pxFloat(StringUtils.parseFloat(drawObject.font?.fontSize ?: "5"))
         val fontFamily = drawObject.font?.run {
             val fontLocal = this.fontFamily
-            if (TextUtils.isEmpty(fontLocal) || !TextTypefaceHolder.typefaceList.contains(fontLocal)) {
-                TextTypefaceHolder.singleHolder.defaultFont[0]
+            if (TextUtils.isEmpty(fontLocal) || !TextTypefaceHolder.getTypefaceList().contains(fontLocal)) {
+                TextTypefaceHolder.getSingleHolder().defaultFont[0]
             } else {
                 fontLocal
             }
-        } ?: TextTypefaceHolder.singleHolder.defaultFont[0]
+        } ?: TextTypefaceHolder.getSingleHolder().defaultFont[0]
 
         val newText =
                 if ("yes".equals(drawObject.timeText, true)) {
@@ -554,7 +554,7 @@ class TemplateConvert private constructor() {
                 this.height = UnitHelper.mm2pxFloat(StringUtils.parseFloat(drawObject.height ?: "0"))
             }
             setTextOrientation(drawObject.textArrange?.toIntOrNull() ?: 0, false)
-            sweepAngle = (drawObject.arrangeRadian?.toFloatOrNull() ?: 0.0f).toInt()
+            setSweepAngle((drawObject.arrangeRadian?.toFloatOrNull() ?: 0.0f).toInt())
 
             // With a border, each cell grows by one line width and shifts back by half of it, so
             // it covers the shared grid line. Example: lineWidth=2, x=10, width=20 gives x=9,
@@ -1304,7 +1304,7 @@ class TemplateConvert private constructor() {
                 this.fontFamily = text.fontFamily.run {
                     // The internal default font is written under a fixed family name, the same
                     // name setDefaultFont uses for lost fonts.
-                    if (TextTypefaceHolder.singleHolder.defaultFont[1] == this) {
+                    if (TextTypefaceHolder.getSingleHolder().defaultFont[1] == this) {
                         "阿里巴巴普惠体"
                     } else {
                         this
@@ -1703,7 +1703,7 @@ class TemplateConvert private constructor() {
         if (fontLostList.isNotEmpty()) {
             downloadFonts(fontLostList)
         }
-        val settingDataList = PrintSettingUtils.printSettingData
+        val settingDataList = PrintSettingUtils.getPrintSettingData()
         // Without stored print settings, a new PrinterSettingData supplies its default offsets.
         val printSettingData = if (settingDataList.isNotEmpty()) {
             settingDataList[0]

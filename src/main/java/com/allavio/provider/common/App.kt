@@ -118,6 +118,11 @@ object App {
         .create()
 
     /**
+     * Upload token for the cloud printer's file storage; the cloud print jobs send nothing while it is null.
+     */
+    val tokenResponse = MutableLiveData<com.allavio.provider.data.bean.GetTokenResponse?>()
+
+    /**
      * Seeds the containers so the ?. calls elsewhere operate on real maps and lists. The region
      * defaults to China and the unit defaults to 0.
      */

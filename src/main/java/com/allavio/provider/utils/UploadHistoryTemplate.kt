@@ -118,7 +118,7 @@ suspend fun CoroutineScope.uploadHistoryTemplate(
                 val jsonObject = JSONObject(data)
                 if (jsonObject.has("code") && jsonObject.getInt("code") == 200) {
                     LogUtils.d("打印历史上传成功")
-                    if (!App.isVip && App.isCn) {
+                    if (!App.isVip() && App.isCn) {
                         val count = jsonObject.optInt("count")
                         val isShow = SPUtils.getInstance().getBoolean("showSaveTemplateTenCount", false)
                         // The limit dialog is shown at most once per install, guarded by the

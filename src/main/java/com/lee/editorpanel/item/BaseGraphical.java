@@ -44,7 +44,7 @@ public abstract class BaseGraphical {
      * When false, setters only store values. No change events are sent and resetGraphical is not
      * run.
      */
-    protected boolean sendEvent = true;
+    public boolean sendEvent = true;
 
     protected int threshold;
     protected int mirrorType;

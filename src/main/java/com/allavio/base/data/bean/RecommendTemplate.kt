@@ -137,7 +137,7 @@ data class RecommendTemplate(
                     val size = parcel.readInt()
                     ArrayList<PublicTemp>(size).apply {
                         for (index in 0 until size){
-                            this.add(PublicTemp.CREATOR.createFromParcel(parcel))
+                            this.add(kotlinx.parcelize.parcelableCreator<PublicTemp>().createFromParcel(parcel))
                         }
                     }
                 },
