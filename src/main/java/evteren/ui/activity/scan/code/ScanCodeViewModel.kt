@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
 class ScanCodeViewModel(
-    private val codeScanner: BarcodeScanner,
+    internal val codeScanner: BarcodeScanner,
     private val resourceRepository: ResourceRepository,
     private val productStoreRepository: ProductStoreRepository
 ) : BaseViewModel() {
@@ -25,14 +25,14 @@ class ScanCodeViewModel(
      * The provider is looked up once, when the view model is created, and reused by every print
      * request.
      */
-    private val mDatabaseProvider =
+    internal val mDatabaseProvider =
         ARouter.getInstance().navigation(IDatabaseProvider::class.java)
     /**
      * UnPeekLiveData is used for both fields so that an observer registered later does not replay
      * a value it has not seen being set.
      */
     var limitCount = UnPeekLiveData<Int>()
-    private val _uiState = UnPeekLiveData<ScanCodeUiState>()
+    internal val _uiState = UnPeekLiveData<ScanCodeUiState>()
 
     val uiState: UnPeekLiveData<ScanCodeUiState>
         get() = _uiState
@@ -49,7 +49,7 @@ class ScanCodeViewModel(
     fun scanCodeInCamera(frame: Frame) {
         // Camera frames are handed to a separate task that receives this view model, so the
         // frame-handling logic stays out of this class.
-        launchOnUI(scanCodeInCameraTask(frame, this))
+        launchOnUI { ScanCodeInCameraTask(frame, this@ScanCodeViewModel)() }
     }
 
     /**
@@ -77,13 +77,13 @@ class ScanCodeViewModel(
                     if (barcodes.isEmpty()) {
                         _uiState.postValue(
                             ScanCodeUiState(
-                                pictureErrorTips = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
+                                photoErrorMsg = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
                             )
                         )
                     } else {
                         _uiState.postValue(
                             ScanCodeUiState(
-                                barcodes = barcodes
+                                scanCodeList = barcodes
                             )
                         )
                     }
@@ -91,14 +91,14 @@ class ScanCodeViewModel(
                     e.printStackTrace()
                     _uiState.postValue(
                         ScanCodeUiState(
-                            pictureErrorTips = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
+                            photoErrorMsg = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
                         )
                     )
                 }
             }.addOnFailureListener {
                 _uiState.postValue(
                     ScanCodeUiState(
-                        pictureErrorTips = App.CONTEXT.getString(R.string.scan_code_recognize_error)
+                        photoErrorMsg = App.CONTEXT.getString(R.string.scan_code_recognize_error)
                     )
                 )
             }
@@ -111,9 +111,9 @@ class ScanCodeViewModel(
     fun checkDatabasePsw(psw: String) {
         launchOnUI {
             resourceRepository.checkDatabasePsw(psw)
-                .onStart(checkDatabasePswOnStart(this@ScanCodeViewModel))
-                .catch(checkDatabasePswCatch(this@ScanCodeViewModel))
-                .collectLatest(checkDatabasePswCollect(this@ScanCodeViewModel, psw))
+                .onStart { CheckDatabasePswLoading(this@ScanCodeViewModel)(this) }
+                .catch { CheckDatabasePswError(this@ScanCodeViewModel)(this, it) }
+                .collectLatest { CheckDatabasePswResult(this@ScanCodeViewModel, psw)(it) }
         }
     }
 
@@ -125,22 +125,22 @@ class ScanCodeViewModel(
             // The stored database password is read fresh on each print request; the !! throws
             // inside the coroutine when none has been saved.
             val dbPsw = mDatabaseProvider.readDatabasePsw()
-            productStoreRepository.printCode(dbPsw!!, code).onStart(printByCodeOnStart(this@ScanCodeViewModel))
-                .catch(printByCodeCatch(requestGoods, this@ScanCodeViewModel, code))
-                .collectLatest(printByCodeCollect(requestGoods, this@ScanCodeViewModel, code))
+            productStoreRepository.printCode(dbPsw!!, code).onStart { onPrintByCodeStart() }
+                .catch { onPrintByCodeError(requestGoods, code, it) }
+                .collectLatest { PrintByCodeResponseHandler(requestGoods, this@ScanCodeViewModel, code)(it) }
         }
     }
 
     /**
      * 根据打印条码获取商品
      */
-    private fun getUserGoods(code: String) {
+    internal fun getUserGoods(code: String) {
         launchOnUI {
             // The goods lookup is filtered only by sizeCode, with page 1 and a page size of 0.
             productStoreRepository.getUserGoods(pageIndex = 1, pageSize = 0, sizeCode = code)
-                .onStart(getUserGoodsOnStart())
-                .catch(getUserGoodsCatch(this@ScanCodeViewModel, code))
-                .collectLatest(getUserGoodsCollect(this@ScanCodeViewModel, code))
+                .onStart { onUserGoodsStart() }
+                .catch { onUserGoodsError(code) }
+                .collectLatest { handleUserGoodsResponse(code, it) }
         }
     }
 
@@ -150,9 +150,9 @@ class ScanCodeViewModel(
     fun codeModels(code: String, scanCode: Boolean = true) {
         launchOnUI {
             resourceRepository.codeModels(code)
-                .onStart(codeModelsOnStart(this@ScanCodeViewModel))
-                .catch(codeModelsCatch(this@ScanCodeViewModel))
-                .collectLatest(codeModelsCollect(this@ScanCodeViewModel, code, scanCode))
+                .onStart { CodeModelsLoading(this@ScanCodeViewModel)(this) }
+                .catch { CodeModelsError(this@ScanCodeViewModel)(this, it) }
+                .collectLatest { CodeModelsResult(this@ScanCodeViewModel, code, scanCode)(it) }
         }
     }
 
@@ -162,9 +162,9 @@ class ScanCodeViewModel(
     fun getMoldByCode(code: String) {
         launchOnUI {
             resourceRepository.getMoldByCode(code)
-                .onStart(getMoldByCodeOnStart(this@ScanCodeViewModel))
-                .catch(getMoldByCodeCatch(this@ScanCodeViewModel))
-                .collectLatest(getMoldByCodeCollect(this@ScanCodeViewModel))
+                .onStart { postMoldLoading() }
+                .catch { postMoldError(it) }
+                .collectLatest { handleMoldResponse(it) }
         }
     }
 
