@@ -218,7 +218,7 @@ fun KButtonGroupNew.init(list: List<String>, init: Boolean, pos: Int) {
     if (!init) {
         return
     }
-    setAdapter(object : KButtonGroupNew.KButtonAdapter() {
+    setAdapter(object : KButtonGroupNew.KButtonAdapter {
         override fun getCount(): Int {
             return list.size
         }

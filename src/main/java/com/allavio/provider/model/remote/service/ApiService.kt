@@ -194,7 +194,7 @@ interface ApiService {
      */
     @Headers("Domain-Name: BUSINESS_BASE_URL")
     @POST("/api/tem.app_shared/getNewFontList")
-    suspend fun getNewFontList(@Body map: Map<String, String>): BaseResponse<List<FontGroup>>
+    suspend fun getNewFontList(@Body map: Map<String, String>): BaseResponse<MutableList<FontGroup>>
 
     /**
      * 云印享号公式化 模板打印成功之后添加打印信息
@@ -340,7 +340,7 @@ interface ApiService {
      */
     @Headers("Domain-Name: BUSINESS_BASE_URL")
     @POST("/api/tem.app_shared/getName")
-    suspend fun checkDatabasePsw(@Body map: Map<String, String>): BusinessResponse<Any?>
+    suspend fun checkDatabasePsw(@Body map: Map<String, String>): BusinessResponse<Any>
 
     /**
      * 添加用户商品
@@ -470,7 +470,7 @@ interface ApiService {
      */
     @Headers("Domain-Name: BUSINESS_BASE_URL")
     @POST("/api/tem.app_public/getAboutUsList")
-    suspend fun getAboutUsList(@Body map: Map<String, String>): BaseResponse<List<SelectItem>>
+    suspend fun getAboutUsList(@Body map: Map<String, String>): BaseResponse<MutableList<SelectItem>>
 
     @Headers("Domain-Name: BUSINESS_BASE_URL")
     @Multipart
