@@ -23,21 +23,21 @@ class DeviceRepository {
                 // Only the kept device is written back; every other row is marked disconnected in
                 // memory and not saved.
                 if (it.deviceAddress == deviceKeep.address) {
-                    it.connect = true
+                    it.isConnect = true
                     // For type 2 the stored statusValue is checked before the kept one replaces
                     // it, so the order of these lines matters.
                     if (it.connectType == 2) {
-                        if (it.statusValue != 1) it.connect = false
+                        if (it.statusValue != 1) it.isConnect = false
                     }
                     it.distance = deviceKeep.distance
                     it.deviceInfo = GsonUtil.getInstance().toJson(deviceKeep)
                     it.statusValue = deviceKeep.statusValue
                     it.saveOrUpdate("deviceAddress = ?", it.deviceAddress)
                 } else {
-                    it.connect = false
+                    it.isConnect = false
                 }
             }else{
-                it.connect = false
+                it.isConnect = false
             }
         }
         emit(list)

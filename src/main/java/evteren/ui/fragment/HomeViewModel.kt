@@ -210,8 +210,8 @@ class HomeViewModel(private val userRepository: UserRepository) : BaseViewModel(
                             item.saveOrUpdate("name = ?", oldName)
                             uiState.postValue(
                                 HomeUiState(
-                                    successText = App.CONTEXT.getString(R.string.user_modify_success),
-                                    template = item
+                                    successMsg = App.CONTEXT.getString(R.string.user_modify_success),
+                                    recentlyUseInfo = item
                                 )
                             )
                         }
@@ -233,10 +233,10 @@ class HomeViewModel(private val userRepository: UserRepository) : BaseViewModel(
                     .catch {
                         // Network failures are turned into a readable message and surfaced through
                         // uiState, ending the flow without a success state.
-                        val errorMessage = dispatchNetExceptionMsg(it, App.CONTEXT)
+                        val errorMessage = it.dispatchNetExceptionMsg(App.CONTEXT)
                         uiState.postValue(
                             HomeUiState(
-                                errorText = errorMessage
+                                errorMsg = errorMessage
                             )
                         )
                     }
@@ -248,14 +248,14 @@ class HomeViewModel(private val userRepository: UserRepository) : BaseViewModel(
                     item.data = GsonUtils.toJson(configuration.data)
                     uiState.postValue(
                         HomeUiState(
-                            successText = App.CONTEXT.getString(R.string.user_modify_success),
-                            template = item
+                            successMsg = App.CONTEXT.getString(R.string.user_modify_success),
+                            recentlyUseInfo = item
                         )
                     )
                 } else {
                     uiState.postValue(
                         HomeUiState(
-                            errorText = configuration.message
+                            errorMsg = configuration.message
                         )
                     )
                 }
