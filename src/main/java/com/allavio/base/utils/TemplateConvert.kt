@@ -211,7 +211,7 @@ class TemplateConvert private constructor() {
             val fontFamily = font.fontFamily
             if ("Text" == type || "Barcode" == type) {
                 // An empty font name or the default font never counts as lost.
-                if (TextUtils.isEmpty(fontFamily) || TextTypefaceHolder.singleHolder.defaultFont[1] == fontFamily) {
+                if (TextUtils.isEmpty(fontFamily) || TextTypefaceHolder.getSingleHolder().defaultFont[1] == fontFamily) {
                     continue
                 }
                 val appFontFile = File(appFontDir, font.fontFamily)
@@ -228,7 +228,7 @@ class TemplateConvert private constructor() {
                 }
                 if (!typeList.contains(fontFamily)
                         && !ObjectUtils.equals(App.CONTEXT.getString(R.string.base_text_default), fontFamily)) {
-                    font.fontFamily = TextTypefaceHolder.singleHolder.defaultFont[1]
+                    font.fontFamily = TextTypefaceHolder.getSingleHolder().defaultFont[1]
                 }
             } else if ("Table" == type) {
                 val cellObjects = obj.textList?.textList?.toList() ?: emptyList()
@@ -243,7 +243,7 @@ class TemplateConvert private constructor() {
                     val dbFonts = LitePal.where("fontName=?", cellFontFamily).find(DbFont::class.java)
                     if (!appFontFile.exists() && !fontFile.exists() && dbFonts.size > 0) {
                         if (!TextUtils.isEmpty(cellFontFamily)
-                                && TextTypefaceHolder.singleHolder.defaultFont[1] != cellFontFamily) {
+                                && TextTypefaceHolder.getSingleHolder().defaultFont[1] != cellFontFamily) {
                             val dbFont = dbFonts[0]
                             if (!checkFontInList(fontLostList, cellFontFamily!!)) {
                                 fontLostList.add(dbFont)
@@ -253,7 +253,7 @@ class TemplateConvert private constructor() {
                     }
                     if (!typeList.contains(cellFontFamily)
                             && !ObjectUtils.equals(App.CONTEXT.getString(R.string.base_text_default), cellFontFamily)) {
-                        cellFont.fontFamily = TextTypefaceHolder.singleHolder.defaultFont[1]
+                        cellFont.fontFamily = TextTypefaceHolder.getSingleHolder().defaultFont[1]
                     }
                 }
             }
@@ -298,11 +298,15 @@ class TemplateConvert private constructor() {
         val fontFamily = drawObject.font?.run {
             val fontLocal = this.fontFamily
             if (TextUtils.isEmpty(fontLocal) || !TextTypefaceHolder.getTypefaceList().contains(fontLocal)) {
+<<<<<<< HEAD
                 TextTypefaceHolder.singleHolder.defaultFont[0]
+=======
+                TextTypefaceHolder.getSingleHolder().defaultFont[0]
+>>>>>>> core
             } else {
                 fontLocal
             }
-        } ?: TextTypefaceHolder.singleHolder.defaultFont[0]
+        } ?: TextTypefaceHolder.getSingleHolder().defaultFont[0]
 
         val newText =
                 if ("yes".equals(drawObject.timeText, true)) {
@@ -459,11 +463,15 @@ class TemplateConvert private constructor() {
         val fontFamily = drawObject.font?.run {
             val fontLocal = this.fontFamily
             if (TextUtils.isEmpty(fontLocal) || !TextTypefaceHolder.getTypefaceList().contains(fontLocal)) {
+<<<<<<< HEAD
                 TextTypefaceHolder.singleHolder.defaultFont[0]
+=======
+                TextTypefaceHolder.getSingleHolder().defaultFont[0]
+>>>>>>> core
             } else {
                 fontLocal
             }
-        } ?: TextTypefaceHolder.singleHolder.defaultFont[0]
+        } ?: TextTypefaceHolder.getSingleHolder().defaultFont[0]
 
         val newText =
                 if ("yes".equals(drawObject.timeText, true)) {
@@ -1304,7 +1312,7 @@ class TemplateConvert private constructor() {
                 this.fontFamily = text.fontFamily.run {
                     // The internal default font is written under a fixed family name, the same
                     // name setDefaultFont uses for lost fonts.
-                    if (TextTypefaceHolder.singleHolder.defaultFont[1] == this) {
+                    if (TextTypefaceHolder.getSingleHolder().defaultFont[1] == this) {
                         "阿里巴巴普惠体"
                     } else {
                         this
