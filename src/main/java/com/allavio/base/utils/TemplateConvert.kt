@@ -298,11 +298,7 @@ class TemplateConvert private constructor() {
         val fontFamily = drawObject.font?.run {
             val fontLocal = this.fontFamily
             if (TextUtils.isEmpty(fontLocal) || !TextTypefaceHolder.getTypefaceList().contains(fontLocal)) {
-<<<<<<< HEAD
-                TextTypefaceHolder.singleHolder.defaultFont[0]
-=======
                 TextTypefaceHolder.getSingleHolder().defaultFont[0]
->>>>>>> core
             } else {
                 fontLocal
             }
@@ -463,11 +459,7 @@ class TemplateConvert private constructor() {
         val fontFamily = drawObject.font?.run {
             val fontLocal = this.fontFamily
             if (TextUtils.isEmpty(fontLocal) || !TextTypefaceHolder.getTypefaceList().contains(fontLocal)) {
-<<<<<<< HEAD
-                TextTypefaceHolder.singleHolder.defaultFont[0]
-=======
                 TextTypefaceHolder.getSingleHolder().defaultFont[0]
->>>>>>> core
             } else {
                 fontLocal
             }

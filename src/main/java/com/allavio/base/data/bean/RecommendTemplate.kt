@@ -138,11 +138,7 @@ data class RecommendTemplate(
                     val size = parcel.readInt()
                     ArrayList<PublicTemp>(size).apply {
                         for (index in 0 until size){
-<<<<<<< HEAD
                             this.add(parcelableCreator<PublicTemp>().createFromParcel(parcel))
-=======
-                            this.add(kotlinx.parcelize.parcelableCreator<PublicTemp>().createFromParcel(parcel))
->>>>>>> core
                         }
                     }
                 },
