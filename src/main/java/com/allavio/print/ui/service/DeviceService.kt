@@ -333,7 +333,7 @@ class DeviceService : Service() , IPrintService {
                 // non-200 reply aborts the remaining copies.
                 for (i in 0 until newPerCount) {
                     val json = coroutineScope {
-                        App.hprtApi.uploadCloudPrintSingle(postBody)
+                        postDistData(postBody)
                     }
                     if (JSONObject(json).optInt("code") != 200) {
                         return -1
@@ -413,7 +413,7 @@ class DeviceService : Service() , IPrintService {
                 )
 
                 val body = coroutineScope {
-                    App.hprtApi.uploadCloudBitmapsJson(postBody)
+                    uploadCloudBitmapsJson(postBody)
                 }
                 val jsonObject = JSONObject(body)
                 val code = jsonObject.optInt("code")

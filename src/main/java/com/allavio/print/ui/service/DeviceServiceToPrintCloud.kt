@@ -100,8 +100,8 @@ suspend fun CoroutineScope.toPrintCloud(
                 showProgress()
                 updateProgress(
                     GTipDialog.ProgressContent(
-                        tip, tip2, progress = 0, max = totalFinishCount,
-                        percent = 0f, offset = 0f, total = totalFinishCount
+                        tip, tip2, curPage = 0, maxProgress = totalFinishCount.toFloat(),
+                        progress = 0f, minProgress = 0f, totalPage = totalFinishCount
                     )
                 )
                 cancelText(R.string.base_cancel_printing)
@@ -115,7 +115,7 @@ suspend fun CoroutineScope.toPrintCloud(
                 }
                 confirmText(R.string.base_pause_printing)
                 confirmClick {
-                    val view = confirmView
+                    val view = getConfirmView()
                     // The button text is the only pause state this handler reads, so the label and
                     // the two pause flags must be switched together.
                     if (view != null && view is TextView) {
@@ -193,7 +193,7 @@ suspend fun CoroutineScope.toPrintCloud(
     }
     if (columnCount > 1) {
         // 合并打印：每 columnCount 张拼成一张
-        val pixelInPX = UnitHelper.mm2pxFloat(editorPanel.attribute.columnPadding) * printerRatioDeviceInPX
+        val pixelInPX = UnitHelper.mm2pxFloat(editorPanel.attribute.columnPadding.toFloat()) * printerRatioDeviceInPX
         val waitPrintDataList: MutableList<Bitmap> = ArrayList()
         val secondLayerList: MutableList<Bitmap> = ArrayList()
         val thirdLayerList: MutableList<Bitmap> = ArrayList()
@@ -288,8 +288,8 @@ suspend fun CoroutineScope.toPrintCloud(
                             )
                             builder?.updateProgress(
                                 GTipDialog.ProgressContent(
-                                    tip, tip2, progress = printFinishedCount, max = totalFinishCount,
-                                    percent = printFinishedCount.toFloat(), offset = 0f, total = totalFinishCount
+                                    tip, tip2, curPage = printFinishedCount, maxProgress = totalFinishCount.toFloat(),
+                                    progress = printFinishedCount.toFloat(), minProgress = 0f, totalPage = totalFinishCount
                                 )
                             )?.hideContent()
                         }
@@ -352,8 +352,8 @@ suspend fun CoroutineScope.toPrintCloud(
                     )
                     dialog.updateProgress(
                         GTipDialog.ProgressContent(
-                            tip, tip2, progress = printFinishedCount, max = totalFinishCount,
-                            percent = printFinishedCount.toFloat(), offset = 0f, total = totalFinishCount
+                            tip, tip2, curPage = printFinishedCount, maxProgress = totalFinishCount.toFloat(),
+                            progress = printFinishedCount.toFloat(), minProgress = 0f, totalPage = totalFinishCount
                         )
                     )?.hideContent()
                 }

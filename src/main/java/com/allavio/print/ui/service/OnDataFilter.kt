@@ -47,7 +47,7 @@ internal fun onDataFilter(
                     return
                 }
                 // 只有打印进度弹窗显示且状态不为正常时才处理暂停状态
-                if (GTipDialog.progressDialog != null && !binder.printerStatus!!.statusItems.isEmpty()) {
+                if (GTipDialog.getProgressDialog() != null && !binder.printerStatus!!.statusItems.isEmpty()) {
                     binder.statusPausePrint.set(true)
                     return
                 }

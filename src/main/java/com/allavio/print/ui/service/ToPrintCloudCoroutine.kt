@@ -161,7 +161,7 @@ suspend fun DeviceService.toPrintCloud(
         if (printChunk > 1) {
             // 多列拼接打印
             val columnPadding =
-                UnitHelper.mm2pxFloat(editorPanel.attribute.columnPadding) * printerRatio
+                UnitHelper.mm2pxFloat(editorPanel.attribute.columnPadding.toFloat()) * printerRatio
             val unsharpenedBitmaps = ArrayList<Bitmap>()
             val sharpenedBitmaps = ArrayList<Bitmap>()
             val layerBitmaps = ArrayList<Bitmap>()
@@ -287,7 +287,7 @@ suspend fun DeviceService.toPrintCloud(
                             // the shared progress dialog. When no items remain, the dialog returns
                             // to the normal printing title.
                             if (deviceBinder.statusPausePrint.get()) {
-                                val progressDialog = GTipDialog.progressDialog
+                                val progressDialog = GTipDialog.getProgressDialog()
                                 if (progressDialog != null && deviceBinder.printerStatus != null) {
                                     val statusItems = deviceBinder.printerStatus!!.statusItems
                                     if (statusItems.isNotEmpty()) {
@@ -400,7 +400,7 @@ suspend fun DeviceService.toPrintCloud(
                     }
                     // This is the same status-driven pause display as in the multi-column path.
                     if (deviceBinder.statusPausePrint.get()) {
-                        val progressDialog = GTipDialog.progressDialog
+                        val progressDialog = GTipDialog.getProgressDialog()
                         if (progressDialog != null && deviceBinder.printerStatus != null) {
                             val statusItems = deviceBinder.printerStatus!!.statusItems
                             if (statusItems.isNotEmpty()) {
