@@ -1,6 +1,6 @@
 package com.allavio.print.utils;
 
-import com.allavio.print.data.bean.DeviceInfo;
+import com.allavio.base.common.DeviceInfo;
 
 import java.util.Formatter;
 

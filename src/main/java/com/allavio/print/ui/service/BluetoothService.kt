@@ -185,7 +185,7 @@ class BluetoothService : Service(),
                 }
             }
             BluetoothAdapter.STATE_TURNING_OFF -> {
-                KLogger.i("Lee", "BluetoothAdapter.STATE_TURNING_OFF")
+                KLogger.i("BluetoothAdapter.STATE_TURNING_OFF")
                 //连接丢失
                 DeviceHelper.getDeviceKeep()?.also {
                     if (it.connectType == 0) {
