@@ -15,6 +15,8 @@ import java.net.NoRouteToHostException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import top.zibin.luban.Luban
@@ -196,6 +198,10 @@ class UploadRepository(
         }
         emit(result)
     }.flowOn(Dispatchers.IO)
+
+    /** Uploads the files as [uploadFile] does, reporting the start, a failure and the uploaded file addresses */
+    suspend fun uploadImgListData(qiniuToken: QiNiuToken, fileList: List<String>, onStart: () -> Unit, onError: (Throwable) -> Unit, onSuccess: (List<String>) -> Unit) =
+        uploadFile(fileList, qiniuToken).onStart { onStart() }.catch { onError(it) }.collect { onSuccess(it) }
 
     companion object {
         // The directory is recreated on every access if it has been deleted since the last one.

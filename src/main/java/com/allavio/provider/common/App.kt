@@ -595,6 +595,10 @@ object App {
     val userId: String
         @JvmName("userIdValue") get() = getUserId()
 
+    /** The signed-in user's cloud printers as stored in WifiConfig, read afresh at each access */
+    val localCloudPrinter: MutableLiveData<MutableList<com.allavio.print.data.bean.CloudPrinterInfo>?>
+        get() = MutableLiveData(com.allavio.provider.data.database.AppDb.getInstance()?.databaseDao()?.getWifiConfig(getUserId())?.printerList?.toMutableList())
+
     fun supportForExternalPrinters(): Boolean {
         return configuration.value?.custom_configuration?.let {
             GsonUtils.fromJson(it, CustomConfiguration::class.java)

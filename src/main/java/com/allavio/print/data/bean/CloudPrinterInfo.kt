@@ -15,4 +15,11 @@ data class CloudPrinterInfo(
     val userId: String? = null,
     @SerializedName("bind_time")
     val bindTime: Long = 0,
+    // The state that the device status request reports, copied in by ConnectViewModel
+    var macPrinterStatus: String? = null,
+    var imei: String? = null,
+    var isOnline: Boolean = false,
+    var reportAt: String? = null,
+    var soc: String? = null,
+    var isBound: Boolean = true,
 )

@@ -62,8 +62,8 @@ class ConnectViewModel(
                 }.collectLatest {
                     showLoading.postValue(false)
                     // aiUiState is updated only when the response carries a URL.
-                    it.data?.let { url ->
-                        aiUiState.postValue(AiUiState(ocrImageUrl = url))
+                    it.data?.file_web?.let { url ->
+                        aiUiState.postValue(AiUiState(url = url))
                     }
                 }
         }
@@ -108,7 +108,7 @@ class ConnectViewModel(
                     showLoading.postValue(false)
                     // The three callbacks run in order: start, failure, success. The start
                     // callback turns the spinner back on for the upload itself.
-                    uploadRepository.uploadImgListData(data.token, files, {
+                    uploadRepository.uploadImgListData(data, files, {
                         //开始上传
                         showLoading.postValue(true)
                     }, {
@@ -228,7 +228,7 @@ class ConnectViewModel(
                     // App.localCloudPrinter in place. Printers with no matching sn keep their old
                     // values, and the whole list is then persisted.
                     printers?.forEach { cloudPrint ->
-                        it.deviceList?.forEach {
+                        it.list.forEach {
                             if (it.sn == cloudPrint.sn) {
                                 cloudPrint.macPrinterStatus = it.macPrinterStatus
                                 cloudPrint.imei = it.imei
@@ -269,7 +269,7 @@ class ConnectViewModel(
             }.collectLatest {
                 it.data?.let { data ->
                     showLoading.postValue(false)
-                    uploadRepository.uploadImgListData(data.token, files, {
+                    uploadRepository.uploadImgListData(data, files, {
                         //开始上传
                     }, {
                         //上传失败
