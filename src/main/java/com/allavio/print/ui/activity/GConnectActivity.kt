@@ -508,7 +508,7 @@ class GConnectActivity : BaseVBActivity<ActivityConnectDeviceBinding>(
         val intent = event.intent
         // Intents without an action are dropped before any UI state is posted.
         val action = intent.action ?: return
-        connectViewModel.uiState.postValue(ConnectUiState(connectionEvent = event))
+        connectViewModel.uiState.postValue(ConnectUiState(connectEvent = event))
 
         when (action) {
             "com.allavio.print.ui.service.START_CONNECT_DEVICE" -> showLoading()

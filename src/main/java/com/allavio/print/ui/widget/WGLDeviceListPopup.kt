@@ -73,7 +73,7 @@ class WGLDeviceListPopup(private val mContext: Context) : FullScreenPopupView(mC
                             .show()
 
                     }
-                }.setModels(getDevices())
+                }.models = getDevices()
             }
 
 
