@@ -1,7 +1,5 @@
 package evteren.mine.ui.cloud.main
 
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.evbelor.lib.mvvm.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.allavio.edit.data.bean.ExcelParseResponse
@@ -130,13 +128,13 @@ class CloudViewModel(
             cloudRepository.getList(userId, type, order)
                 .onStart { _uiState.value = CloudUiState(true) }
                 .catch { e ->
-                    _uiState.value = CloudUiState(false, e.message ?: "未知错误", isRefresh = true)
+                    _uiState.value = CloudUiState(false, e.message ?: "未知错误")
                 }
                 .collectLatest {
                     // This replaces the whole list. Selection states of the old items are not
                     // carried over.
-                    list.value = it.rows
-                    _uiState.value = CloudUiState(false, "", isRefresh = true)
+                    list.value = it.data.toMutableList()
+                    _uiState.value = CloudUiState(false, "")
                 }
         }, {
             _uiState.postValue(CloudUiState(false, it.message))
@@ -148,10 +146,10 @@ class CloudViewModel(
             cloudRepository.deleteCatalogue(userId, ids)
                 .onStart { _uiState.value = CloudUiState(true, "正在删除") }
                 .catch { e ->
-                    _uiState.value = CloudUiState(false, e.message ?: "未知错误", isDelete = true)
+                    _uiState.value = CloudUiState(false, e.message ?: "未知错误")
                 }
                 .collectLatest {
-                    _uiState.value = CloudUiState(false, "删除成功", isDelete = true)
+                    _uiState.value = CloudUiState(false, "删除成功")
                 }
         }, {
             _uiState.postValue(CloudUiState(false, it.message))
@@ -166,13 +164,11 @@ class CloudViewModel(
                     _uiState.value = CloudUiState(
                         false,
                         e.message ?: "未知错误",
-                        refreshDelete = true,
-                        isDelete = true
                     )
                 }
                 .collectLatest {
                     _uiState.value =
-                        CloudUiState(false, "删除成功", refreshDelete = true, isDelete = true)
+                        CloudUiState(false, "删除成功")
                 }
         }, {
             _uiState.postValue(CloudUiState(false, it.message))
@@ -185,7 +181,7 @@ class CloudViewModel(
                 .onStart { _uiState.value = CloudUiState(true, "正在添加") }
                 .catch { e ->
                     _uiState.value =
-                        CloudUiState(false, e.message ?: "未知错误", isCustom = e !is ServerException)
+                        CloudUiState(false, e.message ?: "未知错误")
                 }
                 .collectLatest {
                     _uiState.value = CloudUiState(false, "添加成功")
@@ -201,7 +197,7 @@ class CloudViewModel(
                 .onStart { _uiState.value = CloudUiState(true, "正在修改") }
                 .catch { e ->
                     _uiState.value =
-                        CloudUiState(false, e.message ?: "未知错误", isCustom = e !is ServerException)
+                        CloudUiState(false, e.message ?: "未知错误")
                 }
                 .collectLatest {
                     _uiState.value = CloudUiState(false, "修改成功")
@@ -217,12 +213,12 @@ class CloudViewModel(
                 .onStart { _uiState.value = CloudUiState(true, "正在获取信息") }
                 .catch { e ->
                     _uiState.value =
-                        CloudUiState(false, e.message ?: "未知错误", isCustom = e !is ServerException)
+                        CloudUiState(false, e.message ?: "未知错误")
                 }
                 .collectLatest {
                     // The upload starts in a separate launch and is not awaited inside this
                     // collector.
-                    uploadQiNiu(filePaths, it, fileList)
+                    uploadQiNiu(filePaths, it.data, fileList)
                 }
         }, {
             _uiState.postValue(CloudUiState(false, it.message))
@@ -238,10 +234,10 @@ class CloudViewModel(
                 .onStart { _uiState.value = CloudUiState(true, "正在上传文件") }
                 .catch { e ->
                     _uiState.value =
-                        CloudUiState(false, e.message ?: "未知错误", isCustom = e !is ServerException)
+                        CloudUiState(false, e.message ?: "未知错误")
                 }
                 .collectLatest {
-                    uploadExcelQiNiu(filePaths, it)
+                    uploadExcelQiNiu(filePaths, it.data)
                 }
         }, {
         })
@@ -256,12 +252,10 @@ class CloudViewModel(
                         CloudUiState(
                             false,
                             e.message ?: "未知错误",
-                            isCustom = e !is ServerException,
-                            selectExcel = true
                         )
                 }
                 .collectLatest {
-                    val map = changeExcelDataToArray(it)
+                    val map = changeExcelDataToArray(it.data)
                     if (local) {
                         // Local chain: parse the last queued URL next, then drop the last local
                         // and parse entries. The recursive call runs before the removals, so the
@@ -286,9 +280,7 @@ class CloudViewModel(
                         CloudUiState(
                             false,
                             "解析文件成功",
-                            map = map,
-                            path = url,
-                            selectExcel = true
+                            data = map,
                         )
                 }
         }, {
@@ -343,15 +335,12 @@ class CloudViewModel(
                     _uiState.value = CloudUiState(
                         false,
                         e.message ?: "未知错误",
-                        refresh = false,
-                        isCustom = e !is ServerException
                     )
                 }
                 .collectLatest {
                     _uiState.value = CloudUiState(
                         false,
                         "上传文件成功",
-                        refresh = false
                     )
                 }
         }, {
@@ -366,17 +355,14 @@ class CloudViewModel(
                     _uiState.value = CloudUiState(
                         false,
                         e.message ?: "未知错误",
-                        refresh = false,
-                        isCustom = e !is ServerException
                     )
                 }
                 .collectLatest {
-                    uploadUrls.postValue(it)
+                    uploadUrls.postValue(it.toMutableList())
                     _uiState.value = CloudUiState(
                         false,
                         "上传文件成功",
-                        url = it[it.size - 1],
-                        selectExcel = true
+                        downloadUrl = it[it.size - 1],
                     )
                 }
         }, {
@@ -394,7 +380,6 @@ class CloudViewModel(
                     _uiState.value = CloudUiState(
                         false,
                         e.message ?: "未知错误",
-                        isCustom = e !is ServerException
                     )
                 }
                 .collectLatest {
@@ -414,18 +399,7 @@ class CloudViewModel(
                 .onStart { }
                 .catch { }
                 .collectLatest {
-                    // All backslashes are stripped before parsing, so escaped quotes in the
-                    // returned string become plain JSON quotes.
-                    val json = it.replace("\\", "")
-                    val configs: List<ConfigEntity> = Gson().fromJson(
-                        json, object : TypeToken<MutableList<ConfigEntity?>>() {}.type
-                    )
-                    configs.forEach { config ->
-                        if (config.configKey == "sys.user.initPassword") {
-                            _uiState.value =
-                                CloudUiState(false, refresh = true, password = config.configValue)
-                        }
-                    }
+                    _uiState.value = CloudUiState(false, configuration = it.data)
                 }
         }, {
             _uiState.postValue(CloudUiState(false, it.message))

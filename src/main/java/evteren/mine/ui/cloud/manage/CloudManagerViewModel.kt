@@ -2,6 +2,7 @@ package evteren.mine.ui.cloud.manage
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.evbelor.lib.mvvm.data.response.BaseResponse
 import com.evbelor.lib.mvvm.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import evteren.mine.data.bean.CloudDataItem
@@ -171,24 +172,23 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
                     // The loading state is shown only on the first load. A refresh over a list
                     // that already has items shows no loading state.
                     if (list.value.isNullOrEmpty()) {
-                        _uiState.postValue(CloudManagerUiState(loading = true))
+                        _uiState.postValue(CloudManagerUiState(showLoad = true))
                     }
                 }
                 .catch { cause: Throwable ->
-                    _uiState.postValue(CloudManagerUiState(isSuccess = false))
+                    _uiState.postValue(CloudManagerUiState())
                 }
                 .collectLatest {
                     it.checkResponse {
-                        // A null response or null data posts null to list. The methods above that
-                        // read list.value!! would then throw.
-                        list.postValue(this?.data?.toMutableList())
-                        _uiState.postValue(CloudManagerUiState(isSuccess = true, loading = false))
+                        // A null response or null data posts null to folderList.
+                        folderList.postValue(this?.data?.toMutableList())
+                        _uiState.postValue(CloudManagerUiState())
                     }
                 }
         }, {
             _uiState.postValue(
                 CloudManagerUiState(
-                    message = it.message
+                    errorMsg = it.message
                 )
             )
         })
@@ -207,24 +207,22 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
                 .onStart {
                     // Posting a new state replaces the whole state object, so any flags not passed
                     // take their default values.
-                    _uiState.postValue(CloudManagerUiState(loading = true))
+                    _uiState.postValue(CloudManagerUiState(showLoad = true))
                 }
                 .catch { cause: Throwable ->
-                    _uiState.postValue(CloudManagerUiState(isSuccess = false))
+                    _uiState.postValue(CloudManagerUiState())
                 }
                 .collectLatest {
                     it.checkResponse {
                         _uiState.postValue(
-                            CloudManagerUiState(
-                                isAddCatalogue = true
-                            )
+                            CloudManagerUiState()
                         )
                     }
                 }
         }, {
             _uiState.postValue(
                 CloudManagerUiState(
-                    message = it.message
+                    errorMsg = it.message
                 )
             )
         })
@@ -241,15 +239,15 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
         launch({
             cloudRepository.editFile(
                 userId = userId,
-                ids = ids,
+                id = ids,
                 name = name,
                 tid = tid,
             )
                 .onStart {
-                    _uiState.postValue(CloudManagerUiState(loading = true))
+                    _uiState.postValue(CloudManagerUiState(showLoad = true))
                 }
                 .catch { cause: Throwable ->
-                    _uiState.postValue(CloudManagerUiState(isSuccess = false))
+                    _uiState.postValue(CloudManagerUiState())
                 }
                 .collectLatest {
                     it.checkResponse {
@@ -262,7 +260,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
         }, {
             _uiState.postValue(
                 CloudManagerUiState(
-                    message = it.message
+                    errorMsg = it.message
                 )
             )
         })
@@ -274,14 +272,14 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
         launch({
             cloudRepository.moveFiles(
                 userId = userId,
-                ids = ids,
+                id = ids,
                 tid = tid
             )
                 .onStart {
-                    _uiState.postValue(CloudManagerUiState(loading = true))
+                    _uiState.postValue(CloudManagerUiState(showLoad = true))
                 }
                 .catch { cause: Throwable ->
-                    _uiState.postValue(CloudManagerUiState(isSuccess = false))
+                    _uiState.postValue(CloudManagerUiState())
                 }
                 .collectLatest {
                     it.checkResponse {
@@ -294,7 +292,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
         }, {
             _uiState.postValue(
                 CloudManagerUiState(
-                    message = it.message
+                    errorMsg = it.message
                 )
             )
         })
@@ -314,10 +312,10 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
                 tid = tid
             )
                 .onStart {
-                    _uiState.postValue(CloudManagerUiState(loading = true))
+                    _uiState.postValue(CloudManagerUiState(showLoad = true))
                 }
                 .catch { cause: Throwable ->
-                    _uiState.postValue(CloudManagerUiState(isSuccess = false))
+                    _uiState.postValue(CloudManagerUiState())
                 }
                 .collectLatest {
                     it.checkResponse {
@@ -330,11 +328,14 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
         }, {
             _uiState.postValue(
                 CloudManagerUiState(
-                    message = it.message
+                    errorMsg = it.message
                 )
             )
         })
     }
 
-
+    /** runs block on a code-200 reply; any other reply shows its message */
+    private inline fun <T> BaseResponse<T>.checkResponse(block: BaseResponse<T>?.() -> Unit) {
+        if (isSuccess()) block() else _uiState.postValue(CloudManagerUiState(errorMsg = msg))
+    }
 }
