@@ -8,6 +8,6 @@ internal class AddCatalogueCatch constructor(
      */
     operator fun invoke(e: Throwable) {
         e.printStackTrace()
-        viewModel._uiState.postValue(CloudUiState(showDialog = false, errMessage = e.message))
+        viewModel._uiState.postValue(CloudUiState(showLoad = false, errorMsg = e.message))
     }
 }

@@ -7,6 +7,6 @@ internal class AddCatalogueError constructor(
      * Hides the dialog and shows the error message passed in by the response.
      */
     operator fun invoke(message: String) {
-        viewModel._uiState.postValue(CloudUiState(showDialog = false, errMessage = message))
+        viewModel._uiState.postValue(CloudUiState(showLoad = false, errorMsg = message))
     }
 }

@@ -10,7 +10,7 @@ internal class AddCatalogueStart constructor(
     operator fun invoke() {
         viewModel._uiState.postValue(
             CloudUiState(
-                showDialog = true
+                showLoad = true
             )
         )
     }

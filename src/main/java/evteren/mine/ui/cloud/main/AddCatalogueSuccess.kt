@@ -11,7 +11,7 @@ internal class AddCatalogueSuccess constructor(
      * Reports success, asks the list to reload, then leaves edit mode.
      */
     operator fun invoke() {
-        viewModel._uiState.postValue(CloudUiState(showDialog = false, successMsg = response.message))
+        viewModel._uiState.postValue(CloudUiState(showLoad = false, successMsg = response.message))
         viewModel.refresh.postValue(true)
         viewModel.showEdit.postValue(false)
     }

@@ -35,12 +35,12 @@ class CloudViewModel(
 
     var selectAll = UnPeekLiveData<Boolean>()
 
-    private val _uiState = UnPeekLiveData<CloudUiState>()
+    internal val _uiState = UnPeekLiveData<CloudUiState>()
     val uiState: UnPeekLiveData<CloudUiState> get() = _uiState
 
     val refresh = UnPeekLiveData<Boolean>()
 
-    private val localUrls = UnPeekLiveData<MutableList<String>>()
+    internal val localUrls = UnPeekLiveData<MutableList<String>>()
 
     val uploadUrls = UnPeekLiveData<MutableList<String>>()
 
@@ -288,7 +288,7 @@ class CloudViewModel(
     }
 
     // Turns each sheet's column arrays into rows, padding missing cells with empty strings.
-    private fun changeExcelDataToArray(list: List<ExcelParseResponse>): Map<String, Array<Array<String>>> {
+    internal fun changeExcelDataToArray(list: List<ExcelParseResponse>): Map<String, Array<Array<String>>> {
         val map = LinkedHashMap<String, Array<Array<String>>>()
         list.forEach { item ->
             var rowsMax = 0
@@ -323,7 +323,7 @@ class CloudViewModel(
         return map
     }
 
-    private fun uploadQiNiu(
+    internal fun uploadQiNiu(
         filePaths: List<String>,
         token: QiNiuToken,
         fileList: MutableList<CloudDataItem>
@@ -347,7 +347,7 @@ class CloudViewModel(
         })
     }
 
-    private fun uploadExcelQiNiu(filePaths: List<String>, token: QiNiuToken) {
+    internal fun uploadExcelQiNiu(filePaths: List<String>, token: QiNiuToken) {
         launch({
             uploadRepository.uploadFile(filePaths, token)
                 .onStart { _uiState.value = CloudUiState(true, "正在上传文件") }

@@ -10,7 +10,7 @@ private suspend fun CloudViewModel.handleConfigurationResponse(response: Busines
     // A fresh state carries only the config, so every other field takes its default.
     _uiState.postValue(
         CloudUiState(
-            config = response.data
+            configuration = response.data
         )
     )
 }

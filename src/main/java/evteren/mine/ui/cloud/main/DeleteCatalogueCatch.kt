@@ -14,8 +14,8 @@ internal class DeleteCatalogueCatch constructor(
         e.printStackTrace()
         viewModel._uiState.postValue(
             CloudUiState(
-                showDialog = false,
-                errMessage = e.dispatchNetExceptionMsg(App.CONTEXT)
+                showLoad = false,
+                errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)
             )
         )
     }

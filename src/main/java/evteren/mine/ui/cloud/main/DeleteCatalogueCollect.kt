@@ -14,7 +14,7 @@ internal class DeleteCatalogueCollect constructor(
         if (response.code == 200) {
             viewModel._uiState.postValue(
                 CloudUiState(
-                    showDialog = false,
+                    showLoad = false,
                     successMsg = response.message
                 )
             )
@@ -22,8 +22,8 @@ internal class DeleteCatalogueCollect constructor(
         } else {
             viewModel._uiState.postValue(
                 CloudUiState(
-                    showDialog = false,
-                    errMessage = response.message
+                    showLoad = false,
+                    errorMsg = response.message
                 )
             )
         }

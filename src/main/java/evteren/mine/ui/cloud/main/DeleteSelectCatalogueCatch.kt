@@ -13,8 +13,8 @@ internal class DeleteSelectCatalogueCatch constructor(
         e.printStackTrace()
         viewModel._uiState.postValue(
             CloudUiState(
-                showDialog = false,
-                errMessage = e.dispatchNetExceptionMsg(App.CONTEXT)
+                showLoad = false,
+                errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)
             )
         )
     }

@@ -9,7 +9,7 @@ internal class DeleteSelectCatalogueStart constructor(
     operator fun invoke() {
         viewModel._uiState.postValue(
             CloudUiState(
-                showDialog = true,
+                showLoad = true,
             )
         )
     }

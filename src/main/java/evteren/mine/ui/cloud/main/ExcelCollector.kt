@@ -11,7 +11,7 @@ private suspend fun CloudViewModel.onExcelParseStart(collector: FlowCollector<Bu
     // Posts a new state with only loading set, replacing any previous message or data.
     _uiState.postValue(
         CloudUiState(
-            loading = true
+            showLoad = true
         )
     )
 }

@@ -11,7 +11,7 @@ private suspend fun CloudViewModel.handleExcelError(e: Throwable) {
     e.printStackTrace()
     _uiState.postValue(
         CloudUiState(
-            toastMessage = e.dispatchNetExceptionMsg(App.CONTEXT)
+            errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)
         )
     )
 }

@@ -9,6 +9,6 @@ internal suspend fun CloudViewModel.loadExcelMap(list: List<ExcelParseResponse>?
     // A null list posts nothing, so the current state stays as it is.
     list?.let {
         val excelData = changeExcelDataToArray(it)
-        _uiState.postValue(CloudUiState(excelMap = excelData))
+        _uiState.postValue(CloudUiState(data = excelData))
     }
 }

@@ -18,17 +18,17 @@ internal suspend fun CloudViewModel.loadExcelSource(msg: String, localUrl: Boole
             } catch (e: Exception) {
                 _uiState.postValue(
                     CloudUiState(
-                        toastMessage = msg
+                        errorMsg = msg
                     )
                 )
                 return
             }
-            _uiState.postValue(CloudUiState(excelMap = excelMap!!))
+            _uiState.postValue(CloudUiState(data = excelMap!!))
         } else {
-            _uiState.postValue(CloudUiState(toastMessage = msg))
+            _uiState.postValue(CloudUiState(errorMsg = msg))
         }
     } else {
         // Non-local sources post only the online path.
-        _uiState.postValue(CloudUiState(onlinePath = onlineUrl))
+        _uiState.postValue(CloudUiState(downloadUrl = onlineUrl))
     }
 }

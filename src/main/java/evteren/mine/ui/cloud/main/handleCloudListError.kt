@@ -11,7 +11,7 @@ fun CloudViewModel.handleCloudListError(e: Throwable) {
     // The exception is mapped to a readable network message using the app context.
     _uiState.postValue(
         CloudUiState(
-            false, errMsg = e.dispatchNetExceptionMsg(
+            false, errorMsg = e.dispatchNetExceptionMsg(
                 App.CONTEXT
             )
         )

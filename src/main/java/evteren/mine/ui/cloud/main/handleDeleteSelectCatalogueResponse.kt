@@ -9,10 +9,10 @@ import evteren.mine.data.bean.CloudFileItem
 fun CloudViewModel.handleDeleteSelectCatalogueResponse(response: BaseResponse<List<CloudFileItem>>) {
     // Only code 200 counts as success; any other code shows the server message as an error.
     if (response.code == 200){
-        _uiState.postValue(CloudUiState(false, msg = response.message))
+        _uiState.postValue(CloudUiState(false, successMsg = response.message))
         refresh.postValue(true)
         showEdit.postValue(false)
     }else{
-        _uiState.postValue(CloudUiState(false, errMsg = response.message))
+        _uiState.postValue(CloudUiState(false, errorMsg = response.message))
     }
 }

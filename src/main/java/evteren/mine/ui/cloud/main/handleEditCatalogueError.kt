@@ -6,5 +6,5 @@ package evteren.mine.ui.cloud.main
 fun CloudViewModel.handleEditCatalogueError(e: Throwable) {
     e.printStackTrace()
     // The raw exception message is shown, and it may be null.
-    _uiState.postValue(CloudUiState(false, errMsg = e.message))
+    _uiState.postValue(CloudUiState(false, errorMsg = e.message))
 }

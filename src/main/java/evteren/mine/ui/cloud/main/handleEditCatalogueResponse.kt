@@ -11,10 +11,10 @@ import evteren.mine.data.bean.CloudDataItem
 suspend fun CloudViewModel.handleEditCatalogueResponse(response: BaseResponse<List<CloudDataItem>>) {
     // Success posts the message and a refresh; failure posts the error text given by doError.
     response.doSuccess {
-        _uiState.postValue(CloudUiState(false, msg = response.message))
+        _uiState.postValue(CloudUiState(false, successMsg = response.message))
         // Refresh asks for the list to reload after an edit succeeds.
         refresh.postValue(true)
     }.doError {
-        _uiState.postValue(CloudUiState(false, errMsg = it))
+        _uiState.postValue(CloudUiState(false, errorMsg = it))
     }
 }

@@ -5,5 +5,5 @@ package evteren.mine.ui.cloud.main
  */
 fun CloudViewModel.showCloudListError(message: String) {
     // Only the error text is given here; the loading flag keeps its default.
-    _uiState.postValue(CloudUiState(errMsg = message))
+    _uiState.postValue(CloudUiState(errorMsg = message))
 }

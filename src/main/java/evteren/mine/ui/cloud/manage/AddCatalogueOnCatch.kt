@@ -15,7 +15,7 @@ internal class AddCatalogueOnCatch(private val viewModel: CloudManagerViewModel)
         // The message may be null when the throwable carries none.
         viewModel._uiState.postValue(
             CloudManagerUiState(
-                exceptionMsg = e.message
+                errorMsg = e.message
             )
         )
     }

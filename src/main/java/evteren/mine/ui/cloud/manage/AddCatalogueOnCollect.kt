@@ -20,7 +20,7 @@ internal class AddCatalogueOnCollect(
             viewModel.getCloudList(userId, "0", "name desc")
         }.doError { msg ->
             viewModel._uiState.postValue(
-                CloudManagerUiState(exceptionMsg = msg)
+                CloudManagerUiState(errorMsg = msg)
             )
         }
     }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class AddCatalogueOnStart(private val viewModel: CloudManagerViewModel) :
     suspend (FlowCollector<BaseResponse<List<CloudDataItem>>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResponse<List<CloudDataItem>>>) {
-        viewModel._uiState.postValue(CloudManagerUiState(isLoading = true))
+        viewModel._uiState.postValue(CloudManagerUiState(showLoad = true))
     }
 }

@@ -20,7 +20,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
     var canDelete = UnPeekLiveData<Boolean>()
     var canRename = UnPeekLiveData<Boolean>()
     var selectAll = UnPeekLiveData<Boolean>()
-    private val _uiState = MutableLiveData<CloudManagerUiState>()
+    internal val _uiState = MutableLiveData<CloudManagerUiState>()
     val uiState: LiveData<CloudManagerUiState>
         get() = _uiState
 
@@ -97,7 +97,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
         }
     }
 
-    private fun updateFile(name: String, id: String) {
+    internal fun updateFile(name: String, id: String) {
         val newFiles = list.value!!.apply {
             forEach {
                 // The id is compared as a string, so id must be a single id. A comma-joined list
@@ -110,7 +110,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
         list.postValue(newFiles)
     }
 
-    private fun updateMoveFile(ids: String) {
+    internal fun updateMoveFile(ids: String) {
         // Expects ids joined by commas with no spaces, the same format getSelectListIds builds.
         val idList = ids.split(",")
         val newFiles = list.value!!.filter {

@@ -14,7 +14,7 @@ internal class DeleteFileOnCatch(private val viewModel: CloudManagerViewModel) :
         // The message may be null when the throwable carries none.
         viewModel._uiState.postValue(
             CloudManagerUiState(
-                exceptionMsg = e.message
+                errorMsg = e.message
             )
         )
     }

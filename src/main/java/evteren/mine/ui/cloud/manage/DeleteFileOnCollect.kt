@@ -17,11 +17,11 @@ internal class DeleteFileOnCollect(private val viewModel: CloudManagerViewModel,
         it.doSuccess { _ ->
             //删除成功后 更新当前文件列表
             viewModel.updateMoveFile(ids)
-            // The server's message is shown as loadingText in a new state, which also clears the
+            // The server's message is shown as toastMsg in a new state, which also clears the
             // loading flag.
             viewModel._uiState.postValue(
                 CloudManagerUiState(
-                    loadingText = it.message
+                    toastMsg = it.message
                 )
             )
             // Tells other screens that cloud space changed; StateEvent wraps the flag for the
@@ -30,7 +30,7 @@ internal class DeleteFileOnCollect(private val viewModel: CloudManagerViewModel,
         }.doError { msg ->
             viewModel._uiState.postValue(
                 CloudManagerUiState(
-                    exceptionMsg = msg
+                    errorMsg = msg
                 )
             )
         }

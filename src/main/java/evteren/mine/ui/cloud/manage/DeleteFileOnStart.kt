@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class DeleteFileOnStart(private val viewModel: CloudManagerViewModel) :
     suspend (FlowCollector<BaseResponse<List<CloudFileItem>>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResponse<List<CloudFileItem>>>) {
-        viewModel._uiState.postValue(CloudManagerUiState(isLoading = true))
+        viewModel._uiState.postValue(CloudManagerUiState(showLoad = true))
     }
 }

@@ -14,7 +14,7 @@ private class EditFileErrorHandler(private val viewModel: CloudManagerViewModel)
         e.printStackTrace()
         viewModel._uiState.postValue(
             CloudManagerUiState(
-                errorMessage = e.message
+                errorMsg = e.message
             )
         )
     }

@@ -12,7 +12,7 @@ private class EditFileErrorMessageHandler(private val viewModel: CloudManagerVie
     ) {
         viewModel._uiState.postValue(
             CloudManagerUiState(
-                errorMessage = message
+                errorMsg = message
             )
         )
     }

@@ -13,6 +13,6 @@ private class EditFileLoadingStart(private val viewModel: CloudManagerViewModel)
     override suspend fun invoke(
         collector: FlowCollector<BaseResponse<List<CloudFileItem>>>
     ) {
-        viewModel._uiState.postValue(CloudManagerUiState(isLoading = true))
+        viewModel._uiState.postValue(CloudManagerUiState(showLoad = true))
     }
 }

@@ -22,7 +22,7 @@ private class EditFileSuccessHandler(private val viewModel: CloudManagerViewMode
         viewModel.updateFile(name, ids.element)
         viewModel._uiState.postValue(
             CloudManagerUiState(
-                successMessage = response.message
+                toastMsg = response.message
             )
         )
     }

@@ -14,7 +14,7 @@ private class GetCloudListErrorHandler(private val viewModel: CloudManagerViewMo
         e.printStackTrace()
         viewModel._uiState.postValue(
             CloudManagerUiState(
-                errorMessage = e.message
+                errorMsg = e.message
             )
         )
     }

@@ -12,7 +12,7 @@ private class GetCloudListErrorMessageHandler(private val viewModel: CloudManage
     ) {
         viewModel._uiState.postValue(
             CloudManagerUiState(
-                errorMessage = message
+                errorMsg = message
             )
         )
     }

@@ -13,6 +13,6 @@ private class GetCloudListLoadingStart(private val viewModel: CloudManagerViewMo
     override suspend fun invoke(
         collector: FlowCollector<BaseResponse<List<CloudDataItem>>>
     ) {
-        viewModel._uiState.postValue(CloudManagerUiState(isLoading = true))
+        viewModel._uiState.postValue(CloudManagerUiState(showLoad = true))
     }
 }

@@ -12,7 +12,7 @@ internal class MoveFilesErrorAction(
         // Posts only the error text, so loading and any previous message are cleared.
         model._uiState.postValue(
             CloudManagerUiState(
-                error = s,
+                errorMsg = s,
             ),
         )
     }

@@ -16,7 +16,7 @@ internal class MoveFilesErrorCollector(
         e.printStackTrace()
         model._uiState.postValue(
             CloudManagerUiState(
-                error = e.message,
+                errorMsg = e.message,
             ),
         )
     }

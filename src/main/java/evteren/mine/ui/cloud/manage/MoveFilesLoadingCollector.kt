@@ -12,6 +12,6 @@ internal class MoveFilesLoadingCollector(
     ) {
         // Replaces the whole state with a fresh loading state, so any earlier message or error is
         // cleared; the collector is unused.
-        model._uiState.postValue(CloudManagerUiState(isLoading = true))
+        model._uiState.postValue(CloudManagerUiState(showLoad = true))
     }
 }

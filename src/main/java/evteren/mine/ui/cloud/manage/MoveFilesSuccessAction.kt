@@ -19,7 +19,7 @@ internal class MoveFilesSuccessAction(
         // Shows the server's message from the whole response; the unwrapped list is ignored.
         model._uiState.postValue(
             CloudManagerUiState(
-                message = response.message,
+                toastMsg = response.message,
             ),
         )
     }
