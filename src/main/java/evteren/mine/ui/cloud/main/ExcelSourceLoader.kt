@@ -12,7 +12,7 @@ internal suspend fun CloudViewModel.loadExcelSource(msg: String, localUrl: Boole
         // exists check.
         val file = File(localUrls.value?.get(0) ?: "")
         if (file.exists()) {
-            val excelMap: Map<String, List<List<String>>>?
+            val excelMap: Map<String, Array<Array<String>>>?
             try {
                 excelMap = ExcelHelper.getExcelMap(file)
             } catch (e: Exception) {

@@ -11,6 +11,6 @@ class UploadExcelQiNiuUrlsCollector(
      * successive posts may coalesce so observers see only the last list.
      */
     suspend operator fun invoke(urls: List<String>) {
-        viewModel.parseUrls.postValue(urls)
+        viewModel.parseUrls.postValue(urls.toMutableList())
     }
 }

@@ -22,7 +22,7 @@ class UploadFileResponseHandler(
      */
     suspend operator fun invoke(it: BusinessResponse<QiNiuToken>) {
         it.doSuccess { _, data ->
-            viewModel.uploadQiNiu(filePaths, data!!, fileList)
+            viewModel.uploadQiNiu(filePaths, data!!, fileList.toMutableList())
         }.doError { _, msg ->
             viewModel._uiState.postValue(CloudUiState(false, msg))
         }

@@ -10,6 +10,6 @@ class UploadQiNiuUrlsCollector(
      * Sends the uploaded URLs to uploadUrls, not parseUrls, so a different observer reacts.
      */
     suspend operator fun invoke(urls: List<String>) {
-        viewModel.uploadUrls.postValue(urls)
+        viewModel.uploadUrls.postValue(urls.toMutableList())
     }
 }

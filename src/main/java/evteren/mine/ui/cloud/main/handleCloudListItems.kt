@@ -7,6 +7,6 @@ import evteren.mine.data.bean.CloudDataItem
  */
 fun CloudViewModel.handleCloudListItems(items: List<CloudDataItem>) {
     // The list is posted before loading is cleared, so both reach observers.
-    list.postValue(items)
+    list.postValue(items.toMutableList())
     _uiState.postValue(CloudUiState(false))
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Posts a state holding only the server's error text, dropping loading and success fields.
  */
-private class EditFileErrorMessageHandler(private val viewModel: CloudManagerViewModel) : suspend
+internal class EditFileErrorMessageHandler(private val viewModel: CloudManagerViewModel) : suspend
     (CoroutineScope, String) -> Unit {
     override suspend fun invoke(
         scope: CoroutineScope, message: String

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * The ids reference is read only when this runs, so whatever was assigned to its element by then
  * is what gets passed.
  */
-private class EditFileSuccessHandler(private val viewModel: CloudManagerViewModel,
+internal class EditFileSuccessHandler(private val viewModel: CloudManagerViewModel,
     private val name: String,
     private val ids: Ref.ObjectRef<String>,
     private val response: BaseResponse<List<CloudFileItem>>) : suspend

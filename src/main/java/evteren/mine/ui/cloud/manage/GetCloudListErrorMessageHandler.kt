@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Replaces the whole UI state with one holding only the returned error message.
  */
-private class GetCloudListErrorMessageHandler(private val viewModel: CloudManagerViewModel) : suspend
+internal class GetCloudListErrorMessageHandler(private val viewModel: CloudManagerViewModel) : suspend
     (CoroutineScope, String) -> Unit {
     override suspend fun invoke(
         scope: CoroutineScope, message: String
