@@ -21,9 +21,9 @@ class UploadFileResponseHandler(
      * throws here. On error, loading is cleared with the server message.
      */
     suspend operator fun invoke(it: BusinessResponse<QiNiuToken>) {
-        it.doSuccess { _, data ->
+        it.doSuccess { data ->
             viewModel.uploadQiNiu(filePaths, data!!, fileList.toMutableList())
-        }.doError { _, msg ->
+        }.doError { msg ->
             viewModel._uiState.postValue(CloudUiState(false, msg))
         }
     }
