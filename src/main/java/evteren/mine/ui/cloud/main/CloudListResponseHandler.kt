@@ -12,8 +12,8 @@ private suspend fun CloudViewModel.handleCloudListResponse(response: BaseRespons
     // Success and error each go to their own handler, so a response triggers only the branch its
     // state selects.
     response.doSuccess {
-        cloudListSuccess(it)
+        handleCloudListItems(it)
     }.doError {
-        cloudListError(it)
+        showCloudListError(it)
     }
 }
