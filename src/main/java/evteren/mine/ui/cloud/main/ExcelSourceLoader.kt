@@ -12,23 +12,23 @@ internal suspend fun CloudViewModel.loadExcelSource(msg: String, localUrl: Boole
         // exists check.
         val file = File(localUrls.value?.get(0) ?: "")
         if (file.exists()) {
-            val excelMap: Map<String, List<List<String>>>?
+            val excelMap: Map<String, Array<Array<String>>>?
             try {
                 excelMap = ExcelHelper.getExcelMap(file)
             } catch (e: Exception) {
                 _uiState.postValue(
                     CloudUiState(
-                        toastMessage = msg
+                        errorMsg = msg
                     )
                 )
                 return
             }
-            _uiState.postValue(CloudUiState(excelMap = excelMap!!))
+            _uiState.postValue(CloudUiState(data = excelMap!!))
         } else {
-            _uiState.postValue(CloudUiState(toastMessage = msg))
+            _uiState.postValue(CloudUiState(errorMsg = msg))
         }
     } else {
         // Non-local sources post only the online path.
-        _uiState.postValue(CloudUiState(onlinePath = onlineUrl))
+        _uiState.postValue(CloudUiState(downloadUrl = onlineUrl))
     }
 }

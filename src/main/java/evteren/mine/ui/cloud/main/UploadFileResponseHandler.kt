@@ -21,9 +21,9 @@ class UploadFileResponseHandler(
      * throws here. On error, loading is cleared with the server message.
      */
     suspend operator fun invoke(it: BusinessResponse<QiNiuToken>) {
-        it.doSuccess { _, data ->
-            viewModel.uploadQiNiu(filePaths, data!!, fileList)
-        }.doError { _, msg ->
+        it.doSuccess { data ->
+            viewModel.uploadQiNiu(filePaths, data!!, fileList.toMutableList())
+        }.doError { msg ->
             viewModel._uiState.postValue(CloudUiState(false, msg))
         }
     }

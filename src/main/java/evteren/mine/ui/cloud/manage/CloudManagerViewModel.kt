@@ -2,6 +2,7 @@ package evteren.mine.ui.cloud.manage
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.evbelor.lib.mvvm.data.response.BaseResponse
 import com.evbelor.lib.mvvm.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import evteren.mine.data.bean.CloudDataItem
@@ -19,7 +20,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
     var canDelete = UnPeekLiveData<Boolean>()
     var canRename = UnPeekLiveData<Boolean>()
     var selectAll = UnPeekLiveData<Boolean>()
-    private val _uiState = MutableLiveData<CloudManagerUiState>()
+    internal val _uiState = MutableLiveData<CloudManagerUiState>()
     val uiState: LiveData<CloudManagerUiState>
         get() = _uiState
 
@@ -96,7 +97,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
         }
     }
 
-    private fun updateFile(name: String, id: String) {
+    internal fun updateFile(name: String, id: String) {
         val newFiles = list.value!!.apply {
             forEach {
                 // The id is compared as a string, so id must be a single id. A comma-joined list
@@ -109,7 +110,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
         list.postValue(newFiles)
     }
 
-    private fun updateMoveFile(ids: String) {
+    internal fun updateMoveFile(ids: String) {
         // Expects ids joined by commas with no spaces, the same format getSelectListIds builds.
         val idList = ids.split(",")
         val newFiles = list.value!!.filter {
@@ -171,24 +172,23 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
                     // The loading state is shown only on the first load. A refresh over a list
                     // that already has items shows no loading state.
                     if (list.value.isNullOrEmpty()) {
-                        _uiState.postValue(CloudManagerUiState(loading = true))
+                        _uiState.postValue(CloudManagerUiState(showLoad = true))
                     }
                 }
                 .catch { cause: Throwable ->
-                    _uiState.postValue(CloudManagerUiState(isSuccess = false))
+                    _uiState.postValue(CloudManagerUiState())
                 }
                 .collectLatest {
                     it.checkResponse {
-                        // A null response or null data posts null to list. The methods above that
-                        // read list.value!! would then throw.
-                        list.postValue(this?.data?.toMutableList())
-                        _uiState.postValue(CloudManagerUiState(isSuccess = true, loading = false))
+                        // A null response or null data posts null to folderList.
+                        folderList.postValue(this?.data?.toMutableList())
+                        _uiState.postValue(CloudManagerUiState())
                     }
                 }
         }, {
             _uiState.postValue(
                 CloudManagerUiState(
-                    message = it.message
+                    errorMsg = it.message
                 )
             )
         })
@@ -207,24 +207,22 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
                 .onStart {
                     // Posting a new state replaces the whole state object, so any flags not passed
                     // take their default values.
-                    _uiState.postValue(CloudManagerUiState(loading = true))
+                    _uiState.postValue(CloudManagerUiState(showLoad = true))
                 }
                 .catch { cause: Throwable ->
-                    _uiState.postValue(CloudManagerUiState(isSuccess = false))
+                    _uiState.postValue(CloudManagerUiState())
                 }
                 .collectLatest {
                     it.checkResponse {
                         _uiState.postValue(
-                            CloudManagerUiState(
-                                isAddCatalogue = true
-                            )
+                            CloudManagerUiState()
                         )
                     }
                 }
         }, {
             _uiState.postValue(
                 CloudManagerUiState(
-                    message = it.message
+                    errorMsg = it.message
                 )
             )
         })
@@ -241,15 +239,15 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
         launch({
             cloudRepository.editFile(
                 userId = userId,
-                ids = ids,
+                id = ids,
                 name = name,
                 tid = tid,
             )
                 .onStart {
-                    _uiState.postValue(CloudManagerUiState(loading = true))
+                    _uiState.postValue(CloudManagerUiState(showLoad = true))
                 }
                 .catch { cause: Throwable ->
-                    _uiState.postValue(CloudManagerUiState(isSuccess = false))
+                    _uiState.postValue(CloudManagerUiState())
                 }
                 .collectLatest {
                     it.checkResponse {
@@ -262,7 +260,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
         }, {
             _uiState.postValue(
                 CloudManagerUiState(
-                    message = it.message
+                    errorMsg = it.message
                 )
             )
         })
@@ -274,14 +272,14 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
         launch({
             cloudRepository.moveFiles(
                 userId = userId,
-                ids = ids,
+                id = ids,
                 tid = tid
             )
                 .onStart {
-                    _uiState.postValue(CloudManagerUiState(loading = true))
+                    _uiState.postValue(CloudManagerUiState(showLoad = true))
                 }
                 .catch { cause: Throwable ->
-                    _uiState.postValue(CloudManagerUiState(isSuccess = false))
+                    _uiState.postValue(CloudManagerUiState())
                 }
                 .collectLatest {
                     it.checkResponse {
@@ -294,7 +292,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
         }, {
             _uiState.postValue(
                 CloudManagerUiState(
-                    message = it.message
+                    errorMsg = it.message
                 )
             )
         })
@@ -314,10 +312,10 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
                 tid = tid
             )
                 .onStart {
-                    _uiState.postValue(CloudManagerUiState(loading = true))
+                    _uiState.postValue(CloudManagerUiState(showLoad = true))
                 }
                 .catch { cause: Throwable ->
-                    _uiState.postValue(CloudManagerUiState(isSuccess = false))
+                    _uiState.postValue(CloudManagerUiState())
                 }
                 .collectLatest {
                     it.checkResponse {
@@ -330,11 +328,14 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
         }, {
             _uiState.postValue(
                 CloudManagerUiState(
-                    message = it.message
+                    errorMsg = it.message
                 )
             )
         })
     }
 
-
+    /** runs block on a code-200 reply; any other reply shows its message */
+    private inline fun <T> BaseResponse<T>.checkResponse(block: BaseResponse<T>?.() -> Unit) {
+        if (isSuccess()) block() else _uiState.postValue(CloudManagerUiState(errorMsg = msg))
+    }
 }
