@@ -4,19 +4,19 @@ import com.evbelor.lib.mvvm.data.response.BaseResponse
 import evteren.mine.ui.aboutus.AboutUsUiState
 import evteren.mine.ui.aboutus.SelectItem
 
-private fun aboutUsListResponseHandler(viewModel: MineViewModel): suspend (BaseResponse<out List<SelectItem>>) -> Unit {
+internal fun aboutUsListResponseHandler(viewModel: MineViewModel): suspend (BaseResponse<out List<SelectItem>>) -> Unit {
     // With code 200 and null data nothing is posted, so the previous state stays.
     return { it ->
         if (it.code == 200) {
             it.data?.let { data ->
                 viewModel._aboutUsState.postValue(
-                    AboutUsUiState(listResult = data)
+                    AboutUsUiState(aboutUsList = data)
                 )
             }
         } else {
             // Any code other than 200 posts the server message as the error.
             viewModel._aboutUsState.postValue(
-                AboutUsUiState(isError = it.message)
+                AboutUsUiState(errorMsg = it.message)
             )
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun bannerDataSuccess(viewModel: MineViewModel): suspend (CoroutineScope, BannerData?) -> Unit {
     return { _, t ->
         viewModel.uiMineBannerState.postValue(
-            MineUiBannerState(listBanner = t?.dataList)
+            MineUiBannerState(mineBannerData = t?.dataList)
         )
     }
 }

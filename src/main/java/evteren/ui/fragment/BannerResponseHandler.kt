@@ -8,7 +8,7 @@ import com.allavio.provider.model.remote.response.doSuccess
 /**
  * Same doSuccess/doError chain as deleteTemplateResponseHandler, but it updates uiMineBannerState.
  */
-private fun bannerResponseHandler(viewModel: MineViewModel): suspend (BusinessResponse<BannerData>) -> Unit {
+internal fun bannerResponseHandler(viewModel: MineViewModel): suspend (BusinessResponse<BannerData>) -> Unit {
     return {
         it
             .doSuccess { t -> bannerDataSuccess(viewModel)(this, t) }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun bannerStringFailure(viewModel: MineViewModel): suspend (CoroutineScope, String) -> Unit {
     return { _, u ->
         viewModel.uiMineBannerState.postValue(
-            MineUiBannerState(isError = u)
+            MineUiBannerState(errorMsg = u)
         )
     }
 }

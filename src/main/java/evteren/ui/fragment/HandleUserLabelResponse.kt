@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
  *
  * @param res
  */
-suspend fun MineViewModel.handleUserLabelResponse(res:BusinessResponse<List<TemplateInfoNew>?>) {
+suspend fun MineViewModel.handleUserLabelResponse(res:BusinessResponse<out List<TemplateInfoNew>?>) {
     this.run {
         res.doSuccess { list ->
             if (list != null) {

@@ -11,9 +11,9 @@ class HomeBannerResponseHandler(private val viewModel: MineViewModel) {
         response.doSuccess {
             // On success a null payload still posts a state, with a null list, rather than being
             // skipped.
-            viewModel._uiBannerState.postValue(MineUiBannerState(dataList = it?.dataList))
+            viewModel._uiBannerState.postValue(MineUiBannerState(homeBannerData = it?.dataList))
         }.doError {
-            viewModel._uiBannerState.postValue(MineUiBannerState(error = it))
+            viewModel._uiBannerState.postValue(MineUiBannerState(errorMsg = it))
         }
     }
 }

@@ -30,9 +30,9 @@ class MineViewModel(private val userRepository: UserRepository, private val reso
   val user: UnPeekLiveData<UserInfo> =
     UnPeekLiveData.Builder<UserInfo>().setAllowNullValue(true).create()
   private val _uiState = MutableLiveData<MineUiState>()
-  private val _uiBannerState = MutableLiveData<MineUiBannerState>()
+  internal val _uiBannerState = MutableLiveData<MineUiBannerState>()
   val uiMineBannerState = UnPeekLiveData<MineUiBannerState>()
-  private val _aboutUsState = MutableLiveData<AboutUsUiState>()
+  internal val _aboutUsState = MutableLiveData<AboutUsUiState>()
   val uiState: LiveData<MineUiState>
     get() = _uiState
 
@@ -47,7 +47,7 @@ class MineViewModel(private val userRepository: UserRepository, private val reso
   val labelList = UnPeekLiveData<MutableList<RecentlyUseInfo>>()
 
   val delete = UnPeekLiveData<Boolean>()
-  private val templates = UnPeekLiveData<MutableList<TemplateInfoNew>?>()
+  internal val templates = UnPeekLiveData<List<TemplateInfoNew>?>()
 
   private fun getVipInfo(userInfo: UserInfo) {
     launchOnUI {
@@ -76,9 +76,7 @@ class MineViewModel(private val userRepository: UserRepository, private val reso
       // A logged-out user sends an empty user id instead of skipping the request.
       resourceRepository.getBannerData(App.userEntity.value?.userId ?: "", "MyPage_3")
         .catch { it.printStackTrace() }
-        .collectLatest {
-          uiMineBannerState.value = MineUiBannerState(it)
-        }
+        .collectLatest(bannerResponseHandler(this@MineViewModel))
     }
 
   }
@@ -89,7 +87,7 @@ class MineViewModel(private val userRepository: UserRepository, private val reso
         .catch { it.printStackTrace() }
         .collectLatest {
           // This runs on the IO dispatcher, so the value must be posted instead of set directly.
-          _uiBannerState.postValue(MineUiBannerState(it))
+          HomeBannerResponseHandler(this@MineViewModel)(it)
         }
     }
 
@@ -107,7 +105,7 @@ class MineViewModel(private val userRepository: UserRepository, private val reso
         // entries); on success only templates is filled, so labelList is left untouched.
         userRepository.getTemplateInfo().catch { labelList.postValue(DatabaseHelper.getRecentlyUseInfo(30)) }
           .collectLatest {
-            templates.postValue(it)
+            handleUserLabelResponse(it)
           }
       }
     }
@@ -127,7 +125,7 @@ class MineViewModel(private val userRepository: UserRepository, private val reso
   /**
    * An unparseable string yields the current time, and a null parse result yields 0.
    */
-  private fun getTime(time: String): Long {
+  internal fun getTime(time: String): Long {
     val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     var date: Date? = null
     date = try {
@@ -141,7 +139,7 @@ class MineViewModel(private val userRepository: UserRepository, private val reso
   fun getAboutUsList() {
     launchOnUI {
       resourceRepository.getAboutUsList().catch { it.printStackTrace() }.collectLatest {
-        _aboutUsState.value = AboutUsUiState(it)
+        aboutUsListResponseHandler(this@MineViewModel)(it)
       }
     }
   }
@@ -149,12 +147,12 @@ class MineViewModel(private val userRepository: UserRepository, private val reso
     scope(dispatcher = Dispatchers.IO) {
       resourceRepository.getNewFontList().catch { it.printStackTrace() }
         .collectLatest {
-          saveFontInfos(it)
+          NewFontListResponseHandler(this@MineViewModel)(it)
         }
     }
   }
 
-  private fun saveFontInfos(fontList: List<FontGroup>?) {
+  internal fun saveFontInfos(fontList: List<FontGroup>?) {
     // This starts another IO scope even when called from one, so the save is not awaited by the
     // caller.
     scope(Dispatchers.IO) {

@@ -117,7 +117,7 @@ class MineViewModel(
                 }
                 .collectLatest { response ->
                     response.doSuccess {
-                        _uiBannerState.postValue(MineUiBannerState(bannerList = it?.dataList))
+                        _uiBannerState.postValue(MineUiBannerState(bannerData = it?.dataList))
                     }.doError {
                         _uiBannerState.postValue(MineUiBannerState(errorMsg = it))
                     }
@@ -139,7 +139,7 @@ class MineViewModel(
                 }
                 .collectLatest { response ->
                     response.doSuccess {
-                        _uiBannerState.postValue(MineUiBannerState(bannerList = it?.dataList))
+                        _uiBannerState.postValue(MineUiBannerState(bannerData = it?.dataList))
                     }.doError {
                         _uiBannerState.postValue(MineUiBannerState(errorMsg = it))
                     }
