@@ -13,8 +13,8 @@ internal class ConnectHelpBanner(private val model: ScanCodeViewModel) {
     operator suspend fun invoke(scope: CoroutineScope, it: BannerData?) {
         model._uiState.postValue(
             ScanCodeUiState(
-                banerList = it?.dataList,
-                name = it?.name
+                banners = it?.dataList,
+                bannerName = it?.name
             )
         )
     }

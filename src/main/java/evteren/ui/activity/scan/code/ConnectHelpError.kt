@@ -15,6 +15,6 @@ internal class ConnectHelpError(private val model: ScanCodeViewModel) {
         // Unlike the other error handlers, the raw exception message is shown here, and it may be
         // null.
         e.printStackTrace()
-        model._uiState.postValue(ScanCodeUiState(message = e.message))
+        model._uiState.postValue(ScanCodeUiState(errorMsg = e.message))
     }
 }

@@ -25,7 +25,7 @@ class FastPrintHelpErrorHandler(
         // help images and title.
         viewModel._uiState.postValue(
             ScanCodeUiState(
-                showToast = e.message
+                errorMsg = e.message
             )
         )
     }

@@ -22,12 +22,12 @@ class FastPrintHelpResponseHandler(
         response.doSuccess { data ->
             viewModel._uiState.postValue(
                 ScanCodeUiState(
-                    helpImages = data?.dataList,
-                    helpTitle = data?.name
+                    banners = data?.dataList,
+                    bannerName = data?.name
                 )
             )
         }.doError { errorMsg ->
-            viewModel._uiState.postValue(ScanCodeUiState(showToast = errorMsg))
+            viewModel._uiState.postValue(ScanCodeUiState(errorMsg = errorMsg))
         }
     }
 }

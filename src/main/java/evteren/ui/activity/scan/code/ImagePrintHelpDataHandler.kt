@@ -14,8 +14,8 @@ class ImagePrintHelpDataHandler(
     suspend operator fun invoke(data: BannerData?) {
         viewModel._uiState.postValue(
             ScanCodeUiState(
-                helpImages = data?.dataList,
-                helpTitle = data?.name
+                banners = data?.dataList,
+                bannerName = data?.name
             )
         )
     }

@@ -21,7 +21,7 @@ class ImagePrintHelpErrorHandler(
         e.printStackTrace()
         viewModel._uiState.postValue(
             ScanCodeUiState(
-                showToast = e.message
+                errorMsg = e.message
             )
         )
     }

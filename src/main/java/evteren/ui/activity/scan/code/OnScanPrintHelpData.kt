@@ -9,8 +9,8 @@ internal suspend fun ScanCodeViewModel.onScanPrintHelpData(data: BannerData?) {
     // 帮助信息放入 helpTips / helpTitle
     _uiState.postValue(
         ScanCodeUiState(
-            helpTips = data?.dataList,
-            helpTitle = data?.name
+            banners = data?.dataList,
+            bannerName = data?.name
         )
     )
 }

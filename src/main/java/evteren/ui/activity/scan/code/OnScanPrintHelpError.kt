@@ -7,7 +7,7 @@ internal suspend fun ScanCodeViewModel.onScanPrintHelpError(e: Throwable) {
     e.printStackTrace()
     _uiState.postValue(
         ScanCodeUiState(
-            errorMessage = e.message
+            errorMsg = e.message
         )
     )
 }

@@ -7,7 +7,7 @@ internal suspend fun ScanCodeViewModel.onScanPrintHelpMessage(message: String) {
     // 业务异常信息放入 error
     _uiState.postValue(
         ScanCodeUiState(
-            errorMessage = message
+            errorMsg = message
         )
     )
 }

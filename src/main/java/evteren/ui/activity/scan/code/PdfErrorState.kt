@@ -5,5 +5,5 @@ package evteren.ui.activity.scan.code
  */
 internal fun ScanCodeViewModel.postPdfError(e: Throwable) {
     e.printStackTrace()
-    _uiState.postValue(ScanCodeUiState(showError = e.message))
+    _uiState.postValue(ScanCodeUiState(errorMsg = e.message))
 }

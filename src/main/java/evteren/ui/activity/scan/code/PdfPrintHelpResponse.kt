@@ -12,13 +12,13 @@ import com.allavio.provider.model.remote.response.doSuccess
 internal suspend fun ScanCodeViewModel.handlePdfPrintHelpResponse(response: BusinessResponse<BannerData>) {
     response.doSuccess {
         _uiState.postValue(ScanCodeUiState(
-            bannerList = it?.dataList,
-            bannerTitle = it?.name
+            banners = it?.dataList,
+            bannerName = it?.name
         ))
     }.doError { errMsg ->
         _uiState.postValue(
             ScanCodeUiState(
-                message = errMsg
+                errorMsg = errMsg
             )
         )
     }

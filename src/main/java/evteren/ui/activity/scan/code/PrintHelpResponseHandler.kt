@@ -13,6 +13,6 @@ internal suspend fun ScanCodeViewModel.handlePrintHelpResponse(response: Busines
     response.doSuccess {
             _uiState.postValue(ScanCodeUiState(bannerData = it))
         }.doError {
-            _uiState.postValue(ScanCodeUiState(showError = it))
+            _uiState.postValue(ScanCodeUiState(errorMsg = it))
         }
 }

@@ -7,7 +7,7 @@ internal fun ScanCodeViewModel.handlePrintHistoryError(e: Throwable) {
     e.printStackTrace()
     _uiState.postValue(
         ScanCodeUiState(
-            message = e.message
+            errorMsg = e.message
         )
     )
 }

@@ -8,7 +8,7 @@ internal fun ScanCodeViewModel.startPrintHistory() {
     runMain {
         _uiState.postValue(
             ScanCodeUiState(
-                isLoading = true
+                showLoad = true
             )
         )
     }

@@ -7,7 +7,7 @@ import com.allavio.provider.data.bean.BannerData
  */
 internal fun ScanCodeViewModel.showScanModelData(data: BannerData?) {
     _uiState.postValue(ScanCodeUiState(
-        bannerList = data?.dataList,
-        bannerTitle = data?.name
+        banners = data?.dataList,
+        bannerName = data?.name
     ))
 }

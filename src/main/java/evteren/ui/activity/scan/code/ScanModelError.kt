@@ -7,7 +7,7 @@ internal fun ScanCodeViewModel.handleScanModelError(e: Throwable) {
     e.printStackTrace()
     _uiState.postValue(
         ScanCodeUiState(
-            message = e.message
+            errorMsg = e.message
         )
     )
 }

@@ -6,7 +6,7 @@ package evteren.ui.activity.scan.code
 internal fun ScanCodeViewModel.showScanModelMessage(s: String) {
     _uiState.postValue(
         ScanCodeUiState(
-            message = s
+            errorMsg = s
         )
     )
 }

@@ -10,8 +10,8 @@ class WifiHelpSuccessHandler(private val model: ScanCodeViewModel) {
     suspend operator fun invoke(scope: CoroutineScope, data: BannerData?) {
         model._uiState.postValue(
             ScanCodeUiState(
-                bannerData = data?.dataList,
-                bannerTitle = data?.name
+                banners = data?.dataList,
+                bannerName = data?.name
             )
         )
     }
