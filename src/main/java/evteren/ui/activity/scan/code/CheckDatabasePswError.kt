@@ -13,7 +13,7 @@ internal class CheckDatabasePswError(private val model: ScanCodeViewModel) {
      * Network exceptions become a localized message through the application context; the state
      * replaces loading with that message.
      */
-    operator suspend fun invoke(collector: FlowCollector<BusinessResponse<*>>, e: Throwable) {
+    operator suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
         e.printStackTrace()
         model._uiState.postValue(
             ScanCodeUiState(

@@ -11,7 +11,7 @@ internal class CheckDatabasePswLoading(private val model: ScanCodeViewModel) {
      * Posts a fresh state with only the loading flag set, so any earlier message or result is
      * dropped.
      */
-    operator suspend fun invoke(collector: FlowCollector<BusinessResponse<*>>) {
+    operator suspend fun invoke(collector: FlowCollector<*>) {
         model._uiState.postValue(ScanCodeUiState(showLoad = true))
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun ScanCodeViewModel.handleMoldResponse(response: BusinessResp
     // A success with null data posts nothing, so a loading state already shown stays in place.
     response.doSuccess { data ->
             data?.let {
-                _uiState.postValue(ScanCodeUiState(recommendTemplate = RecommendTemplate(publicTemps = it)))
+                _uiState.postValue(ScanCodeUiState(publicTemps = ArrayList(it)))
             }
         }.doError {
             _uiState.postValue(ScanCodeUiState(errorMsg = it))

@@ -137,7 +137,7 @@ class ScanCodeViewModel(
     internal fun getUserGoods(code: String) {
         launchOnUI {
             // The goods lookup is filtered only by sizeCode, with page 1 and a page size of 0.
-            productStoreRepository.getUserGoods(pageIndex = 1, pageSize = 0, sizeCode = code)
+            productStoreRepository.getUserGoods(page = 1, size = 0, search = code)
                 .onStart { onUserGoodsStart() }
                 .catch { onUserGoodsError(code) }
                 .collectLatest { handleUserGoodsResponse(code, it) }
@@ -197,12 +197,12 @@ class ScanCodeViewModel(
      */
     fun getConnectHelp() {
         launchOnUI {
-            // connectType = 5 is passed only for the connection and history help requests, while
+            // aType = 5 is passed only for the connection and history help requests, while
             // the other help requests leave it at its default.
             resourceRepository.getBannerData(
                 App.userEntity.value?.userId ?: "",
                 "Tips_BleConnect",
-                connectType = 5
+                aType = 5
             )
                 .catch(getConnectHelpCatch(this@ScanCodeViewModel))
                 .collectLatest(getConnectHelpCollect(this@ScanCodeViewModel))
@@ -217,7 +217,7 @@ class ScanCodeViewModel(
             resourceRepository.getBannerData(
                 App.userEntity.value?.userId ?: "",
                 "Tips_WifiConnect",
-                connectType = 5
+                aType = 5
             )
                 .catch(getConnectWifiHelpCatch(this@ScanCodeViewModel))
                 .collectLatest(getConnectWifiHelpCollect(this@ScanCodeViewModel))
@@ -232,7 +232,7 @@ class ScanCodeViewModel(
             resourceRepository.getBannerData(
                 App.userId,
                 "Tips_PrintHistory",
-                connectType = 5
+                aType = 5
             ).onStart(getPrintHistoryHelpOnStart(this@ScanCodeViewModel))
                 .catch(getPrintHistoryHelpCatch(this@ScanCodeViewModel))
                 .collectLatest(getPrintHistoryHelpCollect(this@ScanCodeViewModel))
@@ -247,7 +247,7 @@ class ScanCodeViewModel(
             resourceRepository.getBannerData(
                 App.userEntity.value?.userId ?: "",
                 "Tips_CloudConnect",
-                connectType = 5
+                aType = 5
             )
                 .catch(getConnectWifiCloudHelpCatch(this@ScanCodeViewModel))
                 .collectLatest(getConnectWifiCloudHelpCollect(this@ScanCodeViewModel))
