@@ -12,7 +12,7 @@ class ConnectHelpHandler(private val model: ScanCodeViewModel) {
      */
     suspend operator fun invoke(response: BusinessResponse<BannerData>) {
         response
-            .doSuccess(ConnectHelpSuccessHandler(model)::invoke)
+            .doSuccess(ConnectHelpBanner(model)::invoke)
             .doError(ConnectHelpErrorHandler(model)::invoke)
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun ScanCodeViewModel.handleScanModelHelpResponse(
     response: BusinessResponse<BannerData>,
 ) {
     response.doSuccess {
-        scanModelHelpSuccess(it)
+        showScanModelData(it)
     }.doError {
         onScanPrintHelpMessage(it)
     }
