@@ -14,6 +14,9 @@ import java.net.UnknownHostException
 import java.text.ParseException
 import org.json.JSONException
 
+/** The same message, in the call form ten callers write: dispatchNetExceptionMsg(e, context) */
+@JvmName("dispatchNetExceptionMsgOf") fun dispatchNetExceptionMsg(e: Throwable, context: Context): String = e.dispatchNetExceptionMsg(context)
+
 /**
  * 获取网络请求异常的异常信息
  * @receiver Throwable
