@@ -167,7 +167,7 @@ object ConfigUtils {
             .setLogBtnOffsetBottomY(300) //设置登录按钮距屏幕底部的位移
             .setLogBtnTextSize(18) //设置登录按钮文字大小
             .setLogBtnHeight(44)
-            .setLogBtnWidth(ConvertUtils.px2dp(ScreenUtils.getScreenWidth()) - 55)
+            .setLogBtnWidth(ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()) - 55)
             .addCustomView(tvOtherLogin, false, false) { _, _ ->
                 listener.clickOtherLogin()
             }

@@ -22,6 +22,12 @@ object UrlHolder {
             return "https://portal.example/app/protocol.html?lang=${LanguagePrefs.getSelectLanguage()}&id=4"
         }
 
+    /**
+     * 帮助使用 (the mine tab's guide): the help catalogue of the editor's UrlHolder
+     */
+    val MINE_GUIDE: String
+        get() = com.allavio.edit.common.UrlHolder.GUIDE
+
     val LOGOUT_POLICY: String
         get() {
             return "https://portal.example/app/protocol.html?lang=${LanguagePrefs.getSelectLanguage()}&id=10"

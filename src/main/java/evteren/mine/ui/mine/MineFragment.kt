@@ -15,7 +15,7 @@ import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.lxj.xpopup.XPopup
 import com.allavio.base.utils.UrlHolder
-import com.allavio.event.BuriedPointUtils
+import com.allavio.provider.common.BuriedPointUtils
 import com.allavio.provider.common.App
 import com.allavio.provider.utils.BannerDispatchHelper
 import com.allavio.provider.widget.BannerErrorCallback
@@ -431,15 +431,15 @@ class MineFragment : BaseVBFragment<UserMineFragmentBinding>(R.layout.user_mine_
                     if (mMineVM.vipStatus.value == true) {
                         View.GONE
                     } else {
-                        if (it) View.VISIBLE else View.GONE
+                        if (it == true) View.VISIBLE else View.GONE
                     }
                 tvRenewalUser.visibility =
                     if (mMineVM.vipStatus.value == true) {
-                        if (it) View.VISIBLE else View.GONE
+                        if (it == true) View.VISIBLE else View.GONE
                     } else {
                         View.GONE
                     }
-                if (!it) {
+                if (it != true) {
                     tvDuration.visibility = View.GONE
                 }
             }

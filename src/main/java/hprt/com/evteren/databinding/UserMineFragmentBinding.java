@@ -127,6 +127,19 @@ public abstract class UserMineFragmentBinding extends ViewDataBinding {
   @NonNull
   public final View view6;
 
+  // Views of the layout that the fragment reaches and the generated fields lack; looked up on the root.
+  @NonNull
+  public final View areaVip;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final LinearLayout tvOpeIndustry;
+
+  @NonNull
+  public final TextView tvRenewalUser;
+
   /**
    * Bound through setVm; it stays null until a view model is given.
    */
@@ -183,6 +196,10 @@ public abstract class UserMineFragmentBinding extends ViewDataBinding {
     this.tvVipTip = tvVipTip;
     this.tvVipTitle = tvVipTitle;
     this.view6 = view6;
+    this.areaVip = _root.findViewById(R.id.areaVip);
+    this.tvDuration = _root.findViewById(R.id.tvDuration);
+    this.tvOpeIndustry = _root.findViewById(R.id.tvOpeIndustry);
+    this.tvRenewalUser = _root.findViewById(R.id.tvRenewalUser);
   }
 
   /**

@@ -4,12 +4,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.allavio.user.ui.activity.ForgetPasswordActivity;
-import com.allavio.user.ui.activity.LoginActivity;
-import com.allavio.user.ui.activity.RegisterActivity;
-import com.allavio.user.ui.activity.RegisterEmailActivity;
-import com.allavio.user.ui.activity.SettingActivity;
-import com.allavio.user.ui.activity.ShowConsumerActivity;
 import evteren.mine.provider.UserProvider;
 import evteren.mine.ui.about.AboutActivity;
 import evteren.mine.ui.account.bind.change.AccountChangeBindContactActivity;
@@ -70,14 +64,8 @@ public class ARouter$$Group$$UserModule implements IRouteGroup {
     atlas.put("/UserModule/feedbackActivity", RouteMeta.build(RouteType.ACTIVITY, FeedBackActivity.class, "/UserModule/feedbackActivity", "UserModule", null, -1, -2147483648));
     atlas.put("/UserModule/feedbackHistoryActivity", RouteMeta.build(RouteType.ACTIVITY, FeedbackHistoryActivity.class, "/UserModule/feedbackHistoryActivity", "UserModule", null, -1, -2147483648));
     atlas.put("/UserModule/feedbackSuccessActivity", RouteMeta.build(RouteType.ACTIVITY, FeedbackSuccessActivity.class, "/UserModule/feedbackSuccessActivity", "UserModule", null, -1, -2147483648));
-    atlas.put("/UserModule/forgetPassword", RouteMeta.build(RouteType.ACTIVITY, ForgetPasswordActivity.class, "/UserModule/forgetPassword", "UserModule", null, -1, -2147483648));
     atlas.put("/UserModule/languageActivity", RouteMeta.build(RouteType.ACTIVITY, LanguageActivity.class, "/UserModule/languageActivity", "UserModule", null, -1, -2147483648));
-    atlas.put("/UserModule/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/UserModule/login", "UserModule", null, -1, -2147483648));
     atlas.put("/UserModule/meFragment", RouteMeta.build(RouteType.FRAGMENT, MineFragment.class, "/UserModule/meFragment", "UserModule", null, -1, -2147483648));
-    atlas.put("/UserModule/register", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/UserModule/register", "UserModule", null, -1, -2147483648));
-    atlas.put("/UserModule/registerEmail", RouteMeta.build(RouteType.ACTIVITY, RegisterEmailActivity.class, "/UserModule/registerEmail", "UserModule", null, -1, -2147483648));
-    atlas.put("/UserModule/settingActivity", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/UserModule/settingActivity", "UserModule", null, -1, -2147483648));
-    atlas.put("/UserModule/showConsumer", RouteMeta.build(RouteType.ACTIVITY, ShowConsumerActivity.class, "/UserModule/showConsumer", "UserModule", null, -1, -2147483648));
     atlas.put("/UserModule/userProvider", RouteMeta.build(RouteType.PROVIDER, UserProvider.class, "/UserModule/userProvider", "UserModule", null, -1, -2147483648));
   }
 }

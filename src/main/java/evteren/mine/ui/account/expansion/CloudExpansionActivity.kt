@@ -258,7 +258,7 @@ class CloudExpansionActivity : BaseVBActivity<ActivityVipExpansionBinding>(R.lay
         // paid.
         if (HprtPayHelper.isWXAppInstalled(App.CONTEXT)) {
             mServiceItem?.let {
-                mVipVM.createSpaceOrder(App.userEntity.value?.userId ?: "", spaceFormId = it.spaceFormId)
+                mVipVM.createSpaceOrder(App.userEntity.value?.userId ?: "", serviceId = it.spaceFormId)
             }
         } else {
             showTip(getString(R.string.user_account_vip_without_wechat))

@@ -344,7 +344,7 @@ class AccountLoginActivity : BaseVBActivity<UserAccountLoginActivityBinding>(R.l
         // The login view model receives the region only once it is known; a null value leaves the
         // view model unchanged.
         App.isCN().value?.let {
-            mLoginVM.isCN().set(it)
+            mLoginVM.isCN.set(it)
         }
     }
 

@@ -84,13 +84,13 @@ class AccountManageActivity :
     //弹窗
     private val mInputPopup: UInputPopup by lazy { UInputPopup(this) }
     internal val mProgressDialog: KCircleProgressDialog by lazy { KCircleProgressDialog(this) }
-    private val mTipDialog: ZTipDialog by lazy { ZTipDialog(this) }
+    internal val mTipDialog: ZTipDialog by lazy { ZTipDialog(this) }
     private val mOperationDialog: ZOperationDialog by lazy {
         ZOperationDialog(this)
     }
     private val mManageVM: AccountManageViewModel by viewModel()
-    private val mLoginVM: AccountLoginViewModel by viewModel()
-    private val mCodeVM: AccountCodeViewModel by viewModel()
+    internal val mLoginVM: AccountLoginViewModel by viewModel()
+    internal val mCodeVM: AccountCodeViewModel by viewModel()
     var mSessionId = ""
     var currentThirdLoginItem: ThirdLoginItem? = null
     override fun initView() {

@@ -432,7 +432,7 @@ class AccountVipActivity :
             if (it != null) {
                 // The exchange entry shows only when the config flag equals 1; a null config
                 // leaves its visibility as it is.
-                if (it.is_exchange_android() == 1) {
+                if (it.is_exchange_android == 1) {
                     mBinding.tvExchange.visibility = View.VISIBLE
                 } else {
                     mBinding.tvExchange.visibility = View.GONE

@@ -77,7 +77,7 @@ class AccountChangeBindContactActivity :
         scopeLife {
             // accountType: 1 = phone, 2 = email
             val type: Int
-            val map: MutableMap<String, Any?>
+            val map: Map<String, Any?>
             // The phone check runs before the email check. Input matching neither shows a toast
             // and returns before any request is built.
             if (VerificationUtils.isMobile(mBindContactVM.account.get())) {type = 1}else if ( VerificationUtils.isEmail(mBindContactVM.account.get())) {type = 2}
@@ -163,7 +163,7 @@ class AccountChangeBindContactActivity :
             // not already open.
             it.captcha?.let { captcha ->
                 mSessionId = captcha.sessionId
-                mCaptchaDialog.url = captcha.image
+                mCaptchaDialog.setUrl(captcha.image)
                 mCaptchaDialog.clearEditText()
                 if (!mCaptchaDialog.isShowing) {
                     mCaptchaDialog.show()
