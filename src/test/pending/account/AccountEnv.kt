@@ -22,6 +22,11 @@ import evteren.mine.ui.account.login.AccountLoginViewModel
 import evteren.mine.ui.account.logout.AccountLogoutViewModel
 import evteren.mine.ui.account.manage.AccountManageViewModel
 import evteren.mine.ui.account.register.AccountRegisterViewModel
+import evteren.mine.ui.account.vip.AccountVipViewModel
+import evteren.mine.ui.account.vip.exchange.AccountVipExchangeViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.get
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import okhttp3.OkHttpClient
 import org.json.JSONObject
@@ -76,6 +81,8 @@ object AccountEnv {
                 factory { AccountLoginViewModel(get()) }
                 factory { AccountLogoutViewModel(get()) }
                 factory { AccountManageViewModel(get(), get()) }
+                factory { AccountVipViewModel(get()) }
+                factory { AccountVipExchangeViewModel(get()) }
             })
         }
         return app
@@ -86,6 +93,14 @@ object AccountEnv {
     fun stop() {
         stopKoin()
         backend.stop()
+    }
+
+    /** Signs [phone] in by SMS code through the app's UserRepository (the backend makes the account on first use). */
+    fun signIn(phone: String) = runBlocking {
+        val users = get<UserRepository>(UserRepository::class.java)
+        val session = users.getCaptcha(phone, 3).first().data!!.sessionId
+        users.getPhoneCode(phone, lastCode(), session, 3).first()
+        App.userEntity.value = users.login(phone, lastCode(), 1, true).first().data!!
     }
 
     /** The last SMS/e-mail/captcha code the backend stand-in made. */
