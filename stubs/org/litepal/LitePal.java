@@ -2,6 +2,7 @@
 package org.litepal;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -10,6 +11,7 @@ import org.litepal.crud.LitePalSupport;
 import java.io.InputStream;
 import java.util.Collection;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -141,6 +143,19 @@ public final class LitePal {
     public static int deleteAll(Class<?> modelClass, String... conditions) {
         TableMapper mapper = TableMapper.of(modelClass);
         return getDatabase().delete(mapper.table, TableMapper.selection(conditions), TableMapper.selectionArgs(conditions));
+    }
+
+    /** Deletes the rows of the table named (a class's simple name) that match the conditions. */
+    public static int deleteAll(String tableName, String... conditions) {
+        String table = tableName.toLowerCase(Locale.ROOT);
+        SQLiteDatabase db = getDatabase();
+        // a table is made on its class's first use: one not made yet holds no rows
+        try (Cursor cursor = db.rawQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", new String[]{table})) {
+            if (!cursor.moveToFirst()) {
+                return 0;
+            }
+        }
+        return db.delete(table, TableMapper.selection(conditions), TableMapper.selectionArgs(conditions));
     }
 
     /** Saves every entity in one transaction. */

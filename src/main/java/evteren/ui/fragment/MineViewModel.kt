@@ -156,7 +156,7 @@ class MineViewModel(private val userRepository: UserRepository, private val reso
     // This starts another IO scope even when called from one, so the save is not awaited by the
     // caller.
     scope(Dispatchers.IO) {
-        DatabaseHelper.saveFontInfos(fontList)
+        fontList?.let { evteren.ui.fragment.saveFontInfos(it) }
     }
 
   }

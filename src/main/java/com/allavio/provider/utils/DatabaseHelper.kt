@@ -819,7 +819,7 @@ object DatabaseHelper {
             element.lineWidth
         )
         table.positionInList = element.positionInList
-        table.defaultTextSize = element.defaultTextSize
+        table.setDefaultTextSize(element.defaultTextSize)
         table.doubleColor = element.doubleColor
         table.id = element.id
         return table
@@ -920,7 +920,7 @@ object DatabaseHelper {
         elementText.suffix = item.contentRight
         elementText.fontFamily = item.fontFamily
         elementText.textSize = item.textSize
-        elementText.lock = item.isLock
+        elementText.isLock = item.isLock
         elementText.isBold = item.isBold
         elementText.isItalic = item.isItalic
         elementText.isUnderline = item.isUnderline
@@ -967,7 +967,7 @@ object DatabaseHelper {
         elementBarcode.doubleColor = item.doubleColor
         elementBarcode.name = item.name
         elementBarcode.degree = item.degree
-        elementBarcode.lock = item.isLock
+        elementBarcode.isLock = item.isLock
         elementBarcode.positionInList = item.positionInList
         elementBarcode.code = item.content
         elementBarcode.codeType = item.codeType
@@ -1006,7 +1006,7 @@ object DatabaseHelper {
         elementQRCode.doubleColor = item.doubleColor
         elementQRCode.name = item.name
         elementQRCode.degree = item.degree
-        elementQRCode.lock = item.isLock
+        elementQRCode.isLock = item.isLock
         elementQRCode.positionInList = item.positionInList
         elementQRCode.code = item.content
         elementQRCode.codeType = item.codeType
@@ -1041,7 +1041,7 @@ object DatabaseHelper {
         elementImage.doubleColor = item.doubleColor
         elementImage.name = item.name
         elementImage.degree = item.degree
-        elementImage.lock = item.isLock
+        elementImage.isLock = item.isLock
         elementImage.positionInList = item.positionInList
         elementImage.imagePath = saveImageAsFile(item.originImage)
         elementImage.displayMode = item.displayMode
@@ -1070,7 +1070,7 @@ object DatabaseHelper {
         elementLine.doubleColor = item.doubleColor
         elementLine.name = item.name
         elementLine.degree = item.degree
-        elementLine.lock = item.isLock
+        elementLine.isLock = item.isLock
         elementLine.positionInList = item.positionInList
         elementLine.isDot = item.isDot
         elementLine.lineWidth = item.lineWidth
@@ -1098,7 +1098,7 @@ object DatabaseHelper {
         elementShape.doubleColor = item.doubleColor
         elementShape.name = item.name
         elementShape.degree = item.degree
-        elementShape.lock = item.isLock
+        elementShape.isLock = item.isLock
         elementShape.positionInList = item.positionInList
         elementShape.isDot = item.isDot
         elementShape.lineWidth = item.lineWidth
@@ -1130,7 +1130,7 @@ object DatabaseHelper {
         elementDate.doubleColor = item.doubleColor
         elementDate.name = item.name
         elementDate.degree = item.degree
-        elementDate.lock = item.isLock
+        elementDate.isLock = item.isLock
         elementDate.positionInList = item.positionInList
         elementDate.timeStamp = item.timeStamp
         elementDate.timeType = item.timeType
@@ -1169,7 +1169,7 @@ object DatabaseHelper {
         elementTable.tableId = "tableId_" + label.id + "_" + item.positionInList
         elementTable.col = item.col
         elementTable.row = item.row
-        elementTable.lock = item.isLock
+        elementTable.isLock = item.isLock
         elementTable.name = item.name
         elementTable.degree = item.degree
         elementTable.doubleColor = item.doubleColor
@@ -1225,7 +1225,7 @@ object DatabaseHelper {
 
         elementTable.defaultTextSize = item.defaultCellTextSize
         elementTable.lineWidth = item.lineWidth
-        elementTable.singleChoice = item.isSingleChoice
+        elementTable.isSingleChoice = item.isSingleChoice
         if (isNew) {
             elementTable.save()
         } else {

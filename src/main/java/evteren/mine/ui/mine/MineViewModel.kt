@@ -152,12 +152,12 @@ class MineViewModel(
             // With no logged-in user or no network, the screen falls back to the 30 most recent
             // local entries.
             App.userEntity.value ?: run {
-                val localLabelInfo=DatabaseHelper.helper.getRecentlyUseInfo(30)
+                val localLabelInfo=DatabaseHelper.getRecentlyUseInfo(30)
                 labelList.postValue(localLabelInfo)
                 return@launchOnUI
             }
             if (!NetWorkCheckUtils.isNetworkAvailable(App.CONTEXT)) {
-                val localLabelInfo=DatabaseHelper.helper.getRecentlyUseInfo(30)
+                val localLabelInfo=DatabaseHelper.getRecentlyUseInfo(30)
                 labelList.postValue(localLabelInfo)
                 return@launchOnUI
             }
@@ -166,7 +166,7 @@ class MineViewModel(
                     it.printStackTrace()
                     // A thrown failure falls back to the local list, but a doError response posts
                     // nothing.
-                    labelList.postValue(DatabaseHelper.helper.getRecentlyUseInfo(30))
+                    labelList.postValue(DatabaseHelper.getRecentlyUseInfo(30))
                 }
                 .collectLatest { response ->
                     response.doSuccess {
@@ -214,7 +214,7 @@ class MineViewModel(
                             }
                         }
                         //小于全新的30个
-                        val localLabelInfo = DatabaseHelper.helper.getRecentlyUseInfo(30)
+                        val localLabelInfo = DatabaseHelper.getRecentlyUseInfo(30)
                         localLabelInfo.forEach { info -> labelList.add(info) }
                         // consumerLabelList only tops labelList up to 30, newest first. For
                         // example, 25 entries plus 10 older templates adds 5 of them.

@@ -225,4 +225,17 @@ public class BaseElement extends LitePalSupport {
                 ", threshold=" + threshold +
                 '}';
     }
+
+    /** Carries the angle, list position, lock, colour, owner and Excel binding over to a new copy. */
+    protected <T extends BaseElement> T copyBaseTo(T copy) {
+        copy.degree = degree;
+        copy.positionInList = positionInList;
+        copy.lock = lock;
+        copy.setDoubleColor(doubleColor);
+        copy.labelId = labelId;
+        copy.connectionStr = connectionStr;
+        copy.excelTableName = excelTableName;
+        copy.columnName = columnName;
+        return copy;
+    }
 }

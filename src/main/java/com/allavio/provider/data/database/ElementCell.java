@@ -228,4 +228,34 @@ public class ElementCell extends BaseElement {
     public void setRectFs(String rectFs) {
         this.rectFs = rectFs;
     }
+
+    /** An unsaved copy (id 0) of this cell, tableId included, for a copied table. */
+    public ElementCell copy() {
+        ElementCell cell = copyBaseTo(new ElementCell(new PointF(ltX, ltY), new PointF(lbX, lbY), new PointF(rtX, rtY), new PointF(rbX, rbY)));
+        cell.tableId = tableId;
+        cell.content = content;
+        cell.fontFamily = fontFamily;
+        cell.textSize = textSize;
+        cell.bold = bold;
+        cell.italic = italic;
+        cell.underline = underline;
+        cell.deleteLine = deleteLine;
+        cell.autoLine = autoLine;
+        cell.width = width;
+        cell.height = height;
+        cell.gravity = gravity;
+        cell.dataType = dataType;
+        cell.increment = increment;
+        cell.incCount = incCount;
+        cell.incPosition = incPosition;
+        cell.isMirror = isMirror;
+        cell.isAntiMirror = isAntiMirror;
+        cell.textAlign = textAlign;
+        cell.letterSpacing = letterSpacing;
+        cell.lineSpacing = lineSpacing;
+        cell.col = col;
+        cell.row = row;
+        cell.rectFs = rectFs;
+        return cell;
+    }
 }

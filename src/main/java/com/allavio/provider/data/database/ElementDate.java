@@ -174,4 +174,28 @@ public class ElementDate extends BaseElement {
     public void setSystemTime(boolean systemTime) {
         this.systemTime = systemTime;
     }
+
+    /** An unsaved copy (id 0) with the same format, style and place, for a copied label. */
+    public ElementDate copy() {
+        ElementDate date = copyBaseTo(new ElementDate(new PointF(ltX, ltY), new PointF(lbX, lbY), new PointF(rtX, rtY), new PointF(rbX, rbY)));
+        date.textSize = textSize;
+        date.bold = bold;
+        date.italic = italic;
+        date.underline = underline;
+        date.deleteLine = deleteLine;
+        date.autoLine = autoLine;
+        date.width = width;
+        date.gravity = gravity;
+        date.isMirror = isMirror;
+        date.isAntiMirror = isAntiMirror;
+        date.textAlign = textAlign;
+        date.letterSpacing = letterSpacing;
+        date.lineSpacing = lineSpacing;
+        date.timeStamp = timeStamp;
+        date.timeType = timeType;
+        date.dayOffset = dayOffset;
+        date.minuteOffset = minuteOffset;
+        date.systemTime = systemTime;
+        return date;
+    }
 }

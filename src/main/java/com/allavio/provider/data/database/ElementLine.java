@@ -75,4 +75,17 @@ public class ElementLine extends BaseElement {
     public void setLastY(float lastY) {
         this.lastY = lastY;
     }
+
+    /** An unsaved copy (id 0) with the same style and place, for a copied label. */
+    public ElementLine copy() {
+        ElementLine line = copyBaseTo(new ElementLine(new PointF(ltX, ltY), new PointF(lbX, lbY), new PointF(rtX, rtY), new PointF(rbX, rbY)));
+        line.lineWidth = lineWidth;
+        line.dot = dot;
+        line.lineOrientation = lineOrientation;
+        line.firstX = firstX;
+        line.firstY = firstY;
+        line.lastX = lastX;
+        line.lastY = lastY;
+        return line;
+    }
 }

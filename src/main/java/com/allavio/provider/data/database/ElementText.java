@@ -209,4 +209,32 @@ public class ElementText extends BaseElement {
     public void setSaveTime(long saveTime) {
         this.saveTime = saveTime;
     }
+
+    /** An unsaved copy (id 0) with the same content, style and place, for a copied label. */
+    public ElementText copy() {
+        ElementText text = copyBaseTo(new ElementText(new PointF(ltX, ltY), new PointF(lbX, lbY), new PointF(rtX, rtY), new PointF(rbX, rbY)));
+        text.content = content;
+        text.prefix = prefix;
+        text.suffix = suffix;
+        text.fontFamily = fontFamily;
+        text.textSize = textSize;
+        text.bold = bold;
+        text.italic = italic;
+        text.underline = underline;
+        text.deleteLine = deleteLine;
+        text.autoLine = autoLine;
+        text.width = width;
+        text.gravity = gravity;
+        text.dataType = dataType;
+        text.increment = increment;
+        text.incCount = incCount;
+        text.incPosition = incPosition;
+        text.isMirror = isMirror;
+        text.isAntiMirror = isAntiMirror;
+        text.textAlign = textAlign;
+        text.letterSpacing = letterSpacing;
+        text.lineSpacing = lineSpacing;
+        text.saveTime = saveTime;
+        return text;
+    }
 }

@@ -50,20 +50,20 @@ class ScanContentViewModel(private val codeScanner: BarcodeScanner) : BaseViewMo
                         // the following map cannot fail.
                         val codeList = result.filter { !it.getDisplayValue().isNullOrEmpty() }
                             .map { it.getDisplayValue()!! }
-                        // A frame where nothing readable was found reports noCode rather than an
+                        // A frame where nothing readable was found reports frameCodeEmpty rather than an
                         // error, so the camera can keep scanning.
                         if (codeList.isEmpty()) {
                             // postValue is used because the ML Kit listeners and the launched
                             // block are not tied to the main thread.
                             _uiState.postValue(
                                 ScanContentUiState(
-                                    noCode = true
+                                    frameCodeEmpty = true
                                 )
                             )
                         } else {
                             _uiState.postValue(
                                 ScanContentUiState(
-                                    codeList = codeList
+                                    scanCodeList = codeList
                                 )
                             )
                         }
@@ -73,7 +73,7 @@ class ScanContentViewModel(private val codeScanner: BarcodeScanner) : BaseViewMo
                         e.printStackTrace()
                         _uiState.postValue(
                             ScanContentUiState(
-                                errorMsg = com.allavio.provider.common.App.CONTEXT.getString(
+                                frameErrorMsg = com.allavio.provider.common.App.CONTEXT.getString(
                                     hprt.com.evteren.R.string.scan_code_not_recognized_to_code
                                 )
                             )
@@ -83,7 +83,7 @@ class ScanContentViewModel(private val codeScanner: BarcodeScanner) : BaseViewMo
                 .addOnFailureListener { _ ->
                     _uiState.postValue(
                         ScanContentUiState(
-                            errorMsg = com.allavio.provider.common.App.CONTEXT.getString(
+                            frameErrorMsg = com.allavio.provider.common.App.CONTEXT.getString(
                                 hprt.com.evteren.R.string.scan_code_recognize_error
                             )
                         )
@@ -101,7 +101,7 @@ class ScanContentViewModel(private val codeScanner: BarcodeScanner) : BaseViewMo
             // scanned.
             _uiState.postValue(
                 ScanContentUiState(
-                    loading = true
+                    showLoad = true
                 )
             )
             // The bitmap is decoded from the path with rotation 0, so gallery images are scanned
@@ -117,7 +117,7 @@ class ScanContentViewModel(private val codeScanner: BarcodeScanner) : BaseViewMo
                         if (codeList.isEmpty()) {
                             _uiState.postValue(
                                 ScanContentUiState(
-                                    toast = com.allavio.provider.common.App.CONTEXT.getString(
+                                    photoErrorMsg = com.allavio.provider.common.App.CONTEXT.getString(
                                         hprt.com.evteren.R.string.scan_code_not_recognized_to_code
                                     )
                                 )
@@ -125,7 +125,7 @@ class ScanContentViewModel(private val codeScanner: BarcodeScanner) : BaseViewMo
                         } else {
                             _uiState.postValue(
                                 ScanContentUiState(
-                                    codeList = codeList
+                                    scanCodeList = codeList
                                 )
                             )
                         }
@@ -133,7 +133,7 @@ class ScanContentViewModel(private val codeScanner: BarcodeScanner) : BaseViewMo
                         e.printStackTrace()
                         _uiState.postValue(
                             ScanContentUiState(
-                                toast = com.allavio.provider.common.App.CONTEXT.getString(
+                                photoErrorMsg = com.allavio.provider.common.App.CONTEXT.getString(
                                     hprt.com.evteren.R.string.scan_code_not_recognized_to_code
                                 )
                             )
@@ -143,7 +143,7 @@ class ScanContentViewModel(private val codeScanner: BarcodeScanner) : BaseViewMo
                 .addOnFailureListener { error ->
                     _uiState.postValue(
                         ScanContentUiState(
-                            toast = com.allavio.provider.common.App.CONTEXT.getString(
+                            photoErrorMsg = com.allavio.provider.common.App.CONTEXT.getString(
                                 hprt.com.evteren.R.string.scan_code_recognize_error
                             )
                         )

@@ -13,7 +13,7 @@ internal class AddCatalogueOnCollect(
     private val viewModel: CloudManagerViewModel,
     private val userId: String
 ) : FlowCollector<BaseResponse<List<CloudDataItem>>> {
-    override suspend fun collect(it: BaseResponse<List<CloudDataItem>>) {
+    override suspend fun emit(it: BaseResponse<List<CloudDataItem>>) {
         // On success the returned items are ignored and the whole list is fetched again with "0"
         // and "name desc".
         it.doSuccess { _ ->

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class DeleteFileOnCollect(private val viewModel: CloudManagerViewModel, private val ids: String) :
     FlowCollector<BaseResponse<List<CloudFileItem>>> {
-    override suspend fun collect(it: BaseResponse<List<CloudFileItem>>) {
+    override suspend fun emit(it: BaseResponse<List<CloudFileItem>>) {
         it.doSuccess { _ ->
             //删除成功后 更新当前文件列表
             viewModel.updateMoveFile(ids)

@@ -17,7 +17,7 @@ private class EditFileResponseCollector(private val viewModel: CloudManagerViewM
     override suspend fun invoke(response: BaseResponse<List<CloudFileItem>>) {
         // The success handler receives the response itself so it can show the server's message
         // rather than anything from the item list.
-        response.doSuccess(onSuccess = EditFileSuccessHandler(viewModel, name, ids,
-            response)::invoke).doError(onError = EditFileErrorMessageHandler(viewModel)::invoke)
+        response.doSuccess(successBlock = EditFileSuccessHandler(viewModel, name, ids,
+            response)::invoke).doError(errorBlock = EditFileErrorMessageHandler(viewModel)::invoke)
     }
 }

@@ -12,7 +12,7 @@ import evteren.mine.data.bean.CloudDataItem
 private class GetCloudListResponseCollector(private val viewModel: CloudManagerViewModel) : suspend
     (BaseResponse<List<CloudDataItem>>) -> Unit {
     override suspend fun invoke(list: BaseResponse<List<CloudDataItem>>) {
-        list.doSuccess(onSuccess = GetCloudListSuccessHandler(viewModel)::invoke)
-            .doError(onError = GetCloudListErrorMessageHandler(viewModel)::invoke)
+        list.doSuccess(successBlock = GetCloudListSuccessHandler(viewModel)::invoke)
+            .doError(errorBlock = GetCloudListErrorMessageHandler(viewModel)::invoke)
     }
 }

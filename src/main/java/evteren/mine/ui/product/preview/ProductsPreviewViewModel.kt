@@ -30,10 +30,10 @@ class ProductsPreviewViewModel(private val productStoreRepository: ProductStoreR
             {
                 productStoreRepository.getUserGoods(search, page, count)
                     .onStart {
-                        uiState.postValue(ProductsPreviewUiState(showLoading = "加载数据中..."))
+                        uiState.postValue(ProductsPreviewUiState(loadingMsg = "加载数据中..."))
                     }
                     .catch { e ->
-                        uiState.postValue(ProductsPreviewUiState(showError = e.message))
+                        uiState.postValue(ProductsPreviewUiState(errorMsg = e.message))
                     }
                     .collectLatest { response ->
                         val data = response.data
@@ -47,14 +47,14 @@ class ProductsPreviewViewModel(private val productStoreRepository: ProductStoreR
                         // Runs after every emission, including one with null data, so the loading
                         // state is always cleared once a response arrives; the response message
                         // travels with it.
-                        uiState.postValue(ProductsPreviewUiState(cancelLoading = response.message))
+                        uiState.postValue(ProductsPreviewUiState(successMsg = response.message))
                     }
             },
             {
                 // Handles failures raised outside the flow, which catch does not see.
                 uiState.postValue(
                     ProductsPreviewUiState(
-                        showError = it.message
+                        errorMsg = it.message
                     )
                 )
             }

@@ -59,7 +59,7 @@ class ProductPrintViewModel(private val productStoreRepository: ProductStoreRepo
         haveLocalVariableTemplate.postValue(TemplateFileRepository.getInstance().haveLocalVariableTemplate())
     }
 
-    fun getLocalVariableTemplate():PrtLabel {
+    fun getLocalVariableTemplate(): PrtLabel? {
         return TemplateFileRepository.getInstance().analyseLocalVariableTemplate()
     }
     fun checkSelect() {

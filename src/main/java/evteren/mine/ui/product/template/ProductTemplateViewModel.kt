@@ -67,20 +67,20 @@ class ProductTemplateViewModel(private val productStoreRepository: ProductStoreR
         launch({
             productStoreRepository.delUserVar(templateId).onStart {
             }.catch {
-                uiState.postValue(ProductTemplateUiState(errMsg = it.message))
+                uiState.postValue(ProductTemplateUiState(errorMsg = it.message))
             }.collectLatest {
                 if (it.code == 200) {
-                    uiState.postValue(ProductTemplateUiState(deleteSuccess = it.message))
+                    uiState.postValue(ProductTemplateUiState(deleteMsg = it.message))
                 } else if (it.code == 400) {
                     // A 400 reply is shown as a fixed local message instead of the server message;
                     // here the server treats 400 as an attempt on the default template.
-                    uiState.postValue(ProductTemplateUiState(errMsg = App.CONTEXT.getString(R.string.base_text_cannot_operation_default_template)))
+                    uiState.postValue(ProductTemplateUiState(errorMsg = App.CONTEXT.getString(R.string.base_text_cannot_operation_default_template)))
                 } else {
-                    uiState.postValue(ProductTemplateUiState(errMsg = it.message))
+                    uiState.postValue(ProductTemplateUiState(errorMsg = it.message))
                 }
             }
         }, {
-            uiState.postValue(ProductTemplateUiState(errMsg = it.message))
+            uiState.postValue(ProductTemplateUiState(errorMsg = it.message))
         })
     }
 
@@ -88,18 +88,18 @@ class ProductTemplateViewModel(private val productStoreRepository: ProductStoreR
         launch({
             productStoreRepository.setUserDefaultTem(id).onStart {
                 // A loading state is posted before the request so the view can show progress.
-                uiState.postValue(ProductTemplateUiState(isLoading = "loading"))
+                uiState.postValue(ProductTemplateUiState(loadingMsg = "loading"))
             }.catch {
-                uiState.postValue(ProductTemplateUiState(errMsg = it.message))
+                uiState.postValue(ProductTemplateUiState(errorMsg = it.message))
             }.collectLatest {
                 if (it.code == 200) {
-                    uiState.postValue(ProductTemplateUiState(setDefaultSuccess = it.message))
+                    uiState.postValue(ProductTemplateUiState(successMsg = it.message))
                 } else {
-                    uiState.postValue(ProductTemplateUiState(errMsg = it.message))
+                    uiState.postValue(ProductTemplateUiState(errorMsg = it.message))
                 }
             }
         }, {
-            uiState.postValue(ProductTemplateUiState(errMsg = it.message))
+            uiState.postValue(ProductTemplateUiState(errorMsg = it.message))
         })
     }
 
@@ -111,10 +111,10 @@ class ProductTemplateViewModel(private val productStoreRepository: ProductStoreR
 
             }.collectLatest {
                 // Posted whatever the reply code, since no code check is made here.
-                uiState.postValue(ProductTemplateUiState(configuration = it.data,message = it.message))
+                uiState.postValue(ProductTemplateUiState(configuration = it.data,configMsg = it.message))
             }
         }, {
-            uiState.postValue(ProductTemplateUiState(errMsg = it.message))
+            uiState.postValue(ProductTemplateUiState(errorMsg = it.message))
         })
     }
 }

@@ -11,6 +11,8 @@ import com.allavio.provider.common.App
 import com.allavio.provider.model.respository.ProductStoreRepository
 import com.allavio.provider.model.respository.ResourceRepository
 import com.allavio.provider.provider.IDatabaseProvider
+import com.allavio.provider.model.remote.response.doError
+import com.allavio.provider.model.remote.response.doSuccess
 import hprt.com.evteren.R
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -176,8 +178,8 @@ class ScanCodeViewModel(
             // A missing user id falls back to an empty string, and the key string selects which
             // help banner is returned.
             resourceRepository.getBannerData(App.userEntity.value?.userId ?: "", "Tips_ScanPrint")
-                .catch(getScanPrintHelpCatch(this@ScanCodeViewModel))
-                .collectLatest(getScanPrintHelpCollect(this@ScanCodeViewModel))
+                .catch { onScanPrintHelpError(it) }
+                .collectLatest { handleScanPrintHelpResponse(it) }
         }
     }
 
@@ -187,8 +189,8 @@ class ScanCodeViewModel(
     fun getScanModelHelp() {
         launchOnUI {
             resourceRepository.getBannerData(App.userEntity.value?.userId ?: "", "Tips_ScanNew")
-                .catch(getScanModelHelpCatch(this@ScanCodeViewModel))
-                .collectLatest(getScanModelHelpCollect(this@ScanCodeViewModel))
+                .catch { handleScanModelError(it) }
+                .collectLatest { handleScanModelHelpResponse(it) }
         }
     }
 
@@ -204,8 +206,8 @@ class ScanCodeViewModel(
                 "Tips_BleConnect",
                 aType = 5
             )
-                .catch(getConnectHelpCatch(this@ScanCodeViewModel))
-                .collectLatest(getConnectHelpCollect(this@ScanCodeViewModel))
+                .catch(ConnectHelpError(this@ScanCodeViewModel)::invoke)
+                .collectLatest(ConnectHelpHandler(this@ScanCodeViewModel)::invoke)
         }
     }
 
@@ -219,8 +221,8 @@ class ScanCodeViewModel(
                 "Tips_WifiConnect",
                 aType = 5
             )
-                .catch(getConnectWifiHelpCatch(this@ScanCodeViewModel))
-                .collectLatest(getConnectWifiHelpCollect(this@ScanCodeViewModel))
+                .catch(WifiHelpErrorCollector(this@ScanCodeViewModel)::invoke)
+                .collectLatest(WifiHelpHandler(this@ScanCodeViewModel)::invoke)
         }
     }
 
@@ -233,9 +235,9 @@ class ScanCodeViewModel(
                 App.userId,
                 "Tips_PrintHistory",
                 aType = 5
-            ).onStart(getPrintHistoryHelpOnStart(this@ScanCodeViewModel))
-                .catch(getPrintHistoryHelpCatch(this@ScanCodeViewModel))
-                .collectLatest(getPrintHistoryHelpCollect(this@ScanCodeViewModel))
+            ).onStart { startPrintHistory() }
+                .catch { handlePrintHistoryError(it) }
+                .collectLatest { handlePrintHistoryHelpResponse(it) }
         }
     }
 
@@ -249,8 +251,8 @@ class ScanCodeViewModel(
                 "Tips_CloudConnect",
                 aType = 5
             )
-                .catch(getConnectWifiCloudHelpCatch(this@ScanCodeViewModel))
-                .collectLatest(getConnectWifiCloudHelpCollect(this@ScanCodeViewModel))
+                .catch(WifiCloudHelpErrorCollector(this@ScanCodeViewModel)::invoke)
+                .collectLatest(WifiCloudHelpHandler(this@ScanCodeViewModel)::invoke)
         }
     }
 
@@ -260,8 +262,8 @@ class ScanCodeViewModel(
     fun getFastPrintHelp() {
         launchOnUI {
             resourceRepository.getBannerData(App.userEntity.value?.userId ?: "", "Tips_FastPrint")
-                .catch(getFastPrintHelpCatch(this@ScanCodeViewModel))
-                .collectLatest(getFastPrintHelpCollect(this@ScanCodeViewModel))
+                .catch(FastPrintHelpErrorHandler(this@ScanCodeViewModel)::invoke)
+                .collectLatest(FastPrintHelpResponseHandler(this@ScanCodeViewModel)::invoke)
         }
     }
 
@@ -271,8 +273,8 @@ class ScanCodeViewModel(
     fun getImagePrintHelp() {
         launchOnUI {
             resourceRepository.getBannerData(App.userEntity.value?.userId ?: "", "Tips_PrintPhoto")
-                .catch(getImagePrintHelpCatch(this@ScanCodeViewModel))
-                .collectLatest(getImagePrintHelpCollect(this@ScanCodeViewModel))
+                .catch(ImagePrintHelpErrorHandler(this@ScanCodeViewModel)::invoke)
+                .collectLatest { it.doSuccess { ImagePrintHelpDataHandler(this@ScanCodeViewModel)(it) }.doError { showScanModelMessage(it) } }
         }
     }
 
@@ -284,7 +286,7 @@ class ScanCodeViewModel(
             // A failure is handled without a reference to this view model, so limitCount keeps its
             // earlier value when the request fails.
             productStoreRepository.getConfiguration()
-                .catch(getFastPrintTemplateLimitCatch()).collectLatest(getFastPrintTemplateLimitCollect(this@ScanCodeViewModel))
+                .catch(FastPrintTemplateLimitErrorHandler()::invoke).collectLatest(FastPrintTemplateLimitResponseHandler(this@ScanCodeViewModel)::invoke)
         }
     }
 
@@ -295,9 +297,9 @@ class ScanCodeViewModel(
     fun getPdfPrintHelp() {
         launchOnUI {
             resourceRepository.getBannerData(App.userEntity.value?.userId ?: "", "Tips_PdfPrint")
-                .onStart(getPdfPrintHelpOnStart(this@ScanCodeViewModel))
-                .catch(getPdfPrintHelpCatch(this@ScanCodeViewModel))
-                .collectLatest(getPdfPrintHelpCollect(this@ScanCodeViewModel))
+                .onStart { postPdfLoading() }
+                .catch { postPdfError(it) }
+                .collectLatest { handlePdfPrintHelpResponse(it) }
         }
 
     }

@@ -47,7 +47,7 @@ class AccountBindContactViewModel(private val userRepository: UserRepository) : 
                 .onStart {
                     // Every stage posts a fresh state with only one field set. A loading state
                     // therefore clears any earlier error or user.
-                    _uiState.postValue(AccountBindContactUiState(isLoading = true))
+                    _uiState.postValue(AccountBindContactUiState(showLoad = true))
                 }.catch {
                     it.printStackTrace()
                     _uiState.postValue(AccountBindContactUiState(errorMsg = it.dispatchNetExceptionMsg(App.CONTEXT)))
@@ -79,7 +79,7 @@ class AccountBindContactViewModel(private val userRepository: UserRepository) : 
         launchOnUI {
             userRepository.getUserDetail(userInfo.userId)
                 .onStart {
-                    _uiState.postValue(AccountBindContactUiState(isLoading = true))
+                    _uiState.postValue(AccountBindContactUiState(showLoad = true))
                 }.catch {
                     it.printStackTrace()
                     _uiState.postValue(AccountBindContactUiState(errorMsg = it.dispatchNetExceptionMsg(App.CONTEXT)))
@@ -124,12 +124,12 @@ class AccountBindContactViewModel(private val userRepository: UserRepository) : 
             userRepository.bindContact(
                 account = account.get(),  //邮箱或电话
                 accountType = type,       //账号类型：1->电话，2->邮箱
-                userId = openId,   //第三方登录uid
+                openId = openId,   //第三方登录uid
                 thirdType = thirdType,  //第三方类型
-                verifyAuth = code.get()    //验证码
+                code = code.get()    //验证码
             )
                 .onStart {
-                    _uiState.postValue(AccountBindContactUiState(isLoading = true))
+                    _uiState.postValue(AccountBindContactUiState(showLoad = true))
                 }.catch {
                     it.printStackTrace()
                     _uiState.postValue(AccountBindContactUiState(errorMsg = it.dispatchNetExceptionMsg(App.CONTEXT)))
