@@ -327,11 +327,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             lastAnimatedPosition = position
             animatorOf(holder.itemView)?.start()
         }
-        (holder._data as? ItemAttached)?.onViewAttachedToWindow(holder)
+        (holder.boundModel as? ItemAttached)?.onViewAttachedToWindow(holder)
     }
 
     override fun onViewDetachedFromWindow(holder: BindingViewHolder) {
-        (holder._data as? ItemAttached)?.onViewDetachedFromWindow(holder)
+        (holder.boundModel as? ItemAttached)?.onViewDetachedFromWindow(holder)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -357,7 +357,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val adapter: BindingAdapter = this@BindingAdapter
 
         /** The model bound to this row. */
-        var _data: Any? = null
+        var boundModel: Any? = null
             private set
 
         /** The data binding of the row, when its layout is a data-binding layout. */
@@ -392,7 +392,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         }
 
         internal fun bind(model: Any?) {
-            _data = model
+            boundModel = model
             if (model is ItemPosition) model.itemPosition = modelPosition
             val binding = viewBinding
             if (binding is ViewDataBinding && BRV.modelId != -1) {
@@ -408,10 +408,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         }
 
         @Suppress("UNCHECKED_CAST")
-        fun <M> getModel(): M = _data as M
+        fun <M> getModel(): M = boundModel as M
 
         @Suppress("UNCHECKED_CAST")
-        fun <M> getModelOrNull(): M? = _data as? M
+        fun <M> getModelOrNull(): M? = boundModel as? M
 
         /** The row's binding: its data binding, or the ViewBinding class B bound to the row's view. */
         inline fun <reified B : ViewBinding> getBinding(): B {

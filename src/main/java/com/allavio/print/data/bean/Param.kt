@@ -84,7 +84,7 @@ data class Param(
     /**
      * readWriteLimit is "0", "1" or "2"; any other value makes all three checks false.
      */
-    val isReadWrite get() = readWriteLimit == "0"
+    fun isReadWrite() = readWriteLimit == "0"
     val isRead get() = readWriteLimit == "1"
     val isWrite get() = readWriteLimit == "2"
     val showDefaultValue get() = editMode == 1 ||editMode == 4 || editMode == 6

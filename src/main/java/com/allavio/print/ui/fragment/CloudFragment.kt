@@ -72,33 +72,11 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
         DeviceDetailsDialog(requireContext())
     }
 
-    private val setWifiDialog by lazy {
+    internal val setWifiDialog by lazy {
         SetWifiDialog(requireContext()).apply {
             setScanVisible(true)
             setConnectViewModel(connectViewModel)
-            setOnDeviceClickListener { dialog, device ->
-                dialog.dismissDialog()
-                // Before connecting to the picked device, an existing kept device that is not
-                // ready is torn down first. If no device is kept, the whole click returns without
-                // connecting, although the dialog has already been dismissed.
-                if (!DeviceHelper.isPrinterReady()) {
-                    dismissConnectedDevice(
-                        DeviceHelper.getDeviceKeep() ?: return@setOnDeviceClickListener
-                    )
-                }
-                // connectType 0, 1 and 2 map to Bluetooth, Wi-Fi and cloud binding, the same codes
-                // dismissConnectedDevice switches on. Any other value does nothing.
-                when (device.connectType) {
-                    0x00 -> connectViewModel.connectBluetoothDevice(
-                        requireContext(),
-                        device
-                    )
-
-                    0x01 -> connectViewModel.connectWifiPrinter(requireContext(), device)
-                    0x02 -> connectViewModel.bindCloudPrinter(device)
-                }
-            }
-
+            setOnDeviceClickListener(WifiDialogClickListener(this@CloudFragment, this))
         }
     }
 
@@ -141,12 +119,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
         scopeLife {
             // The scanned string is passed as both arguments, in contrast to showEnterIMEI, which
             // passes the typed value and the serial separately.
-            val res = connectViewModel.scanDevice(it, it)
-            if (res.code == 200) {
-                ToastUtils.showShort(res.message)
-            } else {
-                ToastUtils.showShort(res.message)
-            }
+            handleLauncherScan(this, it, it)
         }
     }
 
@@ -349,7 +322,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
                         return@showInputTip
                     }
                     scopeNetLife {
-                        connectViewModel.renameCloudPrinter(localDevice, text)
+                        renameDeviceOnServer(this, localDevice, text)
                         connectViewModel.getCloudPrinterList_2()
                     }
                 },
@@ -371,13 +344,8 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
                 // connecting. Any failure is swallowed, which leaves nothing kept.
                 DeviceHelper.setDeviceKeep(null)
                 App.removeLastConnectDevice()
-                connectViewModel.connectWebDevice(
-                    requireContext(),
-                    localDevice,
-                    localDevice.deviceAddress!!
-                )
-                // Reached only when connectWebDevice returns without throwing.
-                App.setLastConnectDevice(localDevice)
+                // connectWebDevice keeps the device and records it as the last connected one.
+                connectWebDevice(localDevice)
             } catch (e: Exception) {
             }
         }
@@ -433,7 +401,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
         }
         connectViewModel.updateDevice.observe(requireActivity()) {
             // Assumes updateDevice never emits null. A null value throws here.
-            setWifiDialog.addDevice(device = it!!)
+            setWifiDialog.addDevice(it!!)
         }
         connectViewModel.cloudPrinterList.observeSticky(requireActivity()) {
             // When logged out, the list is blanked even if stale cloud data arrives.
@@ -449,7 +417,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
             connectViewModel.getCloudPrinterList_2()
         }
         deviceDetailsDialog.setClickProxy(object : DeviceDetailsDialog.OnClickProxy {
-            override fun changePaperType(paperList: MutableList<Hash>, param: Param) {
+            override fun changePaperType(paperList: List<Hash>, param: Param) {
 
             }
 
@@ -465,7 +433,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
 
             }
 
-            override fun changeBasicSetting(params: MutableList<Param>, info: LocalConnectDeviceInfo) {
+            override fun changeBasicSetting(params: List<Param>, info: LocalConnectDeviceInfo) {
 
             }
 
@@ -731,7 +699,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
         }
     }
 
-    private fun showEnterIMEI(sn: String, cloudDeviceInfo: CloudDeviceInfo) {
+    internal fun showEnterIMEI(sn: String, cloudDeviceInfo: CloudDeviceInfo) {
         activity?.let {
             ActivityUtils.showInputTip(
                 it,
@@ -739,18 +707,8 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
                 "",
                 { d, it ->
                     scopeLife {
-                        // The typed value is sent first and the serial second. A Cainiao code is
-                        // then requested with that same typed value.
-                        val res = connectViewModel.scanDevice(it, sn)
-                        if (res.code == 200) {
-                            getCaiNiaoCode(it, sn, cloudDeviceInfo) {
-                                if (it) {
-                                    d.dismiss()
-                                }
-                            }
-                        } else {
-                            ToastUtils.showShort(res.message)
-                        }
+                        // A Cainiao code is requested with the typed IMEI.
+                        confirmEnterIMEI(it, sn, cloudDeviceInfo, d)
                     }
                 },
                 {},
@@ -760,7 +718,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
         }
     }
 
-    private suspend fun getCaiNiaoCode(
+    internal suspend fun getCaiNiaoCode(
         imei: String,
         sn: String,
         cloudDeviceInfo: CloudDeviceInfo,
@@ -777,7 +735,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
         )
         try {
             val res = coroutineScope {
-                Post<String>("") {
+                Post<String>("/api/tem.distInterface/distData") {
                     json(map)
                 }.await()
             }
@@ -830,12 +788,11 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
         scopeLife {
             // On failure the callback is never called, so the code-entry dialog stays open for
             // another try.
-            val res = connectViewModel.bindCaiNiaoCloudPrinter(sn, imei, it, cloudDeviceInfo)
-            if (res.code == 200) {
-                ToastUtils.showShort(getString(R.string.base_binding_successful))
-                callback(true)
-            } else {
-                ToastUtils.showShort(res.message)
+            bindCaiNiaoCloudPrinter(this, sn, imei, it, cloudDeviceInfo) { ok ->
+                if (ok) {
+                    ToastUtils.showShort(getString(R.string.base_binding_successful))
+                    callback(true)
+                }
             }
         }
     }

@@ -55,7 +55,7 @@ internal suspend fun CloudFragment.bindCaiNiaoCloudPrinter(
                 this.printerName = cloudDeviceInfo.modelName
                 this.address = sn
                 // Builds the printer bean off the main thread before the device is saved.
-                this.printerBean = withIO { cloudPrinterBean(cloudDeviceInfo) }
+                this.printerBean = withIO { cloudPrinterBean(cloudDeviceInfo.modelName) }
             }
 
             // May be null when no user entity is loaded; it is sent as is.
@@ -80,7 +80,7 @@ internal suspend fun CloudFragment.bindCaiNiaoCloudPrinter(
             // 保存云打印机
             DeviceHelper.setDeviceKeep(deviceInfoType2)
             withIO {
-                bindDeviceStatusUpdate(cloudDeviceInfo, sn, this@bindCaiNiaoCloudPrinter, deviceInfoType2)
+                saveCloudConnectDevice(cloudDeviceInfo, sn, this@bindCaiNiaoCloudPrinter, deviceInfoType2)
             }
             connectViewModel.getCloudPrinterList_2()
             callback(true)

@@ -8,6 +8,10 @@ import com.hjq.toast.ToastUtils
 import com.allavio.base.common.DeviceHelper
 import com.allavio.base.common.DeviceInfo
 import com.allavio.base.convert.GsonConverter
+import com.allavio.base.utils.GsonUtil
+import com.allavio.print.data.bean.PrinterBean
+import com.allavio.provider.data.database.CloudDeviceInfo
+import org.litepal.LitePal
 import com.allavio.print.data.dao.AppDatabase
 import com.allavio.print.data.entity.ConnectDeviceInfo
 import com.allavio.print.data.protocol.response.data.CloudDeviceStatus
@@ -25,7 +29,7 @@ import kotlinx.coroutines.launch
  * Runs on a fresh Default-dispatcher scope, not tied to the fragment lifecycle, so
  * requireContext() and getString() below can throw once the fragment is detached.
  */
-fun CloudFragment.checkCloudPrinter(model: LocalConnectDeviceInfo) {
+fun CloudFragment.connectWebDevice(model: LocalConnectDeviceInfo) {
     CoroutineScope(Dispatchers.Default + SupervisorJob()).launch {
 
         val map = AtlasRequestMap.create(
@@ -85,7 +89,7 @@ fun CloudFragment.checkCloudPrinter(model: LocalConnectDeviceInfo) {
         di.name = model.deviceName
         di.printerName = model.deviceName
         di.address = model.deviceAddress
-        di.printerBean = withIO { checkCloudPrinterStep3(model) }
+        di.printerBean = withIO { cloudPrinterBean(model.deviceName) }
         di.statusValue = model.statusValue
         di.updatePrintParams()
         SPUtils.getInstance().put("lastConnectDeviceName",di.name)
@@ -106,3 +110,9 @@ fun CloudFragment.checkCloudPrinter(model: LocalConnectDeviceInfo) {
 
     }
 }
+
+/** The model's printer details from the stored model list (an empty bean when the model is unknown). */
+internal fun cloudPrinterBean(modelName: String?): PrinterBean = GsonUtil.instance.fromJson(
+    LitePal.where("modelName = ?", modelName).findFirst(CloudDeviceInfo::class.java)?.json ?: "{}",
+    PrinterBean::class.java
+)

@@ -68,11 +68,7 @@ suspend fun CloudFragment.handleLauncherScan(scope: CoroutineScope, sn: String, 
     // Stays empty on any network or parse failure, which routes to manual IMEI entry.
     var imei = ""
 
-    val map = AtlasRequestMap.create(
-        moduleNo = "Third",
-        postUrl = "getEquipmentImei",
-        postDataMap = *arrayOf(Pair("sn", sn))
-    )
+    val map = AtlasRequestMap.create("Third", "getEquipmentImei", Pair("sn", sn))
     try {
         val result = scope.Post<String>("/api/tem.distInterface/distData") {
             json(map)

@@ -25,13 +25,11 @@ suspend fun CloudFragment.renameDeviceOnServer(
         val result = scope.Post<String>("/api/tem.distInterface/distData") {
             json(
                 AtlasRequestMap.create(
-                    moduleNo = "File",
-                    postUrl = "editHmEquipment",
-                    postDataMap = *arrayOf(
-                        Pair("userId", (App.userEntity.value as UserInfo?)?.userId),
-                        Pair("sn", info.deviceAddress),
-                        Pair("name", name),
-                    )
+                    "File",
+                    "editHmEquipment",
+                    Pair("userId", (App.userEntity.value as UserInfo?)?.userId),
+                    Pair("sn", info.deviceAddress),
+                    Pair("name", name),
                 )
             )
         }.await()

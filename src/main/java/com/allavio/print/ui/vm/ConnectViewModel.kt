@@ -186,6 +186,24 @@ class ConnectViewModel(
         }
     }
 
+    /*
+        从云端获取打印机，同步到本地列表（LitePal）后刷新 cloudPrinterList
+     */
+    fun getCloudPrinterList_2() {
+        if (App.userEntity.value?.userId.isNullOrEmpty()) {
+            getCloudPrinterDeviceList()
+            return
+        }
+        launchOnUI {
+            userRepository.getCloudPrinterList().catch {
+                toastError.value = it.message
+                getCloudPrinterDeviceList()
+            }.collectLatest {
+                withContext(Dispatchers.IO) { saveCloudPrinters(it.data?.list ?: emptyList(), this@ConnectViewModel) }
+            }
+        }
+    }
+
     /**
      * This is true if any cloud printer is marked connected, and false when the list is null or
      * empty.

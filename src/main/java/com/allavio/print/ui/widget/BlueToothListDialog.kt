@@ -66,7 +66,7 @@ class BlueToothListDialog(context: Context) : FullScreenPopupView(context) {
             // fresh results are not mixed with the old ones.
             binding.tvConnectFoundDevice.text =
                 mContext.getString(R.string.base_connect_device_found2, "0")
-            adapter.setModels(arrayListOf<BlueDeviceInfo>())
+            adapter.models = arrayListOf<BlueDeviceInfo>()
             listener?.onRefreshClick()
 
         }
@@ -85,7 +85,7 @@ class BlueToothListDialog(context: Context) : FullScreenPopupView(context) {
         super.beforeShow()
         // Every show starts from an empty list and a zero count. Only after that does isInit let
         // addDevice run.
-        adapter.setModels(arrayListOf<BlueDeviceInfo>())
+        adapter.models = arrayListOf<BlueDeviceInfo>()
         binding.tvConnectFoundDevice.text =
             mContext.getString(R.string.base_connect_device_found2, "0")
         isInit = true

@@ -126,9 +126,9 @@ class DeviceDetailsDialog(private val mContext: Context) : FullScreenPopupView(m
                         // A non-empty remark means the setting needs the user's confirmation
                         // first; the command is sent only from the confirm callback.
                         if (!param.remark.isNullOrEmpty()) {
-                            ActivityUtils.showConfirm(mContext, param.name, param.remark) {
+                            ActivityUtils.showConfirm(mContext, param.name, param.remark, {
                                 listener?.send(param.commandType.toIntOrNull() ?: 0, param.commandValue, "", 0, param.name)
-                            }
+                            })
                         } else {
                             listener?.send(param.commandType.toIntOrNull() ?: 0, param.commandValue, "", 0, param.name)
                         }
