@@ -37,7 +37,7 @@ internal suspend fun CoroutineScope.checkSharedTemplate(password: String,activit
             // The template is stored only on code 200; any other code leaves shareTemplateData
             // unchanged.
             if(responseData.code == 200){
-                activity.shareTemplateData = responseData.data
+                activity.setShareTemplateData(responseData.data)
             }
         }else{
             val obj = JSONObject(result)

@@ -358,7 +358,7 @@ class HomeActivity : BaseActivity() {
                                 tagAttribute.columnCount =
                                     if (recommendTemplate.columnsNum > 0) recommendTemplate.columnsNum else 1
                                 tagAttribute.columnPadding = recommendTemplate.columnsGap
-                                tagAttribute.shapeType = recommendTemplate.shapeType
+                                tagAttribute.shapeType = recommendTemplate.getShapeType()
                             }
                             tagAttribute.labelType = 1
                             EventBus.getDefault().postSticky(StartEvent(tagAttribute))
@@ -433,13 +433,13 @@ class HomeActivity : BaseActivity() {
             if (it) {
                 // The uni-app with this id gets the tag-file reply; all others get uni-file. The
                 // third argument marks a failed save.
-                if (UniAppManager.runningAppId == "__UNI__4037531") {
+                if (UniAppManager.getRunningAppId() == "__UNI__4037531") {
                     App.sendMsgToUniApp("tag-file", true)
                 } else {
                     App.sendMsgToUniApp("uni-file", true)
                 }
             } else {
-                if (UniAppManager.runningAppId == "__UNI__4037531") {
+                if (UniAppManager.getRunningAppId() == "__UNI__4037531") {
                     App.sendMsgToUniApp("tag-file", true, true)
                 } else {
                     App.sendMsgToUniApp("uni-file", true, true)
@@ -468,7 +468,7 @@ class HomeActivity : BaseActivity() {
         }
 
         homeViewModel.startSearch.observeSticky(this) {
-            if (it) {
+            if (it == true) {
                 autoBinder?.startConnect()
             }
         }
@@ -702,8 +702,8 @@ class HomeActivity : BaseActivity() {
                     HomeAddPopup.HomeAddType.CONSUMABLES,
                     getString(R.string.home_text_recent_printing_consumables),
                     recommend.cName + " " + recommend.labelSize,
-                    background = R.drawable.base_shape_white_corners_8dp_alpha_52,
-                    mIconRight = R.mipmap.base_icon_edit
+                    bgIcon = R.drawable.base_shape_white_corners_8dp_alpha_52,
+                    rightIcon = R.mipmap.base_icon_edit
                 ).apply {
                     if (recommend.thumbnailGroup.isNullOrEmpty()) {
                         this.icon = recommend.thumbnail ?: R.drawable.base_shape_white_corners
@@ -914,7 +914,7 @@ class HomeActivity : BaseActivity() {
                                     printZipFile.createNewFile()
                                     val response = OkGo.get<ByteArray>(template).tag(template)
                                         .execute()
-                                    response.body()?.let {
+                                    response.body?.let {
                                         val bytes = it.bytes()
                                         if (bytes.isNotEmpty()) {
                                             printZipFile.writeBytes(bytes)
@@ -1054,7 +1054,7 @@ class HomeActivity : BaseActivity() {
                                 if (isNew) {
                                     val response = OkGo.get<ByteArray>(template).tag(template)
                                         .execute()
-                                    response.body()?.let {
+                                    response.body?.let {
                                         val bytes = it.bytes()
                                         if (bytes.isNotEmpty()) {
                                             printZipFile.writeBytes(bytes)
@@ -1175,7 +1175,7 @@ class HomeActivity : BaseActivity() {
                 }
             }.await()
             // An empty appId in the reply means there is no update to show.
-            if (TextUtils.isEmpty(updateInfo.appId)) return@scope
+            if (TextUtils.isEmpty(updateInfo.getAppId())) return@scope
             runMain {
                 showUpdateInfo(updateInfo)
             }
@@ -1223,7 +1223,7 @@ class HomeActivity : BaseActivity() {
                 SPUtils.getInstance().getString("storeUpdateInfo"),
                 UpdateInfo::class.java
             )
-            val uniAPP = App.uniApps.value?.get(info.appId)
+            val uniAPP = App.uniApps.value?.get(info.getAppId())
             if (uniAPP != null) {
                 if (uniAPP.isRuning) {
                     uniAPP.showUniMP()
@@ -1557,8 +1557,8 @@ class HomeActivity : BaseActivity() {
                     printSettingData[0].printPaperPosition - 1,
                     (printSettingData[0].printDirection - 1) * 90,
                     printSettingData[0].paperType == 3,
-                    UnitHelper.px2mmSecondFloat(bitmap.width),
-                    UnitHelper.px2mmSecondFloat(bitmap.height), true
+                    UnitHelper.px2mmSecondFloat(bitmap.width.toFloat()),
+                    UnitHelper.px2mmSecondFloat(bitmap.height.toFloat()), true
                 )
             }
             isUniAppPrint = true
@@ -1837,7 +1837,7 @@ class HomeActivity : BaseActivity() {
                             }
                         })
                 } else if ("file_import_uniapp_uni_file" == from && isNoExpire) {
-                    cloudVM.uploadExcelFile(listOf(filePath))
+                    cloudVM.uploadExcelFile(mutableListOf(filePath))
                     // The source is cleared so a later share is not sent to the uni-app again.
                     SPUtils.getInstance().put("file_import_from", "")
                 } else {
@@ -1946,7 +1946,7 @@ class HomeActivity : BaseActivity() {
                         .contains("beta")
                 ) {
                     App.openStore(this, storeUpdateInfo)
-                } else if (!storeUpdateInfo.isNullOrEmpty() && (homeViewModel.config.value == null || homeViewModel.config.value!!.is_show_shop() != 2)) {
+                } else if (!storeUpdateInfo.isNullOrEmpty() && (homeViewModel.config.value == null || homeViewModel.config.value!!.is_show_shop != 2)) {
                     App.openStore(this, storeUpdateInfo)
                 }
             }
@@ -2013,7 +2013,7 @@ class HomeActivity : BaseActivity() {
         val oldInfo = SPUtils.getInstance().getString("storeUpdateInfo")
         if (!TextUtils.isEmpty(oldInfo)) {
             val info = GsonUtils.fromJson(oldInfo, UpdateInfo::class.java)
-            val exist = DCUniMPSDK.getInstance().isExistsApp(info.appId)
+            val exist = DCUniMPSDK.getInstance().isExistsApp(info.getAppId())
             if (info.version == updateInfo.version && exist) {
                 // 相同版本且小程序包存在，则不处理
                 return

@@ -13,8 +13,7 @@ internal class ObserverAdapter(private val function: Function1<Any?, Unit>) :
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
 
-    override final val functionDelegate: Function<*>
-        get() = function
+    override final fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped lambda so it agrees with equals.

@@ -140,7 +140,7 @@ class UniImageTask(
     }
 
     override fun onSuccess(result: List<String>?) {
-        App.sendMsgToUniApp("uni-create-image", data = result)
+        App.sendMsgToUniApp("uni-create-image", contents = result)
     }
 
 }

@@ -9,4 +9,5 @@ data class HomeItemModel(
     val type: HomeItemType? = null,
     val showPadding: Boolean = true,
     var isVip: Boolean = false,
+    val isMore: Boolean = false,
 )

@@ -10,12 +10,12 @@ import com.evbelor.lib.mvvm.binding.showAnimFromTop
 @BindingAdapter("showAnimFromTop")
 fun View.showAnimFromTop(show: Boolean) {
     // Only true triggers the animation; false leaves the view as it is.
-    if (show) showAnimFromTop(this)
+    if (show) showAnimFromTop()
 }
 
 @BindingAdapter("showAnimFromBottom")
 fun View.showAnimFromBottom(show: Boolean) {
-    if (show) showAnimFromBottom(this)
+    if (show) showAnimFromBottom()
 }
 
 /**
@@ -23,10 +23,10 @@ fun View.showAnimFromBottom(show: Boolean) {
  */
 @BindingAdapter("hideAnimFromTop")
 fun View.hideAnimFromTop(hide: Boolean) {
-    if (hide) hindAnimFromTop(this)
+    if (hide) hindAnimFromTop()
 }
 
 @BindingAdapter("hideAnimFromBottom")
 fun View.hideAnimFromBottom(hide: Boolean) {
-    if (hide) hindAnimFromBottom(this)
+    if (hide) hindAnimFromBottom()
 }

@@ -42,12 +42,12 @@ class DownLoadTemplateNewCoroutine(
 				setDownloadFileName("$templateName${fileSuffix}")
 				setDownloadDir(AppUtils.getRootFilesDir("template/net/file"))
 				setDownloadMd5Verify()
-				addDownloadListener(TemplateFileListener())
+				addDownloadListener(DownloadTemplateProgressListener())
 			}.await()
 		} catch (e: ConvertException) {
 			// Only a 404 triggers the conversion request; any other HTTP failure just ends the
 			// flow.
-			if (e.response.code() != 404) {
+			if (e.response.code != 404) {
 				fragment.checkShowToHide()
 				return
 			}
@@ -84,7 +84,7 @@ class DownLoadTemplateNewCoroutine(
 			setDownloadFileName("$templateName.png")
 			setDownloadDir(AppUtils.getRootFilesDir("template/net/image"))
 			setDownloadMd5Verify()
-			addDownloadListener(ImageDownloadListener())
+			addDownloadListener(DownloadTemplateProgressListener())
 		}.await()
 
 		val template = TemplateHelper.getInstance().analyse(tprt.absolutePath ?: "")
@@ -104,7 +104,7 @@ class DownLoadTemplateNewCoroutine(
 			FontDownloadUtils.checkFontDownloadDialog(
 				it,
 				template.objectList.drawObjects,
-				DownloadFontDialogCallback(
+				DownloadTemplateNewFontDialogCallback(
 					fragment,
 					openEdit,
 					info,

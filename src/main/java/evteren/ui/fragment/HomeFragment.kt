@@ -89,6 +89,7 @@ import hprt.com.evteren.R
 import hprt.com.evteren.databinding.EvterenFragmentHomeNewBinding
 
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.delay
 
@@ -102,9 +103,9 @@ import per.goweii.layer.guide.GuideLayer
 
 class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evteren_fragment_home_new) {
     private val viewModel: HomeViewModel by sharedViewModel()
-    private val templateViewModel: TemplateViewModel by sharedViewModel()
-    private val mineViewModel: MineViewModel by sharedViewModel()
-    private val mProgressDialog by lazy { KCircleProgressDialog(requireContext()) }
+    internal val templateViewModel: TemplateViewModel by sharedViewModel()
+    internal val mineViewModel: MineViewModel by sharedViewModel()
+    internal val mProgressDialog by lazy { KCircleProgressDialog(requireContext()) }
     private val templateDownloadHelper by lazy { TemplateDownloadHelper() }
     private lateinit var kAlertView: KAlertView
     private var currentInfo: RecentlyUseInfo? = null
@@ -128,10 +129,10 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
                 addType<HomeItemModel>(R.layout.item_home)
                 onClick(R.id.item) {
                     when (getModel<HomeItemModel>().type) {
-                        HomeItemType.DOC_PRINT -> click.pdfPrint()
-                        HomeItemType.SCAN_PRINT -> click.scanPrint()
-                        HomeItemType.FAST_PRINT -> click.fastPrint()
-                        HomeItemType.IMAGE_PRINT -> click.imagePrint()
+                        HomeItemType.DOC_PRINT -> click?.pdfPrint()
+                        HomeItemType.SCAN_PRINT -> click?.scanPrint()
+                        HomeItemType.FAST_PRINT -> click?.fastPrint()
+                        HomeItemType.IMAGE_PRINT -> click?.imagePrint()
 
                         null -> {}
                     }
@@ -182,6 +183,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
 
     override fun startObserve() {
         viewModel.uiState.observeSticky(this) {
+            it ?: return@observeSticky
             it.errorMsg?.let { msg ->
                 ToastUtils.showShort(msg)
             }
@@ -309,7 +311,8 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
                             requireContext(), it
                         )
                     )
-                    setOnBannerListener { data: BannerData.BannerItem, _ ->
+                    setOnBannerListener { bannerItem, _ ->
+                        val data = bannerItem as BannerData.BannerItem
                         if (System.currentTimeMillis() - lastBannerClickTime < 1000L) {
                             lastBannerClickTime = System.currentTimeMillis()
                             return@setOnBannerListener
@@ -346,8 +349,8 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
             // Sizes are decimal strings in mm; they are truncated to whole numbers before being
             // stored on the kept device.
             if (it != null && it.sizeWidth.isNotEmpty() && it.sizeHeight.isNotEmpty()) {
-                DeviceHelper.getDeviceKeep()?.setLabelWidth(it.sizeWidth.toFloat().toInt())
-                DeviceHelper.getDeviceKeep()?.setLabelHeight(it.sizeHeight.toFloat().toInt())
+                DeviceHelper.getDeviceKeep()?.labelWidth = it.sizeWidth.toFloat().toInt()
+                DeviceHelper.getDeviceKeep()?.labelHeight = it.sizeHeight.toFloat().toInt()
             }
             App.deviceInfo.postValue(DeviceHelper.getDeviceKeep())
             mBinding.apply {
@@ -409,7 +412,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
         }
 
         viewModel.connectLoading.observeSticky(this) {
-            if (it) {
+            if (it == true) {
                 viewModel.deviceName.postValue(getString(R.string.base_connect_loading))
             }
         }
@@ -459,7 +462,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
             }
         }
         App.isCN().value?.also {
-            viewModel.isCN().postValue(it)
+            viewModel.isCN.postValue(it)
         }
     }
 
@@ -529,7 +532,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
         kAlertView.setImage(url, "history-" + item.dataType + "-" + item.updateTime)
         var name = item.name
         val size = if (!App.isInchUnit()) {
-            UnitConvertUtils.round(item.width.toString()) + "mmX" + UnitConvertUtils.round(item.height.toString()) + "mm"
+            UnitConvertUtils.round(item.width.toString()).toString() + "mmX" + UnitConvertUtils.round(item.height.toString()) + "mm"
         } else {
             UnitConvertUtils.convertMmToInch(
                 item.width
@@ -624,7 +627,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
             mBinding.homeRvTemplateHistory.scopeNetLife {
                 // isExist and index are passed in as starting values for the network copy; the
                 // local-file probe above only runs for dataType 1.
-                copyTemplateNet(isExist, index, name, item, this@HomeFragment)
+                copyTemplateWithIndex(Ref.BooleanRef().also { it.element = isExist }, Ref.IntRef().also { it.element = index }, Ref.ObjectRef<String>().also { it.element = name }, item)
             }
         }
     }
@@ -641,8 +644,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
                     }
                     guideDialog = GuideUtils.showGuide(
                         requireContext(), mBinding.homeLlConsumablesContent,
-                        R.layout.guide_rfid_template_tip, {
-                        })
+                        R.layout.guide_rfid_template_tip, RfidGuideListener())
                 }
             }, 500L)
         }
@@ -854,9 +856,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
             // skip continue to openEdit.
             FontDownloadUtils.checkFontDownloadDialog(this, prtLabel!!.objectList.drawObjects, object : FontDownloadUtils.FontDialogCallback {
                 override fun sure(fontLostList: List<DbFont>) {
-                    FontDownloadUtils.download(fontLostList, {
-                        openEdit(info, prtLabel!!)
-                    })
+                    FontDownloadUtils.download(fontLostList, HomeFragmentEditFontCallback(this@HomeFragment, info, Ref.ObjectRef<PrtLabel>().also { it.element = prtLabel!! }))
                 }
 
                 override fun cancel() {
@@ -1000,9 +1000,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
         context?.apply {
             FontDownloadUtils.checkFontDownloadDialog(this, prtLabel!!.objectList.drawObjects, object : FontDownloadUtils.FontDialogCallback {
                 override fun sure(fontLostList: List<DbFont>) {
-                    FontDownloadUtils.download(fontLostList, {
-                        toPreView(prtLabel)
-                    })
+                    FontDownloadUtils.download(fontLostList, HomeFragmentPreviewFontCallback(this@HomeFragment, Ref.ObjectRef<PrtLabel>().also { it.element = prtLabel }))
                 }
 
                 override fun cancel() {
@@ -1012,7 +1010,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
         }
     }
 
-    private fun toPreView(prtLabel: PrtLabel?) {
+    internal fun toPreView(prtLabel: PrtLabel?) {
         if (prtLabel == null) {
             ToastUtils.showShort(R.string.base_file_no_found_exception)
             return
@@ -1021,7 +1019,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
         val fileInfo = prtLabel.fileInfo
         val attribute = fileInfo.convertTagAttribute()
         initRadio(attribute)
-        val list: List<BaseGraphical<*>>
+        val list: List<BaseGraphical>
         try {
             list = TemplateConvert.getInstance().convertToGraphList(prtLabel)
         } catch (e: Exception) {
@@ -1074,7 +1072,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
             return
         }
         scope {
-            downLoadTemplateCoroutine(textUrl, info, this@HomeFragment, openEdit, imgUrl, fileName)
+            with(DownLoadTemplateNewCoroutine(textUrl, info, this@HomeFragment, openEdit, imgUrl, fileName)) { invoke() }
         }
     }
 
@@ -1113,19 +1111,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
                     FontDownloadUtils.checkFontDownloadDialog(
                         this,
                         prtLabel.objectList.drawObjects,
-                        object : FontDownloadUtils.FontDialogCallback {
-                            override fun sure(fontLostList: List<DbFont>) {
-                                FontDownloadUtils.download(fontLostList, {
-                                    if (openEdit) openEdit(info, prtLabel)
-                                    else toPreView(prtLabel)
-                                })
-                            }
-
-                            override fun cancel() {
-                                if (openEdit) openEdit(info, prtLabel)
-                                else toPreView(prtLabel)
-                            }
-                        }
+                        DownloadTemplateFontDialogCallback(this@HomeFragment, openEdit, info, prtLabel)
                     )
                 }
             }
@@ -1164,21 +1150,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
                 resources.getDimensionPixelSize(R.dimen.negative_24dp) // 导航栏需要向上移动的最大距离
             val maxScaleOffset = resources.getDimensionPixelSize(R.dimen.negative_12dp) // 缩放时的最大偏移
 
-            mBinding.appBar.addOnOffsetChangedListener(hprt.com.evteren.ui.fragment.AppBarStateChangeListener { appBarLayout, offset, scale ->
-                val offsetRatio = -offset / totalScrollRange.toFloat() // 计算偏移的比例
-                mBinding.llDynamic.translationY = maxTranslationY * offsetRatio
-                // The scale shrinks from 1 as the bar collapses; with offset -300 of a -600 range
-                // the ratio is 0.5, and with scale 0.2 the max term is 0.5, so newScale is 1 - 0.5
-                // * 0.5 = 0.75.
-                val newScale = 1f - (offsetRatio * (1 - Math.max(scale, offset / totalScrollRange.toFloat())))
-                mBinding.flBottomNav.scaleX = newScale
-                mBinding.flBottomNav.scaleY = newScale
-                mBinding.flBottomNav.translationY = maxScaleOffset * offsetRatio
-                mBinding.llBottomNav.scaleY = 1f - 0.3f * offsetRatio
-                // The 9.5 factor moves the bottom bar further than the dynamic strip for the same
-                // ratio; at ratio 1 it is 9.5 times maxScaleOffset.
-                mBinding.llBottomNav.translationY = maxScaleOffset * offsetRatio * 9.5f
-            })
+            mBinding.appBar.addOnOffsetChangedListener(OnResumeAppBarListener(mBinding, totalScrollRange, maxTranslationY, maxScaleOffset))
         }
     }
 

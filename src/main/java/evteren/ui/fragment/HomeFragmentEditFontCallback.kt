@@ -9,7 +9,7 @@ import hprt.com.evteren.R
 import kotlin.jvm.internal.Ref
 
 // Shows font download progress, then opens the label in the editor.
-class HomeFragmentEditFontCallback(private val fragment: HomeFragment,private  val info:RecentlyUseInfo?,private val prtLabel : Ref.ObjectRef<PrtLabel>) : FontDownloadUtils.FontDownloadCallback {
+class HomeFragmentEditFontCallback(private val fragment: HomeFragment,private  val info:RecentlyUseInfo,private val prtLabel : Ref.ObjectRef<PrtLabel>) : FontDownloadUtils.FontDownloadCallback {
 
     override fun onDownLoadStart(fontFamily: String) {
         fragment.mProgressDialog.showLoadingText(true)

@@ -2,32 +2,33 @@ package evteren.ui.fragment
 
 import com.allavio.base.utils.AppUtils
 import com.allavio.provider.data.database.DbFont
+import com.allavio.provider.utils.DatabaseHelper
 import com.allavio.template.data.bean.FontGroup
 import java.io.File
 import org.litepal.LitePal
 
-fun saveFontInfos(fontList:List<FontGroup>) {
+fun DatabaseHelper.saveFontInfos(fontList: List<FontGroup>?) {
     // The existing rows are read before the delete so they can be restored if saving fails.
     val cacheList = LitePal.findAll(DbFont::class.java)
     LitePal.deleteAll(DbFont::class.java)
     try {
         val fontDirPath = AppUtils.getRootFilesDir("font")
-        for (fontGroup in fontList) {
-            for (font in fontGroup.getList()) {
+        for (fontGroup in fontList ?: emptyList()) {
+            for (font in fontGroup.list) {
                 val fontFile = File(
                     fontDirPath,
-                    font.getFontName() ?: ""
+                    font.fontName ?: ""
                 )
                 // Fonts not yet on disk are stored with an empty path and a creation time of 0.
                 val isExist = fontFile.exists()
-                val dbFont = DbFont().setFontName(font.getFontName())
-                    .setImgUrl(font.getImgUrl()).setFontPath(if (isExist) fontFile.getAbsolutePath() else "")
-                    .setFontUrl(font.getFontUrl()).setMd5(font.getMd5())
-                    .setVipRight(font.getVipRight() == 1).setGroupName(
-                        fontGroup.getName()?:"NotSetGroup"
-                    ).setInstallName(font.getInstallName())
+                val dbFont = DbFont().setFontName(font.fontName)
+                    .setImgUrl(font.imgUrl).setFontPath(if (isExist) fontFile.getAbsolutePath() else "")
+                    .setFontUrl(font.fontUrl).setMd5(font.md5)
+                    .setVipRight(font.vipRight == 1).setGroupName(
+                        fontGroup.name?:"NotSetGroup"
+                    ).setInstallName(font.installName)
                     .setMaxSize(
-                        font.getMaxSize() ?: "0"
+                        font.maxSize ?: "0"
                     )
                     .setCreateTime(if (isExist) fontFile.lastModified() else 0)
                 dbFont.save()
