@@ -77,7 +77,7 @@ class UInputPopup(context: Activity) : BasePopupWindow(context) {
             }
         }
         //添加点击事件拦截
-        binding.flContainer.clickWithTrigger(isGlobal = false) {
+        binding.flContainer.clickWithTrigger {
             if (KeyboardUtils.isSoftInputVisible(context)) {
                 KeyboardUtils.hideSoftInput(binding.etInput)
             } else {

@@ -730,7 +730,7 @@ class CustomCreateLabelBottomPopup(context: Context) : BottomPopupView(context) 
      * The event is posted as sticky before navigating, so the editor can still read the
      * TagAttribute after it registers for events.
      */
-    private fun toEditActivity(tagAttribute: TagAttribute?) {
+    private fun toEditActivity(tagAttribute: TagAttribute) {
         EventBus.getDefault().postSticky(StartEvent(tagAttribute))
         if (editType.isNullOrEmpty()) {
             ARouter.getInstance().build("/EditModule/editView")

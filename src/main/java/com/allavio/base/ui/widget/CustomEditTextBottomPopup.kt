@@ -140,8 +140,8 @@ class CustomEditTextBottomPopup constructor(context: Context) : CenterPopupView(
                 context.getString(R.string.base_units_inch)
             binding.editTvLabelSetHeightUnit.text =
                 context.getString(R.string.base_units_inch)
-            UnitConvertUtils.convertMmToInch(tagAttribute.width, etLabelWidth)
-            UnitConvertUtils.convertMmToInch(tagAttribute.height, etLabelHeight)
+            etLabelWidth.setText(UnitConvertUtils.convertMmToInch(tagAttribute.width))
+            etLabelHeight.setText(UnitConvertUtils.convertMmToInch(tagAttribute.height))
         } else {
             binding.editTvLabelSetWidthUnit.text =
                 context.getString(R.string.base_units_mm)

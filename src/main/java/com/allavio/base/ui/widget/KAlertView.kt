@@ -187,7 +187,7 @@ class KAlertView(
                 if (resIds.size <= index) {
                     HomeItemModel(title = s)
                 } else {
-                    HomeItemModel(title = s, res = resIds[index], showPadding = showPadding)
+                    HomeItemModel(title = s, icon = resIds[index], showPadding = showPadding)
                 }
             }
 

@@ -11,8 +11,8 @@ data class EditOperationItem(//Any 当字符串 或者int 类型时
     var select: Boolean = false
     /** the name the screens that build the items set it under */
     var isSelect: Boolean
-        get() = select
-        set(value) { select = value }
+        @JvmName("isSelectValue") get() = select
+        @JvmName("setSelectValue") set(value) { select = value }
 
     //选择模式
     var selectMode: Int = SELECT_MODE_BG
