@@ -1,10 +1,13 @@
 package com.allavio.provider.data.template;
 
+import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.allavio.base.utils.ImageUtils;
 import com.allavio.base.utils.StringUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.annotations.SerializedName;
 import com.lee.editorpanel.TagAttribute;
 import com.thoughtworks.xstream.annotations.XStreamAlias;
@@ -67,6 +70,45 @@ public class FileInfo implements Parcelable {
     private String database;
 
     public FileInfo() {
+    }
+
+    /**
+     * The file part of a new template for the editor's label attributes: the background image, when
+     * the label has one, is kept as Base64 with its print flag and image type.
+     */
+    public static FileInfo createNewFromTagAttribute(TagAttribute attribute, Bitmap background) {
+        FileInfo fileInfo = new FileInfo();
+        fileInfo.type = "express";
+        fileInfo.labelName = attribute.getName();
+        fileInfo.width = String.valueOf(attribute.getWidth());
+        fileInfo.height = String.valueOf(attribute.getHeight());
+        fileInfo.canvasUrl = StringUtils.getStringWithCommaByList(attribute.getCanvasList());
+        FileCreator creator = new FileCreator();
+        creator.setPlatform("Android");
+        creator.setVersion(AppUtils.getAppVersionName());
+        fileInfo.creator = creator;
+        fileInfo.shapeType = String.valueOf(attribute.getShapeType());
+        fileInfo.columnCount = String.valueOf(attribute.getColumnCount());
+        fileInfo.columnPadding = String.valueOf(attribute.getColumnPadding());
+        if (background != null) {
+            fileInfo.background = ImageUtils.packImageTo64(background);
+            fileInfo.printBackground = attribute.isPrintBackground() ? "yes" : "no";
+            switch (attribute.getImageType()) {
+                case 1280:
+                    fileInfo.backgroundType = "BINARY";
+                    break;
+                case 1024:
+                    fileInfo.backgroundType = "GRAY";
+                    break;
+                case 512:
+                    fileInfo.backgroundType = "FLOYD";
+                    break;
+                default:
+                    fileInfo.backgroundType = "COLORFUL";
+                    break;
+            }
+        }
+        return fileInfo;
     }
 
     /**
