@@ -85,6 +85,13 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         if (animation) notifyItemInserted(position) else notifyDataSetChanged()
     }
 
+    fun removeFooter(model: Any?, animation: Boolean = false) {
+        val at = footers.indexOf(model)
+        if (at < 0) return
+        footers.removeAt(at)
+        if (animation) notifyItemRemoved(headerCount + modelCount + at) else notifyDataSetChanged()
+    }
+
     fun clearHeader() {
         headers.clear()
         notifyDataSetChanged()

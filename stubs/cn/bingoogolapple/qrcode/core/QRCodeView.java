@@ -3,9 +3,6 @@ package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
@@ -36,7 +33,7 @@ public abstract class QRCodeView extends FrameLayout implements SurfaceHolder.Ca
 
     private static final int DARK_LUMINANCE = 60;
     private final SurfaceView surfaceView;
-    private final ScanBox scanBox;
+    private final ScanBoxView scanBox;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ExecutorService decoder = Executors.newSingleThreadExecutor();
     private Camera camera;
@@ -50,7 +47,7 @@ public abstract class QRCodeView extends FrameLayout implements SurfaceHolder.Ca
         super(context, attrs);
         surfaceView = new SurfaceView(context);
         surfaceView.getHolder().addCallback(this);
-        scanBox = new ScanBox(context);
+        scanBox = new ScanBoxView(context, null);
         addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(scanBox, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -220,34 +217,6 @@ public abstract class QRCodeView extends FrameLayout implements SurfaceHolder.Ca
             } catch (RuntimeException ignored) {
                 // already stopped
             }
-        }
-    }
-
-    /** The square frame drawn in the middle of the preview, with the outside dimmed. */
-    private static final class ScanBox extends View {
-        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-        ScanBox(Context context) {
-            super(context);
-        }
-
-        @Override
-        protected void onDraw(Canvas canvas) {
-            int w = getWidth();
-            int h = getHeight();
-            int side = (int) (Math.min(w, h) * 0.65f);
-            int left = (w - side) / 2;
-            int top = (h - side) / 2;
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(0x66000000);
-            canvas.drawRect(0, 0, w, top, paint);
-            canvas.drawRect(0, top + side, w, h, paint);
-            canvas.drawRect(0, top, left, top + side, paint);
-            canvas.drawRect(left + side, top, w, top + side, paint);
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
-            paint.setColor(Color.WHITE);
-            canvas.drawRect(left, top, left + side, top + side, paint);
         }
     }
 }

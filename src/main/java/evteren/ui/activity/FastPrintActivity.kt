@@ -155,7 +155,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
             fastVM.connect.postValue(true)
         }
         App.isCN().value?.let {
-            fastVM.isCN().set(it)
+            fastVM.isCN.set(it)
         }
         val actionBindHelper = ActionBindHelper()
         //数据列表
@@ -436,7 +436,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
         }
         mScanCodeVM.uiState.observeSticky(this) {
             if (!it.banners.isNullOrEmpty()) {
-                BannerDispatchHelper.dispatch(App.getUserEntity().value?.userId ?: "", it.banners[0], it.bannerName ?: "")
+                BannerDispatchHelper.dispatch(App.userEntity.value?.userId ?: "", it.banners[0], it.bannerName ?: "")
 
             }
         }
@@ -448,8 +448,8 @@ class FastPrintActivity : BaseActivity(), StatusAction {
         }
         // Vip users get a limit of 1000 and guests 10. Other users fetch their limit. The observer
         // below stores every value in SPUtils.
-        if (App.getUserEntity().value != null) {
-            val userInfo = App.getUserEntity().value!!
+        if (App.userEntity.value != null) {
+            val userInfo = App.userEntity.value!!
             if (userInfo.isVip) {
                 mScanCodeVM.limitCount.postValue(1000)
             } else {
@@ -561,17 +561,17 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                 val outOfSizeTemplate = if (keepPrintWhenOutOfPaper) null else listData.firstOrNull { template: TemplateNet ->
                     (DeviceHelper.needSendOutOfSizeTip(
                         keepPrintWhenOutOfPaper,
-                        App.getDeviceInfo().value,
+                        App.deviceInfo.value,
                         (((template.templateWidth?.toFloatOrNull()
-                            ?: 0f)) * (App.getDeviceInfo().value?.dpm ?: 8f))
+                            ?: 0f)) * (App.deviceInfo.value?.dpm ?: 8f))
                             .toInt()
                     ))
                 }
                 if (outOfSizeTemplate != null) {
                     val intent = Intent("com.allavio.print.ui.service.MSG_IMAGE_OUT_OF_SIZE")
-                    var width = (App.getDeviceInfo().value?.printerBean?.printPaperWidth?.toIntOrNull()
+                    var width = (App.deviceInfo.value?.printerBean?.printPaperWidth?.toIntOrNull()
                         ?: 0)
-                    val dpm = App.getDeviceInfo().value?.dpm
+                    val dpm = App.deviceInfo.value?.dpm
                         ?: 8f
                     // 加上10mm，接收方显示时会再减去
                     if (width > 0) {
@@ -629,7 +629,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                         data.printDirection - 1,
                         cloudModel.editorPanel.value!!,
                         calculatePrinterRatioDeviceInPX(
-                            App.getDeviceInfo().value?.printerBean?.dpi?.split(",")?.get(0)?.toInt()
+                            App.deviceInfo.value?.printerBean?.dpi?.split(",")?.get(0)?.toInt()
                                 ?: 203,
                             cloudModel.editorPanel.value!!.attribute.width.toFloat(),
                             cloudModel.editorPanel.value!!.widthInPx
@@ -644,7 +644,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
             }
             // The statistics below call getDeviceKeep().name before the null check further down,
             // so that check only protects the print call itself.
-            if (bluetoothBinder != null && bluetoothBinder!!.connectionStatus) {
+            if (bluetoothBinder != null && bluetoothBinder!!.getConnectionStatus()) {
                 cloudModel.editorPanel.value?.let {
                     BuriedPointUtils.printData(
                         7,
@@ -768,8 +768,8 @@ class FastPrintActivity : BaseActivity(), StatusAction {
     }) {
         if (waitPrint) {
             waitPrint = false
-            if (App.getDeviceInfo().value != null) {
-                bluetoothPrint(PrintSettingUtils.printSettingData.first())
+            if (App.deviceInfo.value != null) {
+                bluetoothPrint(PrintSettingUtils.getPrintSettingData().first())
             } else {
                 ActivityUtils.hideHmLoading(this@FastPrintActivity)
             }
@@ -808,7 +808,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onConnectReceive(connectEvent: ConnectEvent) {
         fastVM.connect.postValue(connectEvent.isConnect)
-        fastVM.deviceName.postValue(App.getDeviceInfo().value?.printerName ?: getString(R.string.provider_un_connected))
+        fastVM.deviceName.postValue(App.deviceInfo.value?.printerName ?: getString(R.string.provider_un_connected))
         if (connectEvent.isConnect) {
             deviceBinder?.addPrinterStatusLister()
         } else {
@@ -837,7 +837,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                     .confirmClick {
                         it.dismiss()
                         keepPrintWhenOutOfPaper = true
-                        bluetoothPrint(PrintSettingUtils.printSettingData.first())
+                        bluetoothPrint(PrintSettingUtils.getPrintSettingData().first())
                     }.show()
             }
             "com.allavio.print.ui.service.MSG_SET_PAPER_TYPE_ERROR" -> {
@@ -871,7 +871,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                     .confirmClick {
                         it.dismiss()
                         keepPrintWhenOutOfPaper = true
-                        bluetoothPrint(PrintSettingUtils.printSettingData.first())
+                        bluetoothPrint(PrintSettingUtils.getPrintSettingData().first())
                     }.show()
             }
             "com.allavio.print.ui.service.MSG_DATA_OUT_OF_COUNT" -> ToastUtils.showShort(getString(R.string.print_image_out_of_count))
@@ -1024,7 +1024,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
             // users who already printed today are shown the vip dialog instead of random mode. A
             // user entity must exist.
             val fast_print_data = SPUtils.getInstance().getLong("fast_print_data", 0L)
-            val isVip = App.getUserEntity().value!!.isVip
+            val isVip = App.userEntity.value!!.isVip
             if (TimeUtils.isToday(fast_print_data) && !isVip && App.isCN().value == true) {
                 VipTipDialog(this@FastPrintActivity)
                     .tipMsg(getString(R.string.base_tip_upgrade_vip_to_get_more_service))
@@ -1090,7 +1090,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                         val editorPanel = changeTemplateNetToEditorPanel(printTemplate)
                         editorPanelContainer.addView(editorPanel)
                         cloudModel.editorPanel.value = editorPanel
-                        bluetoothPrint(PrintSettingUtils.printSettingData.first())
+                        bluetoothPrint(PrintSettingUtils.getPrintSettingData().first())
                     }
                 } else {
                     // Non-vip users are moved back to default mode for later taps, but this print
@@ -1117,14 +1117,14 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                         val editorPanel = changeTemplateNetToEditorPanel(randomData)
                         editorPanelContainer.addView(editorPanel)
                         cloudModel.editorPanel.value = editorPanel
-                        bluetoothPrint(PrintSettingUtils.printSettingData.first())
+                        bluetoothPrint(PrintSettingUtils.getPrintSettingData().first())
                     }
                 }
 
             } else {
                 ActivityUtils.showHmLoading(this@FastPrintActivity)
                 BuriedPointUtils.fastPrintBatchPrint();
-                bluetoothPrint(PrintSettingUtils.printSettingData.first())
+                bluetoothPrint(PrintSettingUtils.getPrintSettingData().first())
             }
 
         }
@@ -1136,7 +1136,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
         }
 
         fun clickAddTemplate() {
-            if (App.getUserEntity().value == null) {
+            if (App.userEntity.value == null) {
                 ActivityUtils.showConfirm(
                     this@FastPrintActivity,
                     this@FastPrintActivity.getString(R.string.base_tip),

@@ -22,7 +22,7 @@ class FastPrintViewModel(private val mRepository: TemplateNetRepository) : BaseV
     val connect = UnPeekLiveData<Boolean>()
     val deviceName = UnPeekLiveData<String>()
 
-    val list = UnPeekLiveData<MutableList<TemplateNet>>()
+    val list = UnPeekLiveData<List<TemplateNet>>()
 
     val refresh = UnPeekLiveData<Boolean>()
 

@@ -567,7 +567,7 @@ class ImagePrintActivity : BaseVBActivity<ActivityImagePrintBinding>(R.layout.ac
                             threshold = 128
                             // Maps printDirection 1..4 to a rotation of 0, 90, 180 or 270 degrees;
                             // direction 2 gives (2 - 1) * 90 = 90.
-                            degree = (printerSet.printDirection - 1) * 90
+                            degree = ((printerSet.printDirection - 1) * 90).toFloat()
                             type = 2
                         }
                         mutableListOf.add(data)
@@ -714,7 +714,7 @@ class ImagePrintActivity : BaseVBActivity<ActivityImagePrintBinding>(R.layout.ac
         // A direction change is applied as a new rotation to every image already shown.
         if (event.haveChange) {
             val printerSetList = PrintSettingUtils.getPrintSettingData()
-            mRecyclerViewAdapter?.setDegree((printerSetList.first().printDirection - 1) * 90)
+            mRecyclerViewAdapter?.setDegree(((printerSetList.first().printDirection - 1) * 90).toFloat())
         }
     }
 

@@ -173,12 +173,12 @@ class PDFEditActivity :
             // The login and VIP checks apply only when App.isCN() is true. In that case the switch
             // is turned back off without firing this listener again.
             if (App.isCN().value == true) {
-                if (App.getUserEntity().value == null) {
+                if (App.userEntity.value == null) {
                     ARouter.getInstance().build("/UserModule/accountLogin").navigation()
                     cropWhiteSwitch.setCheckedNoEvent(false)
                     return@setOnCheckedChangeListener
                 }
-                if (!App.getUserEntity().value?.isVip!!) {
+                if (!App.userEntity.value?.isVip!!) {
                     VipTipDialog(this).tipMsg(
                         getString(R.string.base_tip_upgrade_vip_to_get_more_service)
                     ).operation {
@@ -200,11 +200,11 @@ class PDFEditActivity :
         flRight?.clickWithTrigger {
             BuriedPointUtils.documentData("click_event", "裁剪")
             if (App.isCN().value == true) {
-                if (App.getUserEntity().value == null) {
+                if (App.userEntity.value == null) {
                     ARouter.getInstance().build("/UserModule/accountLogin").navigation()
                     return@clickWithTrigger
                 }
-                if (!App.getUserEntity().value?.isVip!!) {
+                if (!App.userEntity.value?.isVip!!) {
                     VipTipDialog(this).tipMsg(
                         getString(R.string.base_tip_upgrade_vip_to_get_more_service)
                     ).operation {
@@ -248,7 +248,7 @@ class PDFEditActivity :
             override fun onSeeking(seekParams: SeekParams?) {
                 // A user who is not VIP can still see the bar move, but the value is not stored or
                 // shown.
-                if (App.isCN().value == true && !App.getUserEntity().value?.isVip!!) {
+                if (App.isCN().value == true && !App.userEntity.value?.isVip!!) {
                     VipTipDialog(this@PDFEditActivity).tipMsg(
                         getString(R.string.base_tip_upgrade_vip_to_get_more_service)
                     ).operation {

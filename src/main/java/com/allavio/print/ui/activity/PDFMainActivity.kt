@@ -573,9 +573,9 @@ class PDFMainActivity : BaseVBActivity<TemplateActivityPdfHistoryBinding>(R.layo
      */
     private fun setHelpInfo(bannerData: BannerData) {
         // A signed-out user is dispatched with an empty user id.
-        if (App.getUserEntity().value != null)
+        if (App.userEntity.value != null)
             BannerDispatchHelper.dispatch(
-                App.getUserEntity().value!!.userId,
+                App.userEntity.value!!.userId,
                 bannerData.dataList[0] as BannerData.BannerItem,
                 bannerData.name
             )

@@ -398,11 +398,11 @@ class PDFPreviewActivity : BaseActivity() {
                 // In the CN region, white cropping requires a logged-in VIP user. A guest is sent
                 // to login and a non-VIP user sees the upgrade dialog. In both cases the switch is
                 // turned back off and the padding is left unchanged.
-                if (App.getUserEntity().value == null) {
+                if (App.userEntity.value == null) {
                     ARouter.getInstance().build("/UserModule/accountLogin").navigation()
                     cropWhiteSwitch.isChecked = false
                     return@setOnCheckedChangeListener
-                } else if (!App.getUserEntity().value!!.isVip) {
+                } else if (!App.userEntity.value!!.isVip) {
                     VipTipDialog(this)
                         .tipMsg(getString(R.string.base_tip_upgrade_vip_to_get_more_service))
                         .operation { ARouter.getInstance().build("/UserModule/accountVip").navigation() }

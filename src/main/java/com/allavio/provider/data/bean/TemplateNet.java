@@ -4,13 +4,15 @@ import com.allavio.base.utils.UnitConvertUtils;
 import com.allavio.provider.common.App;
 import com.google.gson.annotations.SerializedName;
 
+import androidx.databinding.BaseObservable;
+
 import java.util.List;
 
 /**
  * Gson bean for a template entry from the server; width and height arrive as strings, so any
  * numeric use needs parsing and a non-numeric value will fail there.
  */
-public class TemplateNet {
+public class TemplateNet extends BaseObservable {
 
     @SerializedName("url")
     public String fileUrl;
@@ -174,6 +176,13 @@ public class TemplateNet {
                     + UnitConvertUtils.INSTANCE.convertMmToInch(height, false) + "\"";
         }
         return Math.round(width) + "mm*" + Math.round(height) + "mm";
+    }
+
+    /**
+     * The label size as the fast print search matches it: width*height without the units.
+     */
+    public String getLabelSizeSearch() {
+        return getLabelSize().replace("mm", "").replace("\"", "");
     }
 
     private static float parseSize(String size) {

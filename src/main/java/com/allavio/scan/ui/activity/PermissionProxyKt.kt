@@ -14,7 +14,7 @@ fun FragmentActivity.constructPermissionsRequest(
     requiresPermission: (() -> Unit)? = null
 ): PermissionProxy {
     return PermissionProxy(
-        permissions = permissions.copyOf(),
+        permissions = arrayOf(*permissions),
         context = this,
         onPermissionDenied = onPermissionDenied,
         onNeverAskAgain = onNeverAskAgain,
@@ -34,7 +34,7 @@ fun Fragment.constructPermissionsRequest(
     requiresPermission: (() -> Unit)? = null
 ): PermissionProxy {
     return PermissionProxy(
-        permissions = permissions.copyOf(),
+        permissions = arrayOf(*permissions),
         context = this.requireContext(),
         onPermissionDenied = onPermissionDenied,
         onNeverAskAgain = onNeverAskAgain,

@@ -573,7 +573,7 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
             return
         }
         if (bluetoothBinder != null) {
-            if (bluetoothBinder!!.connectionStatus) {
+            if (bluetoothBinder!!.getConnectionStatus()) {
                 (cloudModel.selectPrtLabel.value)?.fileInfo?.let {
                     BuriedPointUtils.printData(
                         8,
@@ -637,9 +637,9 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
     }
 
     private fun downloadToEditTemplate(it: TemplateVariable) {
-        val templateName: String = it.templateName
-        val fileUrl: String = it.fileUrl
-        val imageUrl: String = it.imageUrl
+        val templateName: String = it.templateName.orEmpty()
+        val fileUrl: String = it.fileUrl.orEmpty()
+        val imageUrl: String = it.imageUrl.orEmpty()
 
         // Both the template file URL and its image URL must be valid, otherwise nothing is
         // downloaded.

@@ -248,7 +248,7 @@ class ScanCodeResultActivity : BaseActivity() {
                             if (TextUtils.isEmpty(data) || "null" == data) {
                                 data = " "
                             }
-                            `object`.setData(data)
+                            `object`.data = data
                         }
                     }
                     // Per-field value lists for batch printing, with one entry per product.
@@ -312,7 +312,7 @@ class ScanCodeResultActivity : BaseActivity() {
             // Outside the cloud path, a missing or disconnected Bluetooth binder falls through to
             // the connect screen.
             if (bluetoothBinder != null) {
-                if (bluetoothBinder!!.connectionStatus) {
+                if (bluetoothBinder!!.getConnectionStatus()) {
                     //打印参数上报
                     cloudModel.selectPrtLabel.value?.fileInfo?.let { fileInfo ->
                         BuriedPointUtils.printData(8,
