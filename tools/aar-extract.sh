@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # usage: aar-extract.sh <dir with *.aar> <destination dir>
-# Extracts each <name>.aar into <destination>/<name>/ (again only when the .aar is newer than the
-# stamp there) and rewrites the bits of its res/ that aapt v1 does not understand:
+# Extracts each <name>.aar into <destination>/<name>/ (again only when the .aar's checksum differs
+# from the one in the stamp there: a version change can keep an older file time) and rewrites the bits of its res/ that aapt v1 does not understand:
 #  - <id name="x"/>  (aapt2 shorthand)                        -> <item type="id" name="x"/>
 #  - <attr name="android:x" format="..."/> in a declare-styleable re-declares a framework
 #    attribute's format ("Attribute android:x has already been defined") -> format dropped
@@ -14,7 +14,8 @@ extract() { if command -v unzip >/dev/null; then unzip -q -o "$1" -d "$2"; else 
 for aar in "$src"/*.aar; do
   [ -e "$aar" ] || continue
   d="$dst/$(basename "$aar" .aar)"
-  if [ -e "$d/.extracted" ] && [ ! "$aar" -nt "$d/.extracted" ]; then continue; fi
+  sum=$(md5sum < "$aar" | cut -c1-32)
+  if [ -e "$d/.extracted" ] && [ "$(cat "$d/.extracted")" = "$sum" ]; then continue; fi
   rm -rf "$d"; mkdir -p "$d"; extract "$aar" "$d"
   if [ -d "$d/res" ]; then
     find "$d/res" -path '*/values*/*.xml' -type f -print0 | xargs -0 -r sed -i -E \
@@ -23,7 +24,7 @@ for aar in "$src"/*.aar; do
       -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g'
     find "$d/res" -path '*/layout*/*.xml' -type f -print0 | xargs -0 -r sed -i -e 's#="@id/#="@+id/#g'
   fi
-  touch "$d/.extracted"
+  echo "$sum" > "$d/.extracted"
 done
 # drop directories of AARs that are no longer dependencies
 for d in "$dst"/*/; do
