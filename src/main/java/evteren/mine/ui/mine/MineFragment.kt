@@ -324,17 +324,17 @@ class MineFragment : BaseVBFragment<UserMineFragmentBinding>(R.layout.user_mine_
         mBinding.run {
             // The three checks are independent. If several fields are set in one state, each
             // matching view is shown in order, and the success view with data comes last.
-            mMineVM.uiBannerState.observe(this@MineFragment) { ui ->
+            mMineVM.uiMineBannerState.observe(this@MineFragment) { ui ->
                 if (ui.loadMsg != null) { // 加载中
                     showBannerLoadingStatus()
                 }
                 if (ui.errorMsg != null) { // 轮播错误视图
                     showBannerErrorStatus()
                 }
-                if (ui.bannerData != null) {
+                if (ui.mineBannerData != null) {
                     showBannerSuccessStatus()
                     // setDatas runs only after showSuccess has restored the banner's content view.
-                    mBinding.banner.setDatas(ui.bannerData)
+                    mBinding.banner.setDatas(ui.mineBannerData)
                 }
             }
 

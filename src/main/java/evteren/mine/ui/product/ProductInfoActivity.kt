@@ -446,7 +446,7 @@ class ProductInfoActivity : BaseActivity(), StatusAction {
                 }
             }
 
-            ViewFindUtils.find(window.decorView, R.id.background)?.let {
+            ViewFindUtils.find<View>(window.decorView, R.id.background)?.let {
                 // verticalOffset is negative while collapsing, so subtracting it grows the
                 // background by the distance scrolled; with height 1000 and offset -200 it becomes
                 // 1200.

@@ -119,7 +119,7 @@ class AccountManageActivity :
             } else {
                 XXPermissions.with(this@AccountManageActivity)
                     .permission(Permission.READ_MEDIA_IMAGES, Permission.CAMERA)
-                    .interceptor(PermissionInterceptor(string = R.string.base_permission_description_camera_and_storage))
+                    .interceptor(PermissionInterceptor(R.string.base_permission_description_camera_and_storage))
                     .request { _, allGranted ->
                         if (allGranted) {
                             selectPicture()
@@ -133,26 +133,26 @@ class AccountManageActivity :
             // popup, and others are offered the VIP page.
             if (App.isCn()) {
                 if (App.userEntity.value?.isVip == true) {
-                    mInputPopup.titleMsg(msgRes = R.string.user_account_manage_modify_nick_name_title)
-                        .hintMsg(msgRes = R.string.user_account_manage_modify_nick_name_hint)
-                        .operationL(msgRes = R.string.base_cancel)
-                        .operationR(msgRes = R.string.base_confirm) {
+                    mInputPopup.titleMsg(R.string.user_account_manage_modify_nick_name_title)
+                        .hintMsg(R.string.user_account_manage_modify_nick_name_hint)
+                        .operationL(R.string.base_cancel)
+                        .operationR(R.string.base_confirm) {
                             mManageVM.modifyNickName(App.userEntity.value?.userId ?: "", it)
                             BuriedPointUtils.mineModifyNickname()
                         }.show()
                 } else {
                     //非会员
-                    mOperationDialog.operationMsg(msgRes = R.string.user_fun_is_vip_right)
-                        .operationL(msgRes = R.string.base_cancel)
-                        .operationR(msgRes = R.string.user_go_to_open) {
+                    mOperationDialog.operationMsg(R.string.user_fun_is_vip_right)
+                        .operationL(R.string.base_cancel)
+                        .operationR(R.string.user_go_to_open) {
                             ARouter.getInstance().build("/UserModule/accountVip").navigation()
                         }.show()
                 }
             } else {
-                mInputPopup.titleMsg(msgRes = R.string.user_account_manage_modify_nick_name_title)
-                    .hintMsg(msgRes = R.string.user_account_manage_modify_nick_name_hint)
-                    .operationL(msgRes = R.string.base_cancel)
-                    .operationR(msgRes = R.string.base_confirm) {
+                mInputPopup.titleMsg(R.string.user_account_manage_modify_nick_name_title)
+                    .hintMsg(R.string.user_account_manage_modify_nick_name_hint)
+                    .operationL(R.string.base_cancel)
+                    .operationR(R.string.base_confirm) {
                         mManageVM.modifyNickName(App.userEntity.value?.userId ?: "", it)
                         BuriedPointUtils.mineModifyNickname()
                     }.show()
@@ -347,7 +347,7 @@ class AccountManageActivity :
                 mProgressDialog.hideLoading()
             }
             if (it.errorMsg != null) {
-                mTipDialog.tipMsg(msg = it.errorMsg).operation(R.string.base_i_know).show()
+                mTipDialog.tipMsg(it.errorMsg).operation(R.string.base_i_know).show()
             }
             // A fresh list from the server replaces the shared App list in place, so other holders
             // of that list see the update.

@@ -96,7 +96,7 @@ class ProductsPreviewActivity : BaseActivity() {
         if (!filePath.isNullOrEmpty()) {
             toDownload(filePath!!)
         } else {
-            ppVm.getUserGoods("", goodsId = 0, brand = 0)
+            ppVm.getUserGoods("", 0, 0)
         }
     }
 
