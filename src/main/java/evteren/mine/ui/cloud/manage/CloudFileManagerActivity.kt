@@ -25,6 +25,7 @@ import com.allavio.provider.widget.ZTipDialog
 import evteren.mine.adapter.CloudFileAdapter
 import evteren.mine.data.bean.CloudDataItem
 import evteren.mine.data.bean.CloudFileItem
+import evteren.mine.ui.cloud.main.FoldAdapter
 import evteren.mine.widget.FileOperationDialog
 import hprt.com.evteren.ui.adapter.CustomGlideImageLoader
 import hprt.com.evteren.R
@@ -122,7 +123,7 @@ class CloudFileManagerActivity : BaseActivity() {
         }
 
         fun renameFile() {
-            val selectFiles = state.selectFiles
+            val selectFiles = state.getSelectFiles()
             //选择为空不能重命名
             if (selectFiles.isEmpty()) {
                 ToastUtils.showShort(getString(R.string.base_select_again_tip))
@@ -320,13 +321,13 @@ class CloudFileManagerActivity : BaseActivity() {
                         // screen opened.
                         state.list.postValue(item.data.sortedWith { p1, p2 ->
                             SortUtils.sortMixedList(p1.name, p2.name)
-                        })
+                        }.toMutableList())
                     }
                     //名字z-a
                     1 -> {
                         state.list.postValue(item.data.sortedWith { p1, p2 ->
                             SortUtils.sortMixedList(p2.name, p1.name)
-                        })
+                        }.toMutableList())
                     }
                     //日期最早在最前
                     2 -> {
@@ -334,7 +335,7 @@ class CloudFileManagerActivity : BaseActivity() {
                             val a = DateUtils.getInstance().parse(p1.addTime)
                             val b = DateUtils.getInstance().parse(p2.addTime)
                             (a - b).compareTo(0)
-                        })
+                        }.toMutableList())
                     }
                     //日期最新设置在最前
                     3 -> {
@@ -342,7 +343,7 @@ class CloudFileManagerActivity : BaseActivity() {
                             val a = DateUtils.getInstance().parse(p1.addTime)
                             val b = DateUtils.getInstance().parse(p2.addTime)
                             (b - a).compareTo(0)
-                        })
+                        }.toMutableList())
                     }
                     else -> {
                     }
@@ -431,7 +432,7 @@ class CloudFileManagerActivity : BaseActivity() {
         state.folderList.observeSticky(this) {
             val selectItems = arrayListOf<CloudFileItem>()
             //获取选择的文件
-            val selectFiles = state.selectFiles
+            val selectFiles = state.getSelectFiles()
             // In edit mode, all selected files are passed to the move dialog. Outside edit mode,
             // at most the first selected file is passed.
             if (state.showEdit.value == true) {
