@@ -106,7 +106,7 @@ class ProductPrintActivity : BaseActivity() {
                     .showDialog()
                 return
             }
-            val localTemplate = viewModel.localVariableTemplate ?: return
+            val localTemplate = viewModel.getLocalVariableTemplate() ?: return
             val drawObjects = localTemplate.objectList.drawObjects
 
             val products = viewModel.products.value!!
@@ -128,7 +128,7 @@ class ProductPrintActivity : BaseActivity() {
                     // Empty values and JSON nulls, which optString returns as the text "null",
                     // become a single space.
                     val newData = if (TextUtils.isEmpty(data) || data == "null") " " else data
-                    drawObject.setData(newData)
+                    drawObject.data = newData
                 }
             }
 
@@ -205,9 +205,9 @@ class ProductPrintActivity : BaseActivity() {
         templateEvent.prtLabel = prtLabel
         // A batch of one product has no batch info, so the editor uses only the values already
         // written into the draw objects.
-        templateEvent.setBatchInfo(if (size <= 1) null else batchInfo)
+        templateEvent.batchInfo = if (size <= 1) null else batchInfo
         templateEvent.batchCount = size
-        templateEvent.settDataType("3") //商品打印模式
+        templateEvent.tDataType = "3" //商品打印模式
         // Sticky so the edit screen opened next still receives the event after it subscribes.
         EventBus.getDefault().postSticky(templateEvent)
         ARouter.getInstance().build("/EditModule/editView").navigation()

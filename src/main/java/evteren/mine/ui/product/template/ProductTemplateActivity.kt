@@ -393,7 +393,7 @@ class ProductTemplateActivity : BaseActivity() {
             background = prtLabel.fileInfo.background
             this.prtLabel = prtLabel
             this.templateId = templateId
-            settDataType("3")
+            tDataType = "3"
         }
         EventBus.getDefault().postSticky(templateEvent)
         ARouter.getInstance()
