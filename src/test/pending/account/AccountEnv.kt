@@ -14,8 +14,9 @@ import com.blankj.utilcode.util.Utils
 import com.drake.net.NetConfig
 import com.evbelor.lib.mvvm.data.network.Url
 import com.evbelor.lib.mvvm.util.AppStatusManager
-import evteren.mine.repository.UploadRepository
+import evteren.mine.di.appModuleUser
 import evteren.mine.repository.UserRepository
+import evteren.mine.ui.account.bind.contact.AccountBindContactViewModel
 import evteren.mine.ui.account.code.AccountCodeViewModel
 import evteren.mine.ui.account.forget.AccountForgetViewModel
 import evteren.mine.ui.account.login.AccountLoginViewModel
@@ -42,8 +43,7 @@ import java.net.URL
 /**
  * What EvterenApplication does for the account screens, until it compiles and the tests run on it: the app
  * context, the backend stand-in on loopback reached through the app's own net_url setting (the manifest's
- * versionName is a debug one), ARouter, and Koin with the provider modules and the account declarations of
- * evteren.mine.di (the same constructors; that module list waits for the view models of other parts).
+ * versionName is a debug one), ARouter, and Koin with evteren.mine.di's module list.
  */
 object AccountEnv {
     lateinit var backend: BackendServer
@@ -66,23 +66,11 @@ object AccountEnv {
         ARouter.init(app)
         startKoin {
             androidContext(app)
-            modules(module {
-                // ApiService as com.allavio.provider.di builds it (that list's ML Kit scanner needs a class the
-                // build lacks: com.google.android.gms.common.api.OptionalModuleApi)
-                single {
-                    RetrofitClient.getService(ApiService::class.java, RetrofitUrlManager.getInstance()
-                        .with(OkHttpClient.Builder()).addInterceptor(HeaderInterceptor()).build())
-                }
-                single { UserRepository(get()) }
-                single { UploadRepository(get()) }
-                factory { AccountCodeViewModel(get()) }
-                factory { AccountRegisterViewModel(get()) }
-                factory { AccountForgetViewModel(get()) }
-                factory { AccountLoginViewModel(get()) }
-                factory { AccountLogoutViewModel(get()) }
-                factory { AccountManageViewModel(get(), get()) }
-                factory { AccountVipViewModel(get()) }
-                factory { AccountVipExchangeViewModel(get()) }
+            modules(appModuleUser + module {
+                // the client and ApiService as com.allavio.provider.di builds them (that list's ML Kit scanner needs a
+                // class the build lacks: com.google.android.gms.common.api.OptionalModuleApi)
+                single { RetrofitUrlManager.getInstance().with(OkHttpClient.Builder()).addInterceptor(HeaderInterceptor()).build() }
+                single { RetrofitClient.getService(ApiService::class.java, get<OkHttpClient>()) }
             })
         }
         return app
@@ -102,6 +90,11 @@ object AccountEnv {
         users.getPhoneCode(phone, lastCode(), session, 3).first()
         App.userEntity.value = users.login(phone, lastCode(), 1, true).first().data!!
     }
+
+    /** A view of the popups and dialogs on show (XPopup's and platform dialogs), else of [activity]'s window. */
+    fun <T : android.view.View> popupView(activity: android.app.Activity, id: Int): T? =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOfOrNull { it.findViewById<T>(id) } ?: activity.findViewById(id)
 
     /** The last SMS/e-mail/captcha code the backend stand-in made. */
     fun lastCode(): String = JSONObject(URL(backend.baseUrl() + "test/lastCode").readText()).getString("data")

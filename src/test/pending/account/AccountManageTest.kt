@@ -1,0 +1,61 @@
+package account
+
+import android.widget.EditText
+import android.widget.TextView
+import com.allavio.provider.common.App
+import evteren.mine.repository.UserRepository
+import evteren.mine.ui.account.bind.change.AccountChangeBindContactActivity
+import evteren.mine.ui.account.manage.AccountManageActivity
+import hprt.com.evteren.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs 2 and 3 for a signed-in user: bind an e-mail address; change the nickname on the profile screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AccountManageTest {
+    @Before
+    fun start() {
+        AccountEnv.start()
+        AccountEnv.signIn("13700137000")
+    }
+
+    @After
+    fun stop() = AccountEnv.stop()
+
+    @Test
+    fun bindEmailWithItsCode() {
+        val bind = Robolectric.buildActivity(AccountChangeBindContactActivity::class.java).setup().get()
+        bind.findViewById<EditText>(R.id.etPhone).setText("label.user@example.com")
+        val smsCode = AccountEnv.lastCode()
+        bind.findViewById<TextView>(R.id.tvCode).performClick()
+        AccountEnv.waitFor("the e-mail code") { AccountEnv.lastCode() != smsCode }
+        bind.findViewById<EditText>(R.id.etCode).setText(AccountEnv.lastCode())
+        bind.findViewById<TextView>(R.id.tvConfirm).performClick()
+        AccountEnv.waitFor("the binding") { bind.isFinishing }
+        assertEquals("label.user@example.com", App.userEntity.value?.email)
+    }
+
+    @Test
+    fun changeNickname() {
+        val manage = Robolectric.buildActivity(AccountManageActivity::class.java).setup().get()
+        manage.findViewById<android.view.View>(R.id.llOpeNickName).performClick()
+        AccountEnv.waitFor("the name popup") { AccountEnv.popupView<EditText>(manage, R.id.etInput) != null }
+        AccountEnv.popupView<EditText>(manage, R.id.etInput)!!.setText("Label Maker")
+        AccountEnv.popupView<TextView>(manage, R.id.tvOperationR)!!.performClick()
+        AccountEnv.waitFor("the new name") { manage.findViewById<TextView>(R.id.tvNickName).text.toString() == "Label Maker" }
+        val saved = runBlocking {
+            get<UserRepository>(UserRepository::class.java).getUserDetail(App.userEntity.value!!.userId).first().data
+        }
+        assertEquals("Label Maker", saved?.nickName)
+    }
+}
