@@ -198,12 +198,12 @@ class ProductTemplateActivity : BaseActivity() {
         viewModel.getTemplates()
         cloudModel.printBitmap.observeSticky(this) {
             //数据为空
-            PrintSettingUtils.printSettingData.run {
+            PrintSettingUtils.getPrintSettingData().run {
                 if (isEmpty()) {
                     PrinterSettingData().save()
                 }
             }
-            bluetoothPrint(PrintSettingUtils.printSettingData.first())
+            bluetoothPrint(PrintSettingUtils.getPrintSettingData().first())
         }
         //单击事件
         adapter.setOnItemClickListener { _, item, _ ->
@@ -258,14 +258,14 @@ class ProductTemplateActivity : BaseActivity() {
                 configuration?.run {
                     if (App.userEntity.value?.isVip == true) {
                         val size = viewModel.list.value?.size ?: 2
-                        if (size <  it.configuration.m_variable_count) {
+                        if (size <  this.m_variable_count) {
                             mOperationDialog.show()
                         } else {
                             ToastUtils.showShort(getString(R.string.user_var_template_create_limit_vip_tip))
                         }
                     } else {
                         val size = viewModel.list.value?.size ?: 2
-                        if (size < it.configuration.variable_count) {
+                        if (size < this.variable_count) {
                             mOperationDialog.show()
                         } else {
                             VipTipDialog(this@ProductTemplateActivity)
@@ -366,11 +366,11 @@ class ProductTemplateActivity : BaseActivity() {
 
         val tagAttribute = TagAttribute().apply {
             name = prtLabel.fileInfo.labelName
-            width = prtLabel.fileInfo.width
-            height = prtLabel.fileInfo.height
+            width = prtLabel.fileInfo.width.toFloat()
+            height = prtLabel.fileInfo.height.toFloat()
             paperType = 3
             printDirection = 1
-            showBackground = "yes" == prtLabel.fileInfo.printBackground
+            isShowBackground = "yes" == prtLabel.fileInfo.printBackground
             shapeType = prtLabel.fileInfo.shapeType?.toIntOrNull() ?: 1
             columnCount = prtLabel.fileInfo.columnCount?.toIntOrNull() ?: 1
             columnPadding = prtLabel.fileInfo.columnPadding?.toIntOrNull() ?: 2
@@ -434,7 +434,7 @@ class ProductTemplateActivity : BaseActivity() {
                             dialog.run {
                                 dismiss()
                                 keepPrintWhenOutOfPaper = true
-                                bluetoothPrint(PrintSettingUtils.printSettingData.first())
+                                bluetoothPrint(PrintSettingUtils.getPrintSettingData().first())
                             }
                         }
                         .show()
@@ -475,7 +475,7 @@ class ProductTemplateActivity : BaseActivity() {
                             dialog.run {
                                 dismiss()
                                 keepPrintWhenOutOfPaper = true
-                                bluetoothPrint(PrintSettingUtils.printSettingData.first())
+                                bluetoothPrint(PrintSettingUtils.getPrintSettingData().first())
                             }
                         }
                         .show()
@@ -520,7 +520,7 @@ class ProductTemplateActivity : BaseActivity() {
                 return@scopeLife
             }
             if (bluetoothBinder != null) {
-                if (bluetoothBinder!!.connectionStatus) {
+                if (bluetoothBinder!!.getConnectionStatus()) {
                     cloudModel.editorPanel.value?.run {
                         BuriedPointUtils.printData(
                             11,
@@ -589,7 +589,7 @@ class ProductTemplateActivity : BaseActivity() {
         if (waitPrint) {
             waitPrint = false
             if (App.deviceInfo.value != null) {
-                bluetoothPrint(PrintSettingUtils.printSettingData.first())
+                bluetoothPrint(PrintSettingUtils.getPrintSettingData().first())
             } else {
                 ActivityUtils.hideHmLoading(this)
             }
@@ -633,7 +633,7 @@ class ProductTemplateActivity : BaseActivity() {
                     }
                 }
 
-                bluetoothPrint(PrintSettingUtils.printSettingData.first())
+                bluetoothPrint(PrintSettingUtils.getPrintSettingData().first())
             }
         }
     }

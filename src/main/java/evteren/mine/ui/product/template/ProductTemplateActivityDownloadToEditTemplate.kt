@@ -84,21 +84,21 @@ internal suspend fun CoroutineScope.downloadToEditTemplate(
                     // Type 18 opens the template for editing, and any other type saves it as the
                     // default variable template.
                     if (type == 18) {//编辑模板
-                        activity.toEditVariableTemplate(prtTemplate, templateVariable.templateId)
+                        activity.toEditVariableTemplate(prtTemplate, templateVariable.templateId.orEmpty())
                     } else {
                         TemplateInfoPrefs.saveVariableTemplateName(templateName)
                         // The default is set only when the template has an id, but the name and
                         // editor panel are updated either way.
                         templateVariable.templateId?.let { it1 ->
                             activity.defaultSelect = templateVariable
-                            activity.getViewModel().setDefaultUse(
+                            activity.viewModel.setDefaultUse(
                                 it1
                             )
                         }
                         // The conversion runs on the IO dispatcher, and its result is assigned
                         // back to the editor panel.
                         activity.cloudModel.editorPanel.value =
-                            withIO { changeLocalTemplate(activity, prtTemplate) }
+                            withIO { convertToEditorPanel(activity, prtTemplate) }
                     }
                 }
             }
