@@ -11,11 +11,14 @@ import com.allavio.provider.model.remote.interceptor.HeaderInterceptor
 import com.allavio.provider.model.remote.service.ApiService
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.drake.brv.utils.BRV
 import com.drake.net.NetConfig
+import hprt.com.evteren.BR
 import com.evbelor.lib.mvvm.data.network.Url
 import com.evbelor.lib.mvvm.util.AppStatusManager
 import evteren.mine.di.appModuleUser
 import evteren.mine.repository.UserRepository
+import evteren.mine.utils.UserPrefs
 import evteren.mine.ui.account.bind.contact.AccountBindContactViewModel
 import evteren.mine.ui.account.code.AccountCodeViewModel
 import evteren.mine.ui.account.forget.AccountForgetViewModel
@@ -64,6 +67,8 @@ object AccountEnv {
             .let { register -> ROUTES.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
                 .filter { runCatching { Class.forName(it) }.isSuccess }.forEach { register.invoke(null, it) } }
         ARouter.init(app)
+        // BRV hands each row's model to the layouts' variable "m" (BRV's own set-up; EvterenApplication lacks it)
+        BRV.modelId = BR.m
         startKoin {
             androidContext(app)
             modules(appModuleUser + module {
@@ -88,13 +93,20 @@ object AccountEnv {
         val users = get<UserRepository>(UserRepository::class.java)
         val session = users.getCaptcha(phone, 3).first().data!!.sessionId
         users.getPhoneCode(phone, lastCode(), session, 3).first()
-        App.userEntity.value = users.login(phone, lastCode(), 1, true).first().data!!
+        val user = users.login(phone, lastCode(), 1, true).first().data!!
+        // then the profile and VIP state, saved and posted, as the login screen's chain does
+        user.userDetail = users.getUserDetail(user.userId).first().data
+        user.vipInfo = users.getVipInfo(user.userId).first().data
+        UserPrefs.saveUserInfo(user)
+        App.userEntity.value = user
     }
 
-    /** A view of the popups and dialogs on show (XPopup's and platform dialogs), else of [activity]'s window. */
+    /** A view of the dialogs on show (and XPopup's), of the last popup window (BasePopup's), else of [activity]. */
     fun <T : android.view.View> popupView(activity: android.app.Activity, id: Int): T? =
         org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
-            .firstNotNullOfOrNull { it.findViewById<T>(id) } ?: activity.findViewById(id)
+            .firstNotNullOfOrNull { it.findViewById<T>(id) }
+            ?: shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
+                ?.contentView?.findViewById(id) ?: activity.findViewById(id)
 
     /** The last SMS/e-mail/captcha code the backend stand-in made. */
     fun lastCode(): String = JSONObject(URL(backend.baseUrl() + "test/lastCode").readText()).getString("data")

@@ -19,7 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 2 and 3 for a signed-in user: bind an e-mail address; change the nickname on the profile screen. */
+/** Jobs 2 and 3 for a signed-in user: bind an e-mail address; change the nickname on the profile screen
+ * (outside CN; in CN it is a VIP right, and the backend stand-in makes no VIP). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AccountManageTest {
@@ -47,6 +48,7 @@ class AccountManageTest {
 
     @Test
     fun changeNickname() {
+        App.isCN.value = false // outside the CN region any user renames; in CN renaming is a VIP right
         val manage = Robolectric.buildActivity(AccountManageActivity::class.java).setup().get()
         manage.findViewById<android.view.View>(R.id.llOpeNickName).performClick()
         AccountEnv.waitFor("the name popup") { AccountEnv.popupView<EditText>(manage, R.id.etInput) != null }
