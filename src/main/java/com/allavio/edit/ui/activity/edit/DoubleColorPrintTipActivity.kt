@@ -116,7 +116,7 @@ class DoubleColorPrintTipActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         val binding = this.binding as EditActivityDoubleColorPrintTipBinding
-        binding.bnTwoColorPrintBanner.setBannerRound(ConvertUtils.dp2px(5f))
+        binding.bnTwoColorPrintBanner.setBannerRound(ConvertUtils.dp2px(5f).toFloat())
             .setIndicator(CircleIndicator(this), false)
         // The banner starts out empty. Its real data arrives through the bannerList observer via
         // setDatas.
