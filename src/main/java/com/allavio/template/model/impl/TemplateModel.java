@@ -655,7 +655,7 @@ public class TemplateModel implements ITemplateModel {
 
     @Override
     public Observable<Boolean> changeLocalTemplateToNetPath(String oldTemplateName, String newTemplateName, String suffix) {
-        return Observable.create(e -> {
+        return Observable.<Boolean>create(e -> {
             //移动文件之前
             String oldImagePath = StringUtils.builder(AppUtils.getRootFilesDir("template/local/image").getAbsolutePath(), "/", oldTemplateName);
             String oldFilePath = StringUtils.builder(AppUtils.getRootFilesDir("template/local/file").getAbsolutePath(), "/", oldTemplateName, suffix);
@@ -686,7 +686,7 @@ public class TemplateModel implements ITemplateModel {
 
     @Override
     public Observable<Boolean> saveToLocal(String oldTemplateName, String newTemplateName, PrtLabel prtLabel) {
-        return Observable.create(e -> {
+        return Observable.<Boolean>create(e -> {
             String oldImagePath = StringUtils.builder(AppUtils.getRootFilesDir("template/local/image").getAbsolutePath(), "/", oldTemplateName);
             String oldFilePath = StringUtils.builder(AppUtils.getRootFilesDir("template/local/file").getAbsolutePath(), "/", oldTemplateName, ".tprt");
 
@@ -719,7 +719,7 @@ public class TemplateModel implements ITemplateModel {
 
     @Override
     public Observable<Boolean> changeNetTemplate(String oldTemplateName, String newTemplateName, String suffix) {
-        return Observable.create(e -> {
+        return Observable.<Boolean>create(e -> {
             if (TextUtils.equals(oldTemplateName, newTemplateName)) {
                 e.onNext(true);
             } else {

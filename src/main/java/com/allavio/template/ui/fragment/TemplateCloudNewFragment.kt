@@ -749,13 +749,7 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
                     index++
                 } while (index != 1)
                 scope {
-                    val label: PrtLabel = PrtLabel.fromJson(
-                        templateNet.fileUrl!!
-                    )
-                    label.fileInfo.templateName = templateName
-                    templateNet.templateName = templateName
-                    presenter!!.getTemplateName(templateNet, label)
-                    BuriedPointUtils.cloudTemplate("template_opt", "copy")
+                    copyTemplate(templateNet, index, templateName)
                 }
             } else if (name == rename) {
                 if (ActivityUtils.getTopActivity() != null) {
@@ -929,12 +923,9 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
                 ActivityUtils.getTopActivity().runOnUiThread {
                     ActivityUtils.getTopActivity()?.let { ProviderActivityUtils.hideHmLoading(it) }
                 }
-                // fileUrl is given directly to PrtLabel.fromJson. This runs inside the coroutine
-                // scope, after the loading dialog has been hidden on the UI thread.
-                val label: PrtLabel = PrtLabel.fromJson(
-                    templateNet.fileUrl!!
-                )
-                presenter!!.getTemplateName(templateNet, label)
+                // This runs inside the coroutine scope, after the loading dialog has been hidden on
+                // the UI thread.
+                downLoadTemplateNew(fileUrl, templateNet, toEdit, imageUrl, name ?: "")
                 BuriedPointUtils.cloudTemplateDownload()
             }
         }
