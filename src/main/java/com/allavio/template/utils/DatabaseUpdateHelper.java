@@ -255,8 +255,8 @@ public class DatabaseUpdateHelper extends SQLiteOpenHelper {
             }
             PDFHistory pdfHistory = GsonUtils.fromJson(oldJsonObject.toString(), PDFHistory.class);
             pdfHistory.name = getStringWithKey(cursraw, "name");
-            pdfHistory.path = getStringWithKey(cursraw, "path");
-            pdfHistory.openTime = getLongWithKey(cursraw, "opentime");
+            pdfHistory.setPath(getStringWithKey(cursraw, "path"));
+            pdfHistory.setOpenTime(getLongWithKey(cursraw, "opentime"));
             // getLong throws JSONException when the row has no id key. The exception leaves this
             // method and aborts the remaining steps of updateDatabase.
             PDFHistory seachMark = LitePal.find(PDFHistory.class, oldJsonObject.getLong("id"));
