@@ -118,6 +118,7 @@ public final class BackendServer {
         TemplateOps.register(this);
         CloudOps.register(this);
         GoodsOps.register(this);
+        JobOps.register(this);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();

@@ -124,19 +124,6 @@ final class CloudOps {
             }
             return out;
         });
-        // Document → PDF needs an office renderer this machine does not have: a PDF is kept as it is, others are refused.
-        s.on("/api/tem.app_public/fileToPdf", r -> {
-            BackendServer.Upload up = r.files.get("file");
-            if (up == null) throw new BackendServer.Fail(400, "missing file");
-            if (!new String(up.bytes, 0, Math.min(5, up.bytes.length), java.nio.charset.StandardCharsets.ISO_8859_1).equals("%PDF-")) {
-                throw new BackendServer.Fail(415, "conversion to PDF is not available");
-            }
-            String key = "pdf/" + Store.md5(up.bytes) + ".pdf";
-            st.putFile(key, up.bytes);
-            JsonObject o = new JsonObject();
-            o.addProperty("url", st.fileUrl(key));
-            return o;
-        });
         s.on("/api/tem.app_models/uploadingLogs", r -> {
             int n = 0;
             for (Map.Entry<String, BackendServer.Upload> e : r.files.entrySet()) {

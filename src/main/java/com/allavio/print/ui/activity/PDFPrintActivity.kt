@@ -1153,7 +1153,7 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
             val start = mBinding.printTvFirPrintCopies.text.toString().toInt() - 1
             val end = mBinding.printTvLastPrintCopies.text.toString().toInt()
             val document =
-                core.newDocument(ParcelFileDescriptor.open(File(event!!.history.path), ParcelFileDescriptor.MODE_READ_ONLY))
+                core.newDocument(ParcelFileDescriptor.open(File(event!!.history!!.path), ParcelFileDescriptor.MODE_READ_ONLY))
             var cloudPrintBitmaps: MutableList<Bitmap> = mutableListOf()
             for (i in start until end) {
                 val bitmap = PDFUtils.displayPdfBitmap(core, document, event!!.pdfPages!![i])
@@ -1198,7 +1198,7 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
                         ToastUtils.showShort(R.string.print_send_success)
                         progressDialog.dismiss()
                     }
-                    DatabaseHelper.savePDFHistory(event!!.history)
+                    DatabaseHelper.savePDFHistory(event!!.history!!)
                 }
             }
         }

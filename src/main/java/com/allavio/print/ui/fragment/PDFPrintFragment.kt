@@ -53,6 +53,9 @@ class PDFPrintFragment(
     private var ivPreview: ImageView? = null
     private var bitmap: Bitmap? = null
 
+    /** Whether the first preview was rendered; from then on each print setting change renders again. */
+    private var init = false
+
     override fun initView() {
         initView(mBinding.root)
     }
@@ -124,12 +127,13 @@ class PDFPrintFragment(
      * 生成预览Bitmap
      */
     private fun createShowBitmap() {
+        init = true
         // Rendering runs on the IO dispatcher and is tied to the fragment lifecycle.
         scopeLife(dispatcher = Dispatchers.IO) {
             // Dots per millimetre used when no device is kept. For example, a 50 mm label gives 50
             // * 7.992126 + 0.5 = 400.1, which becomes 400 px.
             val dpm = DeviceHelper.getDeviceKeep()?.dpm ?: 7.992126f
-            var pdfPath = event.history.convertPath ?: event.history.path ?: ""
+            var pdfPath = event.history?.convertPath ?: event.history?.path ?: ""
             val descriptor =
                 ParcelFileDescriptor.open(File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY)
 
