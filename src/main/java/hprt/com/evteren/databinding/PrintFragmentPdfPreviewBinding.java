@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
+import com.allavio.print.ui.widget.PDFPreviewer;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -21,7 +21,7 @@ import hprt.com.evteren.R;
  */
 public abstract class PrintFragmentPdfPreviewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView printPdfViewer;
+  public final PDFPreviewer printPdfViewer;
 
   @Bindable
   protected PDFPage mItem;
@@ -30,7 +30,7 @@ public abstract class PrintFragmentPdfPreviewBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable fields the subclass tracks.
    */
   protected PrintFragmentPdfPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView printPdfViewer) {
+      PDFPreviewer printPdfViewer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.printPdfViewer = printPdfViewer;
   }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.allavio.print.ui.widget.PDFPreviewer;
 import com.allavio.print.data.bean.PDFPage;
 
 import hprt.com.evteren.R;
@@ -36,7 +36,7 @@ public class PrintFragmentPdfPreviewBindingImpl extends PrintFragmentPdfPreviewB
     }
     private PrintFragmentPdfPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (AppCompatImageView) bindings[1]
+            , (PDFPreviewer) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -58,12 +58,12 @@ class PDFPreviewFragment(private val page: Int)
                 // Null, zero and negative sizes are ignored, so the previewer keeps its previous
                 // value.
                 if (null != it && it > 0) {
-                    setWidthInMM(it);
+                    setWidthInMM(it.toDouble());
                 }
             }
             vm.height.observe(this@PDFPreviewFragment) {
                 if (null != it && it > 0) {
-                    setHeightInMM(it);
+                    setHeightInMM(it.toDouble());
                 }
             }
             vm.maxHeight.observe(this@PDFPreviewFragment) {

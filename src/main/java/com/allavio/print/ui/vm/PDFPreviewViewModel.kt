@@ -28,6 +28,12 @@ class PDFPreviewViewModel : ViewModel() {
      */
     var printWhitePadding = MutableLiveData(-1)
     var pdfPages = MutableLiveData<MutableList<PDFPage>>(mutableListOf())
+    /** The print (scale) mode of the old preview screen: 1 or 2 (fit the label). */
+    var printMode = MutableLiveData<Int>()
+    /** The rendered page's size in mm, and the request to show it again. */
+    var imageWidth = MutableLiveData(0)
+    var imageHeight = MutableLiveData(0)
+    var requireRefresh = MutableLiveData(false)
 
     fun setThreshold(value: Int) {
         threshold.value = value
