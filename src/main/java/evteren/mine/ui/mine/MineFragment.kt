@@ -15,7 +15,7 @@ import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.lxj.xpopup.XPopup
 import com.allavio.base.utils.UrlHolder
-import com.allavio.event.BuriedPointUtils
+import com.allavio.provider.common.BuriedPointUtils
 import com.allavio.provider.common.App
 import com.allavio.provider.utils.BannerDispatchHelper
 import com.allavio.provider.widget.BannerErrorCallback
@@ -324,17 +324,17 @@ class MineFragment : BaseVBFragment<UserMineFragmentBinding>(R.layout.user_mine_
         mBinding.run {
             // The three checks are independent. If several fields are set in one state, each
             // matching view is shown in order, and the success view with data comes last.
-            mMineVM.uiBannerState.observe(this@MineFragment) { ui ->
+            mMineVM.uiMineBannerState.observe(this@MineFragment) { ui ->
                 if (ui.loadMsg != null) { // 加载中
                     showBannerLoadingStatus()
                 }
                 if (ui.errorMsg != null) { // 轮播错误视图
                     showBannerErrorStatus()
                 }
-                if (ui.bannerData != null) {
+                if (ui.mineBannerData != null) {
                     showBannerSuccessStatus()
                     // setDatas runs only after showSuccess has restored the banner's content view.
-                    mBinding.banner.setDatas(ui.bannerData)
+                    mBinding.banner.setDatas(ui.mineBannerData)
                 }
             }
 
@@ -431,15 +431,15 @@ class MineFragment : BaseVBFragment<UserMineFragmentBinding>(R.layout.user_mine_
                     if (mMineVM.vipStatus.value == true) {
                         View.GONE
                     } else {
-                        if (it) View.VISIBLE else View.GONE
+                        if (it == true) View.VISIBLE else View.GONE
                     }
                 tvRenewalUser.visibility =
                     if (mMineVM.vipStatus.value == true) {
-                        if (it) View.VISIBLE else View.GONE
+                        if (it == true) View.VISIBLE else View.GONE
                     } else {
                         View.GONE
                     }
-                if (!it) {
+                if (it != true) {
                     tvDuration.visibility = View.GONE
                 }
             }
