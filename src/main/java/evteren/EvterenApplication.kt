@@ -26,6 +26,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
  * The app's Application (named in the manifest): sets up routing, injection, networking and the
@@ -53,6 +54,17 @@ class EvterenApplication : BaseApplication() {
         initNetwork()
         OkGo.getInstance().init(this)
         ApplicationConfig.getInstance().init("hprt.com.evteren", MODULE_INITS).inject(this)
+    }
+
+    /**
+     * Called only where the process is emulated (never on a device): stops Koin and ARouter, which
+     * live as long as the process, so that a next Application in the same process can start them.
+     */
+    override fun onTerminate() {
+        stopKoin()
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+        super.onTerminate()
     }
 
     /**

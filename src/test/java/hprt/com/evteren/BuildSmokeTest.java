@@ -8,14 +8,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * The harness: Robolectric starts an application on the resources that aapt linked. A plain Application
- * stands in for the manifest's evteren.EvterenApplication until that class compiles (build-excludes.txt).
+ * The harness: Robolectric starts the manifest's application (evteren.EvterenApplication) on the resources
+ * that aapt linked.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BuildSmokeTest {
 
   @Test
