@@ -57,13 +57,11 @@ class EvterenApplication : BaseApplication() {
     }
 
     /**
-     * Called only where the process is emulated (never on a device): stops Koin and ARouter, which
-     * live as long as the process, so that a next Application in the same process can start them.
+     * Called only where the process is emulated (never on a device): stops Koin, which lives as
+     * long as the process, so that a next Application in the same process can start it.
      */
     override fun onTerminate() {
         stopKoin()
-        ARouter.openDebug()
-        ARouter.getInstance().destroy()
         super.onTerminate()
     }
 

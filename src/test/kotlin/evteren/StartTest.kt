@@ -5,6 +5,7 @@ import backend.BackendServer
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import evteren.ui.activity.HomeActivity
+import evteren.mine.utils.UserPrefs
 import evteren.ui.splash.main.SplashActivity
 import hprt.com.evteren.R
 import org.junit.After
@@ -31,6 +32,8 @@ class StartTest {
     @Before
     fun setUp() {
         ShadowExitApp.exits = 0
+        // a new user: the consent not given yet (the settings object outlives an earlier test's Application)
+        UserPrefs.saveProtocolChecked(false)
         runner = AppRunner(backend)
     }
 
