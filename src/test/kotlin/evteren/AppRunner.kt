@@ -3,7 +3,10 @@ package evteren
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -36,6 +39,19 @@ class AppRunner(private val backend: BackendServer) {
         SPUtils.getInstance().put("net_url", backend.baseUrl().removeSuffix("/"))
         Url.resetUrl()
         (app as EvterenApplication).initNetwork()
+        bindServices()
+    }
+
+    /** Makes bindService reach a created service of each kind the manifest declares, as Android's does. */
+    @Suppress("UNCHECKED_CAST")
+    private fun bindServices() {
+        val services = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services
+        for (info in services.orEmpty()) {
+            val type = Class.forName(info.name) as Class<Service>
+            val service = Robolectric.buildService(type).create().get()
+            val intent = Intent(app, type)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), service.onBind(intent))
+        }
     }
 
     /** Starts the activity that the manifest marks as the launcher. */
