@@ -243,10 +243,12 @@ final class UserOps {
 
     /** QiNiuToken {token, url, data}: url + key is where an uploaded file is served back. */
     static JsonObject qiniuToken(Store st) {
+        // getToken's readers take the token from "token" or, where they read GetTokenResponse, from "data"
+        String token = st.uploadToken();
         JsonObject o = new JsonObject();
-        o.addProperty("token", st.uploadToken());
+        o.addProperty("token", token);
         o.addProperty("url", st.fileUrl(""));
-        o.addProperty("data", st.fileUrl(""));
+        o.addProperty("data", token);
         return o;
     }
 

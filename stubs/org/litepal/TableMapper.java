@@ -144,8 +144,13 @@ public final class TableMapper {
         ready = true;
     }
 
+    /** Column names are quoted, so a field named like an SQL keyword ("select") is still a column. */
+    private static String quoted(String column) {
+        return '"' + column + '"';
+    }
+
     private static String columnDefinition(Field field) {
-        StringBuilder sb = new StringBuilder(field.getName()).append(' ').append(sqlType(field.getType()));
+        StringBuilder sb = new StringBuilder(quoted(field.getName())).append(' ').append(sqlType(field.getType()));
         Column column = field.getAnnotation(Column.class);
         if (column != null) {
             if (!column.nullable()) {
@@ -171,7 +176,7 @@ public final class TableMapper {
                 if (defaults != null && Objects.equals(value, field.get(defaults))) {
                     continue;
                 }
-                put(values, field.getName(), value);
+                put(values, quoted(field.getName()), value);
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);

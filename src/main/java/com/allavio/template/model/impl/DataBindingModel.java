@@ -23,7 +23,7 @@ import com.allavio.provider.provider.IUserProvider;
 import com.allavio.provider.utils.TemplateHelper;
 import com.allavio.template.data.bean.DataBindingItem;
 import com.allavio.template.data.protocol.response.FieldListResponse;
-import com.allavio.template.data.protocol.response.NoDataResponse;
+import com.allavio.template.data.protocol.response.EmptyDataResponse;
 import com.allavio.template.model.IDataBindingModel;
 
 import hprt.com.evteren.R;
@@ -234,7 +234,7 @@ public class DataBindingModel implements IDataBindingModel {
                               }
                           }).map(responseBody -> {
                               String json = StringUtils.formatJson(responseBody.string());
-                              NoDataResponse response = GsonUtil.getInstance().fromJson(json, NoDataResponse.class);
+                              EmptyDataResponse response = GsonUtil.getInstance().fromJson(json, EmptyDataResponse.class);
                               ResultCodeDispatcher.dispatcher(response.getCode(), response.getMessage());
                               // Emits true whenever the dispatcher returns without throwing; the
                               // response carries no data.

@@ -1,0 +1,52 @@
+package template
+
+import com.allavio.provider.common.App
+import com.allavio.provider.utils.DatabaseHelper
+import com.allavio.template.common.TemplateApplicationInit
+import com.allavio.template.provider.HistoryProvider
+import com.blankj.utilcode.util.Utils
+import com.lee.editorpanel.item.GraphicalBarcode
+import com.lee.editorpanel.item.GraphicalText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 2: the editor's label saved to history is listed with its elements, and the settings'
+ * "clear history" empties the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = android.app.Application::class)
+class LabelHistoryTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun savedHistoryListsItsElementsAndClears() {
+        // what EvterenApplication sets up on start
+        Utils.init(app)
+        App.CONTEXT = app
+        TemplateApplicationInit().init(app)
+
+        HistoryProvider().apply { init(app) }.createHistory(LocalTemplates.panel(app), true)
+
+        val labels = DatabaseHelper.getAllLabelFromDB()
+        assertEquals(1, labels.size)
+        assertEquals("Shelf", labels[0].name)
+        // as the history list opens a label (OpenGraphicalList)
+        val label = labels[0]
+        val elements = DatabaseHelper.getFromDB(if (label.labelId != 0L) label.labelId else label.id)
+        assertEquals(2, elements.size)
+        assertEquals("Apples 1kg", (elements.first { it is GraphicalText } as GraphicalText).content)
+        assertEquals("4006381333931", (elements.first { it is GraphicalBarcode } as GraphicalBarcode).content)
+
+        // Settings: clear history
+        assertTrue(DatabaseHelper.clearAllLabelFromDB())
+        assertTrue(DatabaseHelper.getAllLabelFromDB().isEmpty())
+    }
+}

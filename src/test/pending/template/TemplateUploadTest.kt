@@ -1,0 +1,83 @@
+package template
+
+import android.os.Looper
+import android.widget.TextView
+import com.allavio.base.common.BaseApplication
+import com.allavio.base.utils.AppUtils
+import com.allavio.provider.event.UploadEvent
+import com.allavio.provider.utils.TemplateHelper
+import com.allavio.template.ui.activity.TemplateUploadActivity
+import hprt.com.evteren.R
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+// Parked (outside the test roots): passes with the test JVM flags
+// -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote (the Umeng analytics classes that the
+// upload screen logs through have no stack map frames); move to src/test/kotlin/template once the pom has them.
+/**
+ * Job 6: a local template uploaded from the template list lands in the signed-in user's cloud
+ * group, with its file and preview stored through the Qiniu stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = BaseApplication::class, shadows = [ShadowMMKV::class])
+class TemplateUploadTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val session = CloudSession(app)
+
+    @After
+    fun stop() = session.stop()
+
+    @Test
+    fun localTemplateUploadsIntoTheCloudGroup() {
+        session.signIn("13800000006")
+        val groupId = session.call("api/tem.app_public/addUserClass", "name=Shop").getString("data")
+        LocalTemplates.save(app, "Shelf")
+
+        // the local template list's "upload" action
+        EventBus.getDefault().postSticky(UploadEvent().apply {
+            from = 2
+            templateName = "Shelf"
+            suffix = ".tprt"
+            labelWidth = "50.0"
+            labelHeight = "30.0"
+        })
+        val activity = Robolectric.buildActivity(TemplateUploadActivity::class.java).setup().get()
+        val group = activity.findViewById<TextView>(R.id.template_tv_template_group)
+        assertTrue(waitFor { group.text.toString() == "Shop" })
+        assertTrue(File(AppUtils.getRootFilesDir("template/net/file"), "Shelf.tprt").exists())
+
+        activity.findViewById<TextView>(R.id.template_tv_template_upload).performClick()
+        assertTrue(waitFor { activity.isFinishing })
+
+        val templates = session.call("api/tem.app_public/getUserTemAll").getJSONArray("data")
+        assertEquals(1, templates.length())
+        val template = templates.getJSONObject(0)
+        assertEquals("Shelf", template.getString("name"))
+        assertEquals(groupId, template.getString("parent_id"))
+        // the uploaded file is the template: opened from its address it holds the label's elements
+        val label = TemplateHelper.getInstance().analyse(template.getString("file_web"))!!
+        assertEquals(2, label.objectList.drawObjects.size)
+    }
+
+    private fun waitFor(done: () -> Boolean): Boolean {
+        repeat(200) {
+            if (done()) return true
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        return done()
+    }
+}
