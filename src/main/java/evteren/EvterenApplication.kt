@@ -11,11 +11,13 @@ import com.allavio.provider.di.appModuleProvider
 import com.allavio.provider.model.remote.interceptor.HeaderInterceptor
 import com.allavio.template.di.appModuleTemplate
 import com.blankj.utilcode.util.AppUtils
+import com.drake.brv.utils.BRV
 import com.drake.net.NetConfig
 import com.drake.net.interceptor.LogRecordInterceptor
 import com.evbelor.lib.mvvm.data.network.Url
 import com.lzy.okgo.OkGo
 import evteren.di.appModule
+import hprt.com.evteren.BR
 import evteren.mine.di.appModuleUser
 import io.dcloud.feature.sdk.DCSDKInitConfig
 import io.dcloud.feature.sdk.DCUniMPSDK
@@ -52,6 +54,8 @@ class EvterenApplication : BaseApplication() {
             modules(appModule + appModuleUser + appModuleEdit + appModuleProvider + appModuleTemplate + printModule)
         }
         initNetwork()
+        // BRV's list rows hand their model to the layouts' data-binding variable "m"
+        BRV.modelId = BR.m
         OkGo.getInstance().init(this)
         ApplicationConfig.getInstance().init("hprt.com.evteren", MODULE_INITS).inject(this)
     }

@@ -17,12 +17,10 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Jobs 2 and 3 for a signed-in user: bind an e-mail address; change the nickname on the profile screen
  * (outside CN; in CN it is a VIP right, and the backend stand-in makes no VIP). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AccountManageTest {
     @Before
     fun start() {

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog
  * user is cleared, the login screen opens, and the backend no longer knows the account.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DeleteAccountTest {
     private val phone = "13600136000"
 

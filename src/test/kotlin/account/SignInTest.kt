@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog
  * on the forget screen, and logs in with the new password; a wrong password is refused; a code login reaches the same account.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SignInTest {
     private val phone = "13800138000"
 
