@@ -1,0 +1,55 @@
+package account
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.allavio.provider.model.respository.ProductStoreRepository
+import evteren.mine.ui.product.add.ProductAddActivity
+import evteren.mine.ui.product.add.ProductDataViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 7: a signed-in user adds a goods record by hand (the goods library's add screen) (its rows are the local column list), and the
+ * goods library's search finds it at the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GoodsTest {
+    @Before
+    fun start() {
+        AccountEnv.start()
+        AccountEnv.signIn("13500135000")
+    }
+
+    @After
+    fun stop() = AccountEnv.stop()
+
+    @Test
+    fun addAndSearchGoods() {
+        // the extras the goods library's "enter by hand" launcher passes (ProductInfoActivity itself needs the
+        // ML Kit scanner, whose components this build does not register)
+        ARouter.getInstance().build("/UserModule/ProductAddActivity")
+            .withString("template_data_item_id", "").withString("template_data_item_json", "").navigation()
+        val add = AccountEnv.runner.followNextActivity(2_000) as ProductAddActivity
+        // the rows the screen shows, filled as the user types them
+        val rows = ViewModelProvider(add as FragmentActivity)[ProductDataViewModel::class.java]
+        AccountEnv.waitFor("the columns") { rows.list.value.orEmpty().isNotEmpty() }
+        rows.list.value!!.first { it.id == "name" }.value = "Jasmine tea 250 g"
+        rows.list.value!!.first { it.id == "price" }.value = "12.50"
+        add.ClickProxy().add()
+        AccountEnv.waitFor("the save") { add.isFinishing }
+
+        val found = runBlocking {
+            get<ProductStoreRepository>(ProductStoreRepository::class.java).getUserGoods("Jasmine", 1, 20).first().data
+        }
+        assertEquals(listOf("Jasmine tea 250 g"), found?.map { it.name })
+        assertEquals("12.50", found?.first()?.price)
+    }
+}
