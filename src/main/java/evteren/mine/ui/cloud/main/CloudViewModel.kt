@@ -184,7 +184,7 @@ class CloudViewModel(
                         CloudUiState(false, e.message ?: "未知错误")
                 }
                 .collectLatest {
-                    _uiState.value = CloudUiState(false, "添加成功")
+                    if (it.code == 200) AddCatalogueSuccess(this@CloudViewModel, it)() else AddCatalogueError(this@CloudViewModel)(it.message)
                 }
         }, {
             _uiState.postValue(CloudUiState(false, it.message))
@@ -338,9 +338,10 @@ class CloudViewModel(
                     )
                 }
                 .collectLatest {
+                    UploadQiNiuUrlsCollector(this@CloudViewModel)(it)
                     _uiState.value = CloudUiState(
                         false,
-                        "上传文件成功",
+                        successMsg = "上传文件成功",
                     )
                 }
         }, {
