@@ -15,6 +15,7 @@ import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.evbelor.lib.mvvm.data.network.Url
 import java.io.File
 import java.time.Duration
@@ -35,6 +36,8 @@ class AppRunner(private val backend: BackendServer) {
         // what the utilcode library's manifest provider does when a device starts the app (the
         // merged manifest is not built here; its state would otherwise point at an earlier run)
         Utils.init(app)
+        // what ML Kit's manifest provider does when Android starts the app (Robolectric creates no providers)
+        MlKitContext.initializeIfNeeded(app)
         // the app's own setting for its server (read in debug builds), then its network set-up again
         SPUtils.getInstance().put("net_url", backend.baseUrl().removeSuffix("/"))
         Url.resetUrl()

@@ -21,6 +21,7 @@ import com.allavio.provider.di.appModuleProvider
 import com.allavio.template.di.appModuleTemplate
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.evbelor.lib.mvvm.util.AppStatusManager
 import evteren.di.appModule
 import evteren.mine.di.appModuleUser
@@ -43,6 +44,7 @@ object PrintJobs {
 
     fun start() {
         Utils.init(app)
+        MlKitContext.initializeIfNeeded(app)
         App.CONTEXT = app
         AppStatusManager.setAppStatusNormal()
         ARouter.init(app)
