@@ -22,6 +22,10 @@ import com.allavio.template.di.appModuleTemplate
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.evbelor.lib.mvvm.util.AppStatusManager
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import evteren.di.appModule
 import evteren.mine.di.appModuleUser
 import java.time.Duration
@@ -42,7 +46,10 @@ object PrintJobs {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     fun start() {
+        // what the libraries' manifest providers do when a device starts the app (no merged manifest here)
         Utils.init(app)
+        // ML Kit's components: the registrars its libraries' manifests name
+        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
         App.CONTEXT = app
         AppStatusManager.setAppStatusNormal()
         ARouter.init(app)

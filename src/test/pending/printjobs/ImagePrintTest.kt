@@ -5,17 +5,21 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
+import com.blankj.utilcode.util.SPUtils
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import evteren.ui.activity.imageprint.ImagePrintActivity
 import hprt.com.evteren.R
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -25,18 +29,22 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"], shadows = [ShadowGPUImage::class])
 class ImagePrintTest {
 
     @Test
     fun twoPhotosPrintTwoPages() {
         PrintJobs.connectPrinter()
+        // the label size last chosen: 40 x 30 mm, within the printer's 48 mm head
+        SPUtils.getInstance().put("labelWidth", 40f)
+        SPUtils.getInstance().put("labelHeight", 30f)
         val activity = Robolectric.buildActivity(ImagePrintActivity::class.java).setup().get()
-        PrintJobs.idle()
+        // a moment later (the picker ignores a tap right after start-up as a double tap)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.tvAdd).performClick()
         PrintJobs.idle()
         // the user picks two photos in the gallery the picker opened
-        val photos = arrayListOf(photo("a", Color.BLACK), photo("b", Color.DKGRAY))
+        val photos = arrayListOf(photo("first", Color.BLACK), photo("second", Color.DKGRAY))
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(photos)
         PrintJobs.idle()
         HPRTPrinterHelper.clearSent()
