@@ -21,8 +21,11 @@ import com.allavio.provider.di.appModuleProvider
 import com.allavio.template.di.appModuleTemplate
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.evbelor.lib.mvvm.util.AppStatusManager
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import evteren.di.appModule
 import evteren.mine.di.appModuleUser
 import java.time.Duration
@@ -43,8 +46,10 @@ object PrintJobs {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     fun start() {
+        // what the libraries' manifest providers do when a device starts the app (no merged manifest here)
         Utils.init(app)
-        MlKitContext.initializeIfNeeded(app)
+        // ML Kit's components: the registrars its libraries' manifests name
+        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
         App.CONTEXT = app
         AppStatusManager.setAppStatusNormal()
         ARouter.init(app)
