@@ -15,7 +15,7 @@ private fun aboutUsListFlowError(viewModel: MineViewModel): suspend (FlowCollect
     return { _, e ->
         e.printStackTrace()
         viewModel._aboutUsState.postValue(
-            AboutUsUiState(isError = dispatchNetExceptionMsg(e, App.CONTEXT))
+            AboutUsUiState(errorMsg = dispatchNetExceptionMsg(e, App.CONTEXT))
         )
     }
 }

@@ -14,7 +14,7 @@ private fun bannerFlowError(viewModel: MineViewModel): suspend (FlowCollector<Bu
     return { _, e ->
         e.printStackTrace()
         viewModel.uiMineBannerState.postValue(
-            MineUiBannerState(isError = dispatchNetExceptionMsg(e, App.CONTEXT))
+            MineUiBannerState(errorMsg = dispatchNetExceptionMsg(e, App.CONTEXT))
         )
     }
 }

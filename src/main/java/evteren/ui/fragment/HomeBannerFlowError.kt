@@ -14,7 +14,7 @@ private fun homeBannerFlowError(viewModel: MineViewModel): suspend (FlowCollecto
     return { _, e ->
         e.printStackTrace()
         viewModel._uiBannerState.postValue(
-            MineUiBannerState(isError = dispatchNetExceptionMsg(e, App.CONTEXT))
+            MineUiBannerState(errorMsg = dispatchNetExceptionMsg(e, App.CONTEXT))
         )
     }
 }

@@ -29,7 +29,7 @@ class MineViewModel(private val userRepository: UserRepository, private val reso
    */
   val user: UnPeekLiveData<UserInfo> =
     UnPeekLiveData.Builder<UserInfo>().setAllowNullValue(true).create()
-  private val _uiState = MutableLiveData<MineUiState>()
+  internal val _uiState = MutableLiveData<MineUiState>()
   internal val _uiBannerState = MutableLiveData<MineUiBannerState>()
   val uiMineBannerState = UnPeekLiveData<MineUiBannerState>()
   internal val _aboutUsState = MutableLiveData<AboutUsUiState>()
@@ -49,7 +49,7 @@ class MineViewModel(private val userRepository: UserRepository, private val reso
   val delete = UnPeekLiveData<Boolean>()
   internal val templates = UnPeekLiveData<List<TemplateInfoNew>?>()
 
-  private fun getVipInfo(userInfo: UserInfo) {
+  internal fun getVipInfo(userInfo: UserInfo) {
     launchOnUI {
       // The user is published only after the VIP request emits, and the VIP result itself is not
       // stored.

@@ -10,7 +10,7 @@ class NewFontListErrorHandler(private val viewModel: MineViewModel) {
         // The failure reaches the UI only as a message built from the exception.
         viewModel._uiState.postValue(
             MineUiState(
-                message = e.dispatchNetExceptionMsg(App.CONTEXT)
+                errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)
             )
         )
     }
