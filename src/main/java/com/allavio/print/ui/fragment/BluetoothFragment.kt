@@ -67,6 +67,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
+import org.litepal.LitePal
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.fragment_bluetooth),
@@ -104,7 +105,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
     }
 
     override fun initData() {
-        mBinding.rvConnectedDevice.grid(1)
+        adapter = mBinding.rvConnectedDevice.grid(1)
             .divider {
                 setDrawable(R.drawable.divider_grid)
                 orientation = DividerOrientation.GRID
@@ -958,6 +959,11 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
         // for all types.
         if (deviceInfo.connectType != 0) {
             return
+        }
+        // the tab's list of saved printers (LitePal) gets the printer on its first connection
+        if (LitePal.where("connectType = ? and deviceAddress = ?", "0", deviceInfo.address).count(LocalConnectDeviceInfo::class.java) == 0) {
+            LocalConnectDeviceInfo(deviceName = deviceInfo.name, deviceAddress = deviceInfo.address,
+                printerName = deviceInfo.printerName, deviceInfo = GsonUtils.toJson(deviceInfo)).save()
         }
         database?.let {
             scopeLife(dispatcher = Dispatchers.IO) {

@@ -11,7 +11,10 @@ import com.allavio.base.utils.ViewUtils
 
 /**
  * Base of the data-binding fragments, the fragment twin of [BaseVBActivity]: the layout is bound
- * when the view is created, then startObserve, initView and initData run in that order.
+ * when the view is created, then initView, initData and startObserve run in that order: a fragment
+ * is often created while its activity is already started, and observers that its startObserve
+ * registers on the activity's lifecycle then get the current value at once, which reads the views
+ * and adapters that initView and initData set up.
  */
 abstract class BaseVBFragment<VB : ViewDataBinding>(private val layoutId: Int) : Fragment() {
 
@@ -30,9 +33,9 @@ abstract class BaseVBFragment<VB : ViewDataBinding>(private val layoutId: Int) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        startObserve()
         initView()
         initData()
+        startObserve()
     }
 
     override fun onDestroyView() {
