@@ -2,6 +2,7 @@ package com.allavio.print.ui.fragment
 
 import android.content.Intent
 import com.drake.net.utils.runMain
+import com.blankj.utilcode.util.GsonUtils
 import com.hjq.toast.ToastUtils
 import com.allavio.base.common.DeviceHelper
 import com.allavio.base.common.DeviceInfo
@@ -9,10 +10,12 @@ import com.allavio.print.event.ConnectionEvent
 import com.allavio.print.event.PrinterAutoConnectEvent
 import com.allavio.print.utils.printer.PrintManagerFacade
 import com.allavio.provider.common.App
+import com.allavio.provider.data.database.LocalConnectDeviceInfo
 import com.allavio.provider.event.ConnectEvent
 import hprt.com.evteren.R
 import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.EventBus
+import org.litepal.LitePal
 
 suspend fun CoroutineScope.connectWifiDeviceCoroutine(
     printDeviceInfo:DeviceInfo?,
@@ -46,6 +49,11 @@ suspend fun CoroutineScope.connectWifiDeviceCoroutine(
             if (fragment.ipInputDialog.isShow()) {
                 fragment.ipInputDialog.dismiss()
             }
+        }
+        // the tab's list of saved printers (LitePal) gets the printer on its first connection
+        if (LitePal.where("connectType = ? and deviceAddress = ?", "1", deviceInfo.address).count(LocalConnectDeviceInfo::class.java) == 0) {
+            LocalConnectDeviceInfo(connectType = 1, deviceName = deviceInfo.name, deviceAddress = deviceInfo.address,
+                printerName = deviceInfo.printerName, deviceInfo = GsonUtils.toJson(deviceInfo)).save()
         }
         fragment.connectViewModel.getWifiDeviceList()
 

@@ -1,0 +1,50 @@
+package print
+
+import HPRTAndroidSDK.HPRTPrinterHelper
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
+import com.allavio.base.common.DeviceHelper
+import com.allavio.print.ui.activity.GConnectActivity
+import hprt.com.evteren.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 2: on the connect screen's Wi-Fi tab the user enters a printer's IP address and port; the
+ * printer stand-in is reached over that address, kept as the printer, and listed on the tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WifiConnectTest {
+
+    @Test
+    fun printerReachedByItsIpIsKeptAndListed() {
+        PrintTestApp.start()
+        PrintTestApp.bindServices()
+        val activity = Robolectric.buildActivity(GConnectActivity::class.java).setup().get()
+        activity.findViewById<ViewPager>(R.id.print_vp_connection).currentItem = 1
+        PrintTestApp.idle()
+        activity.findViewById<View>(R.id.btSetIp).performClick()
+        PrintTestApp.idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etIpAddress).setText("127.0.0.1")
+        dialog.findViewById<EditText>(R.id.etIpPort).setText("9100")
+        dialog.findViewById<View>(R.id.tvConnectWifi).performClick()
+
+        assertTrue(PrintTestApp.waitFor { DeviceHelper.getDeviceKeep() != null })
+        assertEquals("127.0.0.1", DeviceHelper.getDeviceKeep()!!.address)
+        assertTrue(HPRTPrinterHelper.IsOpened())
+        assertTrue(PrintTestApp.waitFor {
+            activity.connectViewModel.wifiList.value?.singleOrNull()?.isConnect == true
+        })
+    }
+}
