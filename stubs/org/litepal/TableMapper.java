@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The table of an entity class is named after the class; its columns are the class's fields (up to
- * LitePalSupport) of the storable types, by field name, plus the integer primary key "id". A field named "id" or
+ * LitePalSupport) of the storable types, by field name (see column), plus the integer primary key "id". A field named "id" or
  * "_id" holds the row id. Tables are created, and missing columns added, on first use.
  */
 public final class TableMapper {
@@ -86,6 +86,27 @@ public final class TableMapper {
         return mapper;
     }
 
+    /** SQLite keywords that an entity's field may be named after; as LitePal does, such a column gets a suffix. */
+    private static final Set<String> KEYWORDS = new HashSet<>(Arrays.asList("abort", "action", "add", "after", "all",
+            "alter", "analyze", "and", "as", "asc", "attach", "autoincrement", "before", "begin", "between", "by",
+            "cascade", "case", "cast", "check", "collate", "column", "commit", "conflict", "constraint", "create",
+            "cross", "current_date", "current_time", "current_timestamp", "database", "default", "deferrable",
+            "deferred", "delete", "desc", "detach", "distinct", "drop", "each", "else", "end", "escape", "except",
+            "exclusive", "exists", "explain", "fail", "for", "foreign", "from", "full", "glob", "group", "having", "if",
+            "ignore", "immediate", "in", "index", "indexed", "initially", "inner", "insert", "instead", "intersect",
+            "into", "is", "isnull", "join", "key", "left", "like", "limit", "match", "natural", "no", "not", "notnull",
+            "null", "of", "offset", "on", "or", "order", "outer", "plan", "pragma", "primary", "query", "raise",
+            "recursive", "references", "regexp", "reindex", "release", "rename", "replace", "restrict", "right",
+            "rollback", "row", "savepoint", "select", "set", "table", "temp", "temporary", "then", "to", "transaction",
+            "trigger", "union", "unique", "update", "using", "vacuum", "values", "view", "virtual", "when", "where",
+            "with", "without"));
+
+    /** The column of a field: its name, with "_lpcolumn" added when the name is an SQLite keyword. */
+    static String column(Field field) {
+        String name = field.getName();
+        return KEYWORDS.contains(name.toLowerCase(Locale.ROOT)) ? name + "_lpcolumn" : name;
+    }
+
     private static boolean isInteger(Class<?> t) {
         return t == int.class || t == Integer.class || t == long.class || t == Long.class;
     }
@@ -137,7 +158,7 @@ public final class TableMapper {
             cursor.close();
         }
         for (Field field : fields) {
-            if (!existing.contains(field.getName().toLowerCase(Locale.ROOT))) {
+            if (!existing.contains(column(field).toLowerCase(Locale.ROOT))) {
                 db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + columnDefinition(field));
             }
         }
@@ -145,7 +166,7 @@ public final class TableMapper {
     }
 
     private static String columnDefinition(Field field) {
-        StringBuilder sb = new StringBuilder(field.getName()).append(' ').append(sqlType(field.getType()));
+        StringBuilder sb = new StringBuilder(column(field)).append(' ').append(sqlType(field.getType()));
         Column column = field.getAnnotation(Column.class);
         if (column != null) {
             if (!column.nullable()) {
@@ -171,7 +192,7 @@ public final class TableMapper {
                 if (defaults != null && Objects.equals(value, field.get(defaults))) {
                     continue;
                 }
-                put(values, field.getName(), value);
+                put(values, column(field), value);
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
@@ -289,7 +310,7 @@ public final class TableMapper {
 
     private Field field(String column) {
         for (Field field : fields) {
-            if (field.getName().equalsIgnoreCase(column)) {
+            if (column(field).equalsIgnoreCase(column)) {
                 return field;
             }
         }

@@ -11,6 +11,7 @@ import com.allavio.provider.di.appModuleProvider
 import com.allavio.provider.model.remote.interceptor.HeaderInterceptor
 import com.allavio.template.di.appModuleTemplate
 import com.blankj.utilcode.util.AppUtils
+import com.allavio.base.convert.GsonConverter
 import com.drake.net.NetConfig
 import com.drake.net.interceptor.LogRecordInterceptor
 import com.evbelor.lib.mvvm.data.network.Url
@@ -100,6 +101,8 @@ class EvterenApplication : BaseApplication() {
                 .readTimeout(30L, TimeUnit.SECONDS)
                 .apply { proxy(Proxy.NO_PROXY) }
         )
+        // the app's calls that name no converter (Get<UpdateInfo>, Post<ShareFileData>, ...) read the business envelope
+        NetConfig.converter = GsonConverter()
     }
 
     companion object {
