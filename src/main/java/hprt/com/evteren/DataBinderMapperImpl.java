@@ -23,7 +23,7 @@ import hprt.com.evteren.databinding.ActivityProductAddDataBindingImpl;
 import hprt.com.evteren.databinding.ActivityProductChangeDataBindingImpl;
 import hprt.com.evteren.databinding.ActivityProductExcelImportBindingImpl;
 import hprt.com.evteren.databinding.ActivityProductInfoBindingImpl;
-// not in the build yet: import hprt.com.evteren.databinding.ActivityProductPrintBindingImpl;
+import hprt.com.evteren.databinding.ActivityProductPrintBindingImpl;
 import hprt.com.evteren.databinding.ActivityProductTemplateBindingImpl;
 import hprt.com.evteren.databinding.ActivityProductsPreviewBindingImpl;
 import hprt.com.evteren.databinding.ActivityVipExchangeBindingImpl;
@@ -142,7 +142,7 @@ import hprt.com.evteren.databinding.PrintActivityPdfPrintBindingImpl;
 import hprt.com.evteren.databinding.PrintActivityPrintBindingImpl;
 import hprt.com.evteren.databinding.PrintDialogIpInputBindingImpl;
 import hprt.com.evteren.databinding.PrintDialogPreviewCustomBindingImpl;
-// not in the build yet: import hprt.com.evteren.databinding.PrintDialogPreviewItemBindingImpl;
+import hprt.com.evteren.databinding.PrintDialogPreviewItemBindingImpl;
 import hprt.com.evteren.databinding.PrintFragmentPdfPreviewBindingImpl;
 import hprt.com.evteren.databinding.PrintFragmentPdfPrintBindingImpl;
 import hprt.com.evteren.databinding.PrintItemBluetoothDeviceBindingImpl;
@@ -210,7 +210,7 @@ import hprt.com.evteren.databinding.UserAccountVipServiceItemBindingImpl;
 import hprt.com.evteren.databinding.UserActivityAccountLogoutBindingImpl;
 import hprt.com.evteren.databinding.UserActivityCloudFileUploadBindingImpl;
 import hprt.com.evteren.databinding.UserActivityInputPopupBindingImpl;
-// not in the build yet: import hprt.com.evteren.databinding.UserCloudActivityBindingImpl;
+import hprt.com.evteren.databinding.UserCloudActivityBindingImpl;
 import hprt.com.evteren.databinding.UserCloudManagerActivityBindingImpl;
 import hprt.com.evteren.databinding.UserDialogFileOperationBindingImpl;
 import hprt.com.evteren.databinding.UserDialogProtocolBindingImpl;
@@ -1061,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPRODUCTPRINT: {
         if ("layout/activity_product_print_0".equals(tag)) {
-          // not in the build yet: return new ActivityProductPrintBindingImpl(component, view);
+          return new ActivityProductPrintBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_product_print is invalid. Received: " + tag);
       }
@@ -1795,7 +1795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRINTDIALOGPREVIEWITEM: {
         if ("layout/print_dialog_preview_item_0".equals(tag)) {
-          // not in the build yet: return new PrintDialogPreviewItemBindingImpl(component, view);
+          return new PrintDialogPreviewItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for print_dialog_preview_item is invalid. Received: " + tag);
       }
@@ -2222,7 +2222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_USERCLOUDACTIVITY: {
         if ("layout/user_cloud_activity_0".equals(tag)) {
-          // not in the build yet: return new UserCloudActivityBindingImpl(component, view);
+          return new UserCloudActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_cloud_activity is invalid. Received: " + tag);
       }
