@@ -93,7 +93,7 @@ class EvterenApplication : BaseApplication() {
         /** arouter-api's own tables, then the app's (one Root and Providers table per module) */
         private val ROUTE_TABLES = listOf(
             "Root\$\$arouterapi", "Providers\$\$arouterapi",
-            "Root\$\$app", "Root\$\$user", "Root\$\$edit", "Root\$\$print", "Root\$\$template", "Root\$\$web", "Root\$\$provider",
+            "Root\$\$app", "Root\$\$user", "Root\$\$edit", "Root\$\$print", "Root\$\$template", "Root\$\$web", "Root\$\$provider", "Root\$\$scan",
             "Providers\$\$user", "Providers\$\$print", "Providers\$\$template"
         )
 

@@ -3,11 +3,15 @@ package hprt.com.evteren.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.allavio.base.ui.widget.KHeaderBar;
+import com.otaliastudios.cameraview.CameraView;
 
 import hprt.com.evteren.R;
 
@@ -16,8 +20,22 @@ import hprt.com.evteren.R;
  */
 public abstract class ScanActivityContentBinding extends ViewDataBinding {
 
-    protected ScanActivityContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final KHeaderBar tbTitle;
+    @NonNull
+    public final CameraView cameraView;
+    @NonNull
+    public final TextView ivFlash;
+    @NonNull
+    public final TextView provideIvLocalImage;
+
+    protected ScanActivityContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            KHeaderBar tbTitle, CameraView cameraView, TextView ivFlash, TextView provideIvLocalImage) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tbTitle = tbTitle;
+        this.cameraView = cameraView;
+        this.ivFlash = ivFlash;
+        this.provideIvLocalImage = provideIvLocalImage;
     }
     @NonNull
     public static ScanActivityContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

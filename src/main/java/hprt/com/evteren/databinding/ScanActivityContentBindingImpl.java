@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import hprt.com.evteren.R;
 
 /**
- * Binding of scan_activity_content. It declares no variables, so it binds nothing into the views.
+ * Binding of scan_activity_content. It declares no variables, so it only finds the views.
  */
 public class ScanActivityContentBindingImpl extends ScanActivityContentBinding {
 
@@ -20,17 +20,25 @@ public class ScanActivityContentBindingImpl extends ScanActivityContentBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tbTitle, 1);
+        sViewsWithIds.put(R.id.cameraView, 2);
+        sViewsWithIds.put(R.id.ivFlash, 3);
+        sViewsWithIds.put(R.id.provideIvLocalImage, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ScanActivityContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ScanActivityContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.allavio.base.ui.widget.KHeaderBar) bindings[1]
+            , (com.otaliastudios.cameraview.CameraView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
