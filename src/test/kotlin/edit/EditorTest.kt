@@ -1,0 +1,55 @@
+package edit
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.allavio.base.ui.widget.CustomCreateLabelBottomPopup
+import com.allavio.edit.ui.activity.edit.EditActivity
+import hprt.com.evteren.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The label editor as a user reaches it: a new label from Home's "+" sheet (job 1).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = com.allavio.base.common.BaseApplication::class, shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv"])
+class EditorTest {
+    @Before
+    fun start() {
+        EditorEnv.start()
+    }
+
+    @After
+    fun stop() = EditorEnv.stop()
+
+    /** Fills in Home's new-label sheet and follows it into the editor. */
+    private fun newLabel(name: String, width: String, height: String): EditActivity {
+        val home = EditorEnv.start(AppCompatActivity::class.java)
+        val sheet = CustomCreateLabelBottomPopup(home)
+        sheet.showDialog()
+        EditorEnv.waitFor("the new-label sheet") { sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name) != null }
+        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name).setText(name)
+        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_width).setText(width)
+        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_height).setText(height)
+        sheet.findViewById<TextView>(R.id.edit_tv_label_set_new).performClick()
+        val editor = EditorEnv.startNext() as EditActivity
+        EditorEnv.waitFor("the label in the editor") { editor.editorPanel.attribute?.name == name }
+        return editor
+    }
+
+    @Test
+    fun newLabelOpensTheEditorAtItsSize() {
+        val editor = newLabel("Shelf", "60", "40")
+        assertEquals(60f, editor.editorPanel.attribute.width)
+        assertEquals(40f, editor.editorPanel.attribute.height)
+    }
+}
