@@ -78,11 +78,16 @@ object EditorEnv {
         backend.stop()
     }
 
-    /** Starts the activity that the app itself asked for last (ARouter or startActivity). */
-    fun startNext(): Activity {
+    /** The next screen that the app asked for (ARouter or startActivity). */
+    fun nextStarted(): Intent {
         shadowOf(Looper.getMainLooper()).idle()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?: throw AssertionError("no activity started")
+    }
+
+    /** Starts the activity that the app itself asked for last. */
+    fun startNext(): Activity {
+        val intent = nextStarted()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return start(type, intent)

@@ -1,10 +1,13 @@
 package edit
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.allavio.base.ui.widget.CustomCreateLabelBottomPopup
 import com.allavio.edit.ui.activity.edit.EditActivity
+import com.allavio.provider.common.App
+import evteren.mine.ui.account.fastlogin.FastLoginActivity
 import hprt.com.evteren.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,9 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The label editor as a user reaches it: a new label from Home's "+" sheet (job 1).
+ * The label editor as a user reaches it: a new label from Home's "+" sheet (job 1); photo OCR and voice
+ * input stay behind sign-in (job 6).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,5 +56,22 @@ class EditorTest {
         val editor = newLabel("Shelf", "60", "40")
         assertEquals(60f, editor.editorPanel.attribute.width)
         assertEquals(40f, editor.editorPanel.attribute.height)
+    }
+
+    @Test
+    fun ocrAndVoiceInputAskAGuestToSignInFirst() {
+        val editor = newLabel("Notes", "50", "30")
+        App.userEntity.value = null
+        for (insert in listOf(editor::insertOcrText, editor::insertVoiceOcrText)) {
+            insert()
+            EditorEnv.waitFor("the sign-in prompt") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val prompt = ShadowDialog.getLatestDialog()
+            assertEquals(editor.getString(R.string.edit_must_login),
+                prompt.findViewById<TextView>(R.id.baseTvDialogTipMsg).text.toString())
+            Thread.sleep(350) // a user's taps are more than the buttons' 300 ms apart
+            prompt.findViewById<View>(R.id.base_tv_confirm).performClick()
+            // the sign-in screen opens, not the photo or voice screen
+            assertEquals(FastLoginActivity::class.java.name, EditorEnv.nextStarted().component!!.className)
+        }
     }
 }
