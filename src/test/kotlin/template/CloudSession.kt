@@ -12,6 +12,7 @@ import com.allavio.provider.model.remote.RetrofitClient
 import com.allavio.provider.model.remote.interceptor.HeaderInterceptor
 import com.allavio.provider.model.remote.service.ApiService
 import com.allavio.template.common.TemplateApplicationInit
+import com.allavio.template.di.appModuleTemplate
 import com.allavio.template.ui.data.repository.TemplateNetRepository
 import com.allavio.template.ui.viewmodel.TemplateViewModel
 import com.blankj.utilcode.util.GsonUtils
@@ -66,7 +67,7 @@ class CloudSession(private val app: Application) {
         // TemplateViewModel as evteren.di.KoinModule declares it
         startKoin {
             androidContext(app)
-            modules(module {
+            modules(appModuleTemplate + module {
                 single { RetrofitClient.getService(ApiService::class.java,
                     RetrofitUrlManager.getInstance().with(OkHttpClient.Builder()).addInterceptor(HeaderInterceptor()).build()) }
                 single { TemplateNetRepository(get()) }

@@ -20,6 +20,7 @@ object LocalTemplates {
     fun panel(context: Context): EditorPanel {
         UnitHelper.init(50f, 1080)
         PositionRule.init(50f, 30f)
+        TextSizeRule.init(1080f)
         Information.setPrinterRatioDeviceInPX(1f)
         // as HomeActivity does on start
         TextTypefaceHolder.init(context.getString(R.string.base_system_font),
@@ -33,6 +34,7 @@ object LocalTemplates {
             ResourcesCompat.getFont(context, R.font.default_font))
         text.textSize = TextSizeRule.defaultSizeInPx()
         text.content = "Apples 1kg"
+        text.resetDefaultWidth()
         panel.addGraphical(text)
         val barcode = GraphicalBarcode(context, PositionRule.getStartXInPx(), PositionRule.getStartYInPx(),
             PositionRule.getBarCodeWidth(), PositionRule.getBarCodeHeight())

@@ -1,0 +1,70 @@
+package template
+
+import android.os.Looper
+import com.allavio.provider.data.template.PrtLabel
+import com.allavio.provider.utils.TemplateDownloadHelper
+import com.allavio.template.data.bean.TemplateSearch
+import com.allavio.template.ui.activity.open.TemplateOpenViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+/**
+ * Job 9: the industry library's groups and templates come from the server, and "download and open"
+ * downloads the template and reads it into the label the editor gets, with its elements. (The
+ * library screen, TemplateOpenActivity, runs these same steps; it starts once the app's
+ * data-binding mapper compiles.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class IndustryLibraryTest {
+    private val session = CloudSession(RuntimeEnvironment.getApplication())
+
+    @After
+    fun stop() = session.stop()
+
+    @Test
+    fun industryTemplateDownloadsIntoALabel() {
+        val vm = KoinJavaComponent.get<TemplateOpenViewModel>(TemplateOpenViewModel::class.java)
+        vm.getTemplateData("20", "1")
+        assertTrue(waitFor { vm.groupList.value != null })
+        val retail = vm.groupList.value!!.first()
+        assertEquals("Retail", retail.groupName)
+
+        // opening a group with children selects its first child
+        val priceTags = retail.childList.first()
+        vm.getTemplateDataList("200", "1", priceTags.groupId, "", TemplateSearch())
+        assertTrue(waitFor { vm.templateNetList.value != null })
+        val template = vm.templateNetList.value!!.single()
+        assertEquals("Price tag 40x30", template.templateName)
+
+        // "download and open", as TemplateOpenActivity.downLoadTemplate does
+        TemplateDownloadHelper().setOnDownListener(object : TemplateDownloadHelper.OnDownListener {
+            override fun onStart() {}
+            override fun onDownloadSuccess(templateFile: File) = vm.analyseTemplate(templateFile, template.canvasImg)
+            override fun onError() {}
+        }).download(template.templateName, template.fileUrl, template.imageUrl)
+        assertTrue(waitFor { vm.label.value != null })
+        val label: PrtLabel = vm.label.value!!
+        assertEquals("40.0", label.fileInfo.width)
+        assertEquals(listOf("Text", "Text", "Barcode"), label.objectList.drawObjects.map { it.type })
+    }
+
+    private fun waitFor(done: () -> Boolean): Boolean {
+        repeat(200) {
+            if (done()) return true
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        return done()
+    }
+}
