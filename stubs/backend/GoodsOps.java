@@ -158,12 +158,12 @@ final class GoodsOps {
 
         // ---- consumables and scan-for-template (seed, by roll code) ----
         s.on("/api/tem.app_models/codeModels", r -> {
-            String code = r.need("code", "rfid", "uid");
+            String code = r.need("spec_code", "code", "rfid", "uid");
             for (JsonObject c : st.seedRows("consumables")) if (Store.str(c, "code").equals(code)) return c;
             throw new BackendServer.Fail(404, "unknown consumable");
         });
         s.on("/api/tem.app_shared/scanCode", r -> {
-            String code = r.need("code", "scan_code");
+            String code = r.need("code_num", "code", "scan_code");
             JsonArray out = new JsonArray();
             for (JsonObject c : st.seedRows("consumables")) if (Store.str(c, "code").equals(code)) out = c.getAsJsonArray("data");
             return out;
