@@ -81,7 +81,31 @@ final class GoodsOps {
             return "ok";
         });
         // FieldData {data: [FieldItem {name, comment, remark}]}: the goods columns and their titles.
-        s.on("/api/tem.app_shared/getDistributor", r -> st.seed("goodsColumns"));
+        // With a code (the scan-print database screen's password): TemplateDatabase {dbName, column, data}, each
+        // record a row of its field values with an "id" and its "code".
+        s.on("/api/tem.app_shared/getDistributor", r -> {
+            String psw = r.get("code");
+            if (psw == null) return st.seed("goodsColumns");
+            for (JsonObject db : st.seedRows("databases")) {
+                if (!Store.str(db, "password").equals(psw)) continue;
+                JsonObject out = new JsonObject();
+                out.addProperty("dbName", Store.str(db, "dbName"));
+                out.add("column", db.getAsJsonObject("fields").get("data"));
+                JsonArray rows = new JsonArray();
+                for (JsonElement rec : db.getAsJsonArray("records")) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", rows.size() + 1);
+                    row.addProperty("code", Store.str(rec.getAsJsonObject(), "code"));
+                    for (JsonElement kv : rec.getAsJsonObject().getAsJsonArray("data")) {
+                        row.add(Store.str(kv.getAsJsonObject(), "key"), kv.getAsJsonObject().get("value"));
+                    }
+                    rows.add(row);
+                }
+                out.add("data", rows);
+                return out;
+            }
+            throw new BackendServer.Fail(403, "wrong database password");
+        });
 
         // ---- industry "scan-print database" (seed): opened by its password, records found by code ----
         s.on("/api/tem.app_shared/getName", r -> {
