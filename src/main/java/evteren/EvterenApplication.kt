@@ -26,6 +26,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
  * The app's Application (named in the manifest): sets up routing, injection, networking and the
@@ -56,6 +57,15 @@ class EvterenApplication : BaseApplication() {
     }
 
     /**
+     * Called only where the process is emulated (never on a device): stops Koin, which lives as
+     * long as the process, so that a next Application in the same process can start it.
+     */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
+
+    /**
      * Registers the route tables the way the ARouter build plugin does (there is no plugin and, on
      * a test JVM, no dex to scan), then starts ARouter.
      */
@@ -66,7 +76,10 @@ class EvterenApplication : BaseApplication() {
         }
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
-        ROUTE_TABLES.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
+        // only the tables in the build (register would log a missing one through a logger that init sets later)
+        ROUTE_TABLES.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
+            .filter { runCatching { Class.forName(it) }.isSuccess }
+            .forEach { register.invoke(null, it) }
         ARouter.init(this)
     }
 

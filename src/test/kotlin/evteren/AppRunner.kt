@@ -3,7 +3,10 @@ package evteren
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -12,6 +15,7 @@ import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.evbelor.lib.mvvm.data.network.Url
 import java.io.File
 import java.time.Duration
@@ -32,10 +36,25 @@ class AppRunner(private val backend: BackendServer) {
         // what the utilcode library's manifest provider does when a device starts the app (the
         // merged manifest is not built here; its state would otherwise point at an earlier run)
         Utils.init(app)
+        // what ML Kit's manifest provider does when Android starts the app (Robolectric creates no providers)
+        MlKitContext.initializeIfNeeded(app)
         // the app's own setting for its server (read in debug builds), then its network set-up again
         SPUtils.getInstance().put("net_url", backend.baseUrl().removeSuffix("/"))
         Url.resetUrl()
         (app as EvterenApplication).initNetwork()
+        bindServices()
+    }
+
+    /** Makes bindService reach a created service of each kind the manifest declares, as Android's does. */
+    @Suppress("UNCHECKED_CAST")
+    private fun bindServices() {
+        val services = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services
+        for (info in services.orEmpty()) {
+            val type = Class.forName(info.name) as Class<Service>
+            val service = Robolectric.buildService(type).create().get()
+            val intent = Intent(app, type)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), service.onBind(intent))
+        }
     }
 
     /** Starts the activity that the manifest marks as the launcher. */
