@@ -29,7 +29,7 @@ import java.time.Duration
  * the device, where the search-print list finds a record by its content.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class, shadows = [ShadowMMKV::class])
+@Config(application = BaseApplication::class)
 class ScanPrintDatabaseTest {
     private val session = CloudSession(RuntimeEnvironment.getApplication())
 

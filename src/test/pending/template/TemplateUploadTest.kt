@@ -32,7 +32,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = BaseApplication::class, shadows = [ShadowMMKV::class])
+@Config(application = BaseApplication::class)
 class TemplateUploadTest {
     private val app = RuntimeEnvironment.getApplication()
     private val session = CloudSession(app)
