@@ -23,9 +23,6 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-// Parked (outside the test roots): passes with the test JVM flags
-// -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote (the Umeng analytics classes that the
-// upload screen logs through have no stack map frames); move to src/test/kotlin/template once the pom has them.
 /**
  * Job 6: a local template uploaded from the template list lands in the signed-in user's cloud
  * group, with its file and preview stored through the Qiniu stand-in.
