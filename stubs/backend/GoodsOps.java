@@ -81,7 +81,31 @@ final class GoodsOps {
             return "ok";
         });
         // FieldData {data: [FieldItem {name, comment, remark}]}: the goods columns and their titles.
-        s.on("/api/tem.app_shared/getDistributor", r -> st.seed("goodsColumns"));
+        // With a code (the scan-print database screen's password): TemplateDatabase {dbName, column, data}, each
+        // record a row of its field values with an "id" and its "code".
+        s.on("/api/tem.app_shared/getDistributor", r -> {
+            String psw = r.get("code");
+            if (psw == null) return st.seed("goodsColumns");
+            for (JsonObject db : st.seedRows("databases")) {
+                if (!Store.str(db, "password").equals(psw)) continue;
+                JsonObject out = new JsonObject();
+                out.addProperty("dbName", Store.str(db, "dbName"));
+                out.add("column", db.getAsJsonObject("fields").get("data"));
+                JsonArray rows = new JsonArray();
+                for (JsonElement rec : db.getAsJsonArray("records")) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", rows.size() + 1);
+                    row.addProperty("code", Store.str(rec.getAsJsonObject(), "code"));
+                    for (JsonElement kv : rec.getAsJsonObject().getAsJsonArray("data")) {
+                        row.add(Store.str(kv.getAsJsonObject(), "key"), kv.getAsJsonObject().get("value"));
+                    }
+                    rows.add(row);
+                }
+                out.add("data", rows);
+                return out;
+            }
+            throw new BackendServer.Fail(403, "wrong database password");
+        });
 
         // ---- industry "scan-print database" (seed): opened by its password, records found by code ----
         s.on("/api/tem.app_shared/getName", r -> {
@@ -158,12 +182,12 @@ final class GoodsOps {
 
         // ---- consumables and scan-for-template (seed, by roll code) ----
         s.on("/api/tem.app_models/codeModels", r -> {
-            String code = r.need("code", "rfid", "uid");
+            String code = r.need("spec_code", "code", "rfid", "uid");
             for (JsonObject c : st.seedRows("consumables")) if (Store.str(c, "code").equals(code)) return c;
             throw new BackendServer.Fail(404, "unknown consumable");
         });
         s.on("/api/tem.app_shared/scanCode", r -> {
-            String code = r.need("code", "scan_code");
+            String code = r.need("code_num", "code", "scan_code");
             JsonArray out = new JsonArray();
             for (JsonObject c : st.seedRows("consumables")) if (Store.str(c, "code").equals(code)) out = c.getAsJsonArray("data");
             return out;
