@@ -151,10 +151,8 @@ final class UserOps {
             return null;
         });
         s.on("User.getTrade", r -> st.seed("trades"));
-        s.on("User.getUploadToken", r -> {
-            st.user(r);
-            return st.uploadToken();
-        });
+        // also asked by feedback, which guests may send: no user needed
+        s.on("User.getUploadToken", r -> st.uploadToken());
         s.on("File.hmqnToken", r -> qiniuToken(st));
         s.on("User.getQiNiuToken", r -> qiniuToken(st));
         s.on("/api/tem.app_shared/getToken", r -> qiniuToken(st));
