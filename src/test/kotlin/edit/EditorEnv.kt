@@ -17,6 +17,10 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.net.NetConfig
 import com.evbelor.lib.mvvm.data.network.Url
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import com.evbelor.lib.mvvm.util.AppStatusManager
 import evteren.di.appModule
 import evteren.mine.di.appModuleUser
@@ -41,6 +45,8 @@ object EditorEnv {
     fun start(): Application {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
+        // ML Kit's components, as the init provider of its libraries' manifests starts them on a device
+        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
         App.CONTEXT = app
         // the splash screen marks the app as started normally (screens of a killed app relaunch it)
         AppStatusManager.setAppStatusNormal()

@@ -1,0 +1,133 @@
+package edit
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import com.alibaba.android.arouter.launcher.ARouter
+import com.allavio.base.ui.widget.CustomCreateLabelBottomPopup
+import com.allavio.edit.ui.activity.edit.EditActivity
+import com.allavio.edit.utils.BarcodeTypePrefs
+import com.allavio.edit.utils.QrCodeTypePrefs
+import com.allavio.scan.ui.activity.ScanContentActivity
+import com.allavio.scan.ui.activity.ScanContentUiState
+import com.allavio.scan.ui.activity.ScanContentViewModel
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.lee.editorpanel.item.GraphicalBarcode
+import com.lee.editorpanel.item.GraphicalQRCode
+import com.lee.editorpanel.item.GraphicalText
+import hprt.com.evteren.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * PARKED (outside the test sources; move to src/test/kotlin/edit/ when it passes): the editor's element insert
+ * (job 2), label settings (job 3) and scan into an element (job 7). They wait for the PrintModule route table
+ * (ARouter$$Group$$PrintModule / Root$$print, left out while its old connect/cloud-printer screens do not compile):
+ * without it ARouter has no IPrintProvider, so the editor cannot size the label (EditActivity.initEditData).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = com.allavio.base.common.BaseApplication::class, shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv"])
+class EditorPendingTest {
+    @Before
+    fun start() {
+        EditorEnv.start()
+    }
+
+    @After
+    fun stop() = EditorEnv.stop()
+
+    /** Fills in Home's new-label sheet and follows it into the editor. */
+    private fun newLabel(name: String, width: String, height: String): EditActivity {
+        val home = EditorEnv.start(AppCompatActivity::class.java)
+        val sheet = CustomCreateLabelBottomPopup(home)
+        sheet.showDialog()
+        EditorEnv.waitFor("the new-label sheet") { sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name) != null }
+        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name).setText(name)
+        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_width).setText(width)
+        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_height).setText(height)
+        sheet.findViewById<TextView>(R.id.edit_tv_label_set_new).performClick()
+        val editor = EditorEnv.startNext() as EditActivity
+        EditorEnv.waitFor("the label in the editor") { editor.editorPanel.attribute?.name == name }
+        return editor
+    }
+
+    @Test
+    fun insertedTextBarcodeAndQrCodeHoldAndDrawTheirContent() {
+        val editor = newLabel("Parcel", "75", "50")
+        // what the insert menu's text, barcode and QR code items call, with the types the user last chose
+        editor.insertText()
+        editor.insertBarCode(BarcodeTypePrefs.readCodeType())
+        editor.insertQrCode(QrCodeTypePrefs.readCodeType())
+        val graphics = editor.editorPanel.graphics
+        assertEquals(3, graphics.size)
+        val text = graphics.filterIsInstance<GraphicalText>().single()
+        assertEquals(editor.getString(R.string.edit_default_text_element_content), text.content)
+        val barcode = graphics.filterIsInstance<GraphicalBarcode>().single()
+        assertEquals(barcode.content, decode(barcode.codeBitmap))
+        val qr = graphics.filterIsInstance<GraphicalQRCode>().single()
+        assertEquals(qr.content, decode(qr.codeBitmap))
+    }
+
+    @Test
+    fun labelSettingsComeBackToTheEditor() {
+        val editor = newLabel("Jar", "50", "30")
+        editor.findViewById<View>(R.id.edit_tv_bottom_settings).performClick()
+        val request = shadowOf(editor).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val settings = EditorEnv.start(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent)
+        assertEquals("Jar", settings.findViewById<EditText>(R.id.edit_et_label_name).text.toString())
+        settings.findViewById<EditText>(R.id.edit_et_label_name).setText("Jam jar")
+        settings.findViewById<EditText>(R.id.editEtLabelWidth).setText("70")
+        settings.findViewById<EditText>(R.id.editEtLabelHeight).setText("45")
+        settings.findViewById<View>(R.id.edit_tv_save).performClick()
+        assertTrue(settings.isFinishing)
+        shadowOf(editor).receiveResult(request.intent, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+        EditorEnv.waitFor("the new size in the editor") { editor.editorPanel.attribute.width == 70f }
+        assertEquals(45f, editor.editorPanel.attribute.height)
+        assertEquals("Jam jar", editor.editorPanel.attribute.name)
+    }
+
+    @Test
+    fun aScannedCodeGoesIntoTheSelectedElement() {
+        val editor = newLabel("Box", "50", "30")
+        editor.insertText()
+        val text = editor.editorPanel.graphics.single() as GraphicalText
+        editor.editorPanel.selectGraphical = text
+        // the scan button of the element's content, as the attribute panels build it
+        ARouter.getInstance().build("/ScanModule/scanContentView")
+            .withString("flag_scan_key", "flag_scan_from_data_input").navigation()
+        val scan = EditorEnv.startNext() as ScanContentActivity
+        // what ML Kit found in a camera frame (the camera is the device's), as the view model posts it
+        (scan.getViewModel<ScanContentViewModel>().uiState as MutableLiveData<ScanContentUiState>)
+            .postValue(ScanContentUiState(scanCodeList = listOf("6901234567892")))
+        EditorEnv.waitFor("the scan screen to close") { scan.isFinishing }
+        assertEquals("6901234567892", shadowOf(scan).resultIntent.getStringExtra("result"))
+        assertEquals("6901234567892", text.content)
+    }
+
+    /** Reads the symbol drawn in [bitmap]; see-through pixels count as the white label. */
+    private fun decode(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        for (i in pixels.indices) if (pixels[i] ushr 24 < 128) pixels[i] = -1
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+}
