@@ -11,11 +11,14 @@ import com.allavio.provider.di.appModuleProvider
 import com.allavio.provider.model.remote.interceptor.HeaderInterceptor
 import com.allavio.template.di.appModuleTemplate
 import com.blankj.utilcode.util.AppUtils
+import com.allavio.base.convert.GsonConverter
+import com.drake.brv.utils.BRV
 import com.drake.net.NetConfig
 import com.drake.net.interceptor.LogRecordInterceptor
 import com.evbelor.lib.mvvm.data.network.Url
 import com.lzy.okgo.OkGo
 import evteren.di.appModule
+import hprt.com.evteren.BR
 import evteren.mine.di.appModuleUser
 import io.dcloud.feature.sdk.DCSDKInitConfig
 import io.dcloud.feature.sdk.DCUniMPSDK
@@ -26,6 +29,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
  * The app's Application (named in the manifest): sets up routing, injection, networking and the
@@ -51,8 +55,19 @@ class EvterenApplication : BaseApplication() {
             modules(appModule + appModuleUser + appModuleEdit + appModuleProvider + appModuleTemplate + printModule)
         }
         initNetwork()
+        // BRV's list rows hand their model to the layouts' data-binding variable "m"
+        BRV.modelId = BR.m
         OkGo.getInstance().init(this)
         ApplicationConfig.getInstance().init("hprt.com.evteren", MODULE_INITS).inject(this)
+    }
+
+    /**
+     * Called only where the process is emulated (never on a device): stops Koin, which lives as
+     * long as the process, so that a next Application in the same process can start it.
+     */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 
     /**
@@ -66,7 +81,10 @@ class EvterenApplication : BaseApplication() {
         }
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
-        ROUTE_TABLES.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
+        // only the tables in the build (register would log a missing one through a logger that init sets later)
+        ROUTE_TABLES.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
+            .filter { runCatching { Class.forName(it) }.isSuccess }
+            .forEach { register.invoke(null, it) }
         ARouter.init(this)
     }
 
@@ -85,6 +103,8 @@ class EvterenApplication : BaseApplication() {
                 .readTimeout(30L, TimeUnit.SECONDS)
                 .apply { proxy(Proxy.NO_PROXY) }
         )
+        // the app's calls that name no converter (Get<UpdateInfo>, Post<ShareFileData>, ...) read the business envelope
+        NetConfig.converter = GsonConverter()
     }
 
     companion object {
@@ -93,7 +113,7 @@ class EvterenApplication : BaseApplication() {
         /** arouter-api's own tables, then the app's (one Root and Providers table per module) */
         private val ROUTE_TABLES = listOf(
             "Root\$\$arouterapi", "Providers\$\$arouterapi",
-            "Root\$\$app", "Root\$\$user", "Root\$\$edit", "Root\$\$print", "Root\$\$template", "Root\$\$web", "Root\$\$provider",
+            "Root\$\$app", "Root\$\$user", "Root\$\$edit", "Root\$\$print", "Root\$\$template", "Root\$\$web", "Root\$\$provider", "Root\$\$scan",
             "Providers\$\$user", "Providers\$\$print", "Providers\$\$template"
         )
 
