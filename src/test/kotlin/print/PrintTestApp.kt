@@ -22,7 +22,10 @@ import com.allavio.provider.di.appModuleProvider
 import com.allavio.template.di.appModuleTemplate
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.google.mlkit.common.internal.CommonComponentRegistrar
 import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import com.evbelor.lib.mvvm.util.AppStatusManager
 import evteren.di.appModule
 import evteren.mine.di.appModuleUser
@@ -46,7 +49,8 @@ object PrintTestApp {
         // what the libraries' manifest providers do when a device starts the app (the merged
         // manifest is not built here)
         Utils.init(app)
-        MlKitContext.initializeIfNeeded(app)
+        // with ML Kit's components, the registrars its libraries' manifests name (the scan screens' barcode scanner)
+        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
         App.CONTEXT = app
         // past the splash screen, as a user who opened the app
         AppStatusManager.setAppStatusNormal()
