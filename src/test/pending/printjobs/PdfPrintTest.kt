@@ -3,6 +3,7 @@ package printjobs
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.allavio.print.ui.activity.PDFEditActivity
 import com.allavio.print.ui.activity.PDFPrintActivity
 import com.allavio.print.ui.model.LabelModel
@@ -53,7 +54,8 @@ class PdfPrintTest {
         // opened from the PDF list, as PDFMainActivity routes it
         val edit = Robolectric.buildActivity(PDFEditActivity::class.java,
             Intent().putExtra("pdfPath", GsonUtils.toJson(PDFOpenEvent(history)))).setup().visible().get()
-        PrintJobs.waitFor { edit.findViewById<View>(R.id.btnComplete).isEnabled }
+        // its pages are laid out on the label
+        PrintJobs.waitFor { edit.findViewById<ViewPager2>(R.id.vpPdf).adapter?.itemCount == 2 }
         edit.findViewById<View>(R.id.btnComplete).performClick()
         // the route /PrintModule/PDFPrintActivity (its route table is not in the build yet)
         val print = Robolectric.buildActivity(PDFPrintActivity::class.java).setup().visible().get()
