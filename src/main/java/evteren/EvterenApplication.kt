@@ -11,6 +11,7 @@ import com.allavio.provider.di.appModuleProvider
 import com.allavio.provider.model.remote.interceptor.HeaderInterceptor
 import com.allavio.template.di.appModuleTemplate
 import com.blankj.utilcode.util.AppUtils
+import com.allavio.base.convert.GsonConverter
 import com.drake.brv.utils.BRV
 import com.drake.net.NetConfig
 import com.drake.net.interceptor.LogRecordInterceptor
@@ -102,6 +103,8 @@ class EvterenApplication : BaseApplication() {
                 .readTimeout(30L, TimeUnit.SECONDS)
                 .apply { proxy(Proxy.NO_PROXY) }
         )
+        // the app's calls that name no converter (Get<UpdateInfo>, Post<ShareFileData>, ...) read the business envelope
+        NetConfig.converter = GsonConverter()
     }
 
     companion object {
@@ -110,7 +113,7 @@ class EvterenApplication : BaseApplication() {
         /** arouter-api's own tables, then the app's (one Root and Providers table per module) */
         private val ROUTE_TABLES = listOf(
             "Root\$\$arouterapi", "Providers\$\$arouterapi",
-            "Root\$\$app", "Root\$\$user", "Root\$\$edit", "Root\$\$print", "Root\$\$template", "Root\$\$web", "Root\$\$provider",
+            "Root\$\$app", "Root\$\$user", "Root\$\$edit", "Root\$\$print", "Root\$\$template", "Root\$\$web", "Root\$\$provider", "Root\$\$scan",
             "Providers\$\$user", "Providers\$\$print", "Providers\$\$template"
         )
 

@@ -142,7 +142,7 @@ import hprt.com.evteren.databinding.PrintActivityPdfPrintBindingImpl;
 import hprt.com.evteren.databinding.PrintActivityPrintBindingImpl;
 import hprt.com.evteren.databinding.PrintDialogIpInputBindingImpl;
 import hprt.com.evteren.databinding.PrintDialogPreviewCustomBindingImpl;
-// not in the build yet: import hprt.com.evteren.databinding.PrintDialogPreviewItemBindingImpl;
+import hprt.com.evteren.databinding.PrintDialogPreviewItemBindingImpl;
 import hprt.com.evteren.databinding.PrintFragmentPdfPreviewBindingImpl;
 import hprt.com.evteren.databinding.PrintFragmentPdfPrintBindingImpl;
 import hprt.com.evteren.databinding.PrintItemBluetoothDeviceBindingImpl;
@@ -1795,7 +1795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRINTDIALOGPREVIEWITEM: {
         if ("layout/print_dialog_preview_item_0".equals(tag)) {
-          // not in the build yet: return new PrintDialogPreviewItemBindingImpl(component, view);
+          return new PrintDialogPreviewItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for print_dialog_preview_item is invalid. Received: " + tag);
       }
