@@ -28,7 +28,7 @@ import evteren.mine.ui.product.change.ProductChangeDataActivity;
 import evteren.mine.ui.product.excel.ProductExcelImportActivity;
 import evteren.mine.ui.product.preview.ProductsPreviewActivity;
 import evteren.mine.ui.product.print.ProductPrintActivity;
-// not in the build yet: import evteren.mine.ui.product.template.ProductTemplateActivity;
+import evteren.mine.ui.product.template.ProductTemplateActivity;
 import evteren.mine.ui.settings.SettingsActivity;
 import hprt.com.evteren.mine.ui.account.forget.AccountForgetActivity;
 import hprt.com.evteren.mine.ui.account.logout.AccountLogoutActivity;
@@ -49,7 +49,7 @@ public class ARouter$$Group$$UserModule implements IRouteGroup {
     atlas.put("/UserModule/ProductInfoActivity", RouteMeta.build(RouteType.ACTIVITY, ProductInfoActivity.class, "/UserModule/ProductInfoActivity", "UserModule", null, -1, -2147483648));
     atlas.put("/UserModule/ProductInfoPreviewActivity", RouteMeta.build(RouteType.ACTIVITY, ProductsPreviewActivity.class, "/UserModule/ProductInfoPreviewActivity", "UserModule", null, -1, -2147483648));
     atlas.put("/UserModule/ProductPrintActivity", RouteMeta.build(RouteType.ACTIVITY, ProductPrintActivity.class, "/UserModule/ProductPrintActivity", "UserModule", null, -1, -2147483648));
-    // not in the build yet: atlas.put("/UserModule/ProductTemplateActivity", RouteMeta.build(RouteType.ACTIVITY, ProductTemplateActivity.class, "/UserModule/ProductTemplateActivity", "UserModule", null, -1, -2147483648));
+    atlas.put("/UserModule/ProductTemplateActivity", RouteMeta.build(RouteType.ACTIVITY, ProductTemplateActivity.class, "/UserModule/ProductTemplateActivity", "UserModule", null, -1, -2147483648));
     atlas.put("/UserModule/aboutActivity", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/UserModule/aboutActivity", "UserModule", null, -1, -2147483648));
     atlas.put("/UserModule/accountBind", RouteMeta.build(RouteType.ACTIVITY, AccountChangeBindContactActivity.class, "/UserModule/accountBind", "UserModule", null, -1, -2147483648));
     atlas.put("/UserModule/accountForget", RouteMeta.build(RouteType.ACTIVITY, AccountForgetActivity.class, "/UserModule/accountForget", "UserModule", null, -1, -2147483648));
