@@ -20,6 +20,7 @@ import hprt.com.evteren.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,9 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = Application::class)
 class BluetoothConnectTest {
     private val app: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = PrintTestApp.stop()
 
     @Test
     fun foundPrinterConnectsAndIsRemembered() {

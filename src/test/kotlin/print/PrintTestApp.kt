@@ -63,6 +63,9 @@ object PrintTestApp {
         )).inject(app)
     }
 
+    /** What the app's end does: Koin stops (the next test starts its own). */
+    fun stop() = stopKoin()
+
     /** Makes bindService reach a created service of each kind, as Android's would. */
     fun bindServices() {
         for (type in listOf(BluetoothService::class.java, WifiService::class.java, DeviceService::class.java)) {

@@ -10,6 +10,7 @@ import com.allavio.print.ui.activity.GConnectActivity
 import hprt.com.evteren.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WifiConnectTest {
+
+    @After
+    fun stop() = PrintTestApp.stop()
 
     @Test
     fun printerReachedByItsIpIsKeptAndListed() {
