@@ -18,8 +18,8 @@ import com.youth.banner.Banner;
 import hprt.com.evteren.R;
 
 /**
- * Binding of edit_activity_double_color_print_tip. Its expressions are not known, so it stores its variables and
- * notifies their changes; it binds nothing into the views.
+ * Binding of edit_activity_double_color_print_tip: the printer and paper lists of the view model shown through
+ * their adapters.
  */
 public class EditActivityDoubleColorPrintTipBindingImpl extends EditActivityDoubleColorPrintTipBinding {
 
@@ -42,16 +42,22 @@ public class EditActivityDoubleColorPrintTipBindingImpl extends EditActivityDoub
         sViewsWithIds.put(R.id.tvDoubleColorPrintNote, 10);
         sViewsWithIds.put(R.id.view, 11);
         sViewsWithIds.put(R.id.view_2, 12);
+        sViewsWithIds.put(R.id.rvTwoColorPrinter, 13);
+        sViewsWithIds.put(R.id.rvTwoColorPaper, 14);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView rvTwoColorPrinter;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView rvTwoColorPaper;
 
     public EditActivityDoubleColorPrintTipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private EditActivityDoubleColorPrintTipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (Banner) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (KHeaderBar) bindings[3]
@@ -67,6 +73,8 @@ public class EditActivityDoubleColorPrintTipBindingImpl extends EditActivityDoub
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.rvTwoColorPrinter = (androidx.recyclerview.widget.RecyclerView) bindings[13];
+        this.rvTwoColorPaper = (androidx.recyclerview.widget.RecyclerView) bindings[14];
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +82,7 @@ public class EditActivityDoubleColorPrintTipBindingImpl extends EditActivityDoub
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x3fL;
         }
         requestRebind();
     }
@@ -137,7 +145,11 @@ public class EditActivityDoubleColorPrintTipBindingImpl extends EditActivityDoub
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // the view model's printer (0) and paper (1) lists
+        synchronized(this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x10L : 0x20L;
+        }
+        return true;
     }
 
     @Override
@@ -147,6 +159,26 @@ public class EditActivityDoubleColorPrintTipBindingImpl extends EditActivityDoub
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        DoubleColorPrintViewModel vm = mVm;
+        TwoPrintAdapter ptAdapter = mPtAdapter;
+        TwoPrintAdapter ppAdapter = mPpAdapter;
+        androidx.lifecycle.LiveData<java.util.List<com.allavio.edit.data.bean.TwoColorItem>> printers = vm != null ? vm.getPrinterList() : null;
+        androidx.lifecycle.LiveData<java.util.List<com.allavio.edit.data.bean.TwoColorItem>> papers = vm != null ? vm.getPaperList() : null;
+        updateLiveDataRegistration(0, printers);
+        updateLiveDataRegistration(1, papers);
+        // the printer list feeds ptAdapter and the paper list ppAdapter (their ids 13 and 12)
+        if ((dirtyFlags & 0x2L) != 0) {
+            rvTwoColorPrinter.setAdapter(ptAdapter);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            rvTwoColorPaper.setAdapter(ppAdapter);
+        }
+        if (ptAdapter != null && (dirtyFlags & 0x13L) != 0 && printers != null && printers.getValue() != null) {
+            ptAdapter.setList(printers.getValue());
+        }
+        if (ppAdapter != null && (dirtyFlags & 0x25L) != 0 && papers != null && papers.getValue() != null) {
+            ppAdapter.setList(papers.getValue());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -155,5 +187,7 @@ public class EditActivityDoubleColorPrintTipBindingImpl extends EditActivityDoub
         flag 1 (0x2L): ptAdapter
         flag 2 (0x4L): ppAdapter
         flag 3 (0x8L): null
+        flag 4 (0x10L): vm.printerList
+        flag 5 (0x20L): vm.paperList
     flag mapping end*/
 }

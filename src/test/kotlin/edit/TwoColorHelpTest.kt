@@ -1,0 +1,39 @@
+package edit
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.allavio.edit.ui.activity.edit.DoubleColorPrintTipActivity
+import com.allavio.edit.ui.adapter.TwoPrintAdapter
+import hprt.com.evteren.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Two-colour print help (issue job 9): the printers and papers the backend offers are listed on the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = com.allavio.base.common.BaseApplication::class, shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv"])
+class TwoColorHelpTest {
+    @Before
+    fun start() {
+        EditorEnv.start()
+    }
+
+    @After
+    fun stop() = EditorEnv.stop()
+
+    @Test
+    fun printersAndPapersOfTheBackendAreListed() {
+        val help = EditorEnv.start(DoubleColorPrintTipActivity::class.java, Intent())
+        val printers = help.findViewById<RecyclerView>(R.id.rvTwoColorPrinter)
+        val papers = help.findViewById<RecyclerView>(R.id.rvTwoColorPaper)
+        EditorEnv.waitFor("both lists") { (printers.adapter?.itemCount ?: 0) > 0 && (papers.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("Red and black", (printers.adapter as TwoPrintAdapter).data.first().name)
+    }
+}
