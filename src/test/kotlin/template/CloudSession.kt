@@ -12,6 +12,7 @@ import com.allavio.provider.model.remote.RetrofitClient
 import com.allavio.provider.model.remote.interceptor.HeaderInterceptor
 import com.allavio.provider.model.remote.service.ApiService
 import com.allavio.template.common.TemplateApplicationInit
+import com.allavio.template.di.appModuleTemplate
 import com.allavio.template.ui.data.repository.TemplateNetRepository
 import com.allavio.template.ui.viewmodel.TemplateViewModel
 import com.blankj.utilcode.util.GsonUtils
@@ -63,10 +64,11 @@ class CloudSession(private val app: Application) {
             .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
         ARouter.init(app)
         // the cloud part of ProviderKoin's modules (its ML Kit module cannot load here) and
-        // TemplateViewModel as evteren.di.KoinModule declares it
+        // TemplateViewModel as evteren.di.KoinModule declares it (a Koin an earlier test left is stopped)
+        stopKoin()
         startKoin {
             androidContext(app)
-            modules(module {
+            modules(appModuleTemplate + module {
                 single { RetrofitClient.getService(ApiService::class.java,
                     RetrofitUrlManager.getInstance().with(OkHttpClient.Builder()).addInterceptor(HeaderInterceptor()).build()) }
                 single { TemplateNetRepository(get()) }
