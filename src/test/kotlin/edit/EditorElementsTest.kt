@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = com.allavio.base.common.BaseApplication::class, shadows = [ShadowMMKV::class],
     instrumentedPackages = ["com.tencent.mmkv"])
-class EditorPendingTest {
+class EditorElementsTest {
     @Before
     fun start() {
         EditorEnv.start()
