@@ -29,7 +29,6 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 
 /**
  * The app's Application (named in the manifest): sets up routing, injection, networking and the
@@ -59,15 +58,6 @@ class EvterenApplication : BaseApplication() {
         BRV.modelId = BR.m
         OkGo.getInstance().init(this)
         ApplicationConfig.getInstance().init("hprt.com.evteren", MODULE_INITS).inject(this)
-    }
-
-    /**
-     * Called only where the process is emulated (never on a device): stops Koin, which lives as
-     * long as the process, so that a next Application in the same process can start it.
-     */
-    override fun onTerminate() {
-        stopKoin()
-        super.onTerminate()
     }
 
     /**
