@@ -43,8 +43,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = com.allavio.base.common.BaseApplication::class, shadows = [ShadowMMKV::class],
-    instrumentedPackages = ["com.tencent.mmkv"])
+@Config(application = com.allavio.base.common.BaseApplication::class)
 class EditorElementsTest {
     @Before
     fun start() {

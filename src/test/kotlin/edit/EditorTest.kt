@@ -25,8 +25,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = com.allavio.base.common.BaseApplication::class, shadows = [ShadowMMKV::class],
-    instrumentedPackages = ["com.tencent.mmkv"])
+@Config(application = com.allavio.base.common.BaseApplication::class)
 class EditorTest {
     @Before
     fun start() {

@@ -17,8 +17,7 @@ import org.robolectric.annotation.Config
  * Two-colour print help (issue job 9): the printers and papers the backend offers are listed on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = com.allavio.base.common.BaseApplication::class, shadows = [ShadowMMKV::class],
-    instrumentedPackages = ["com.tencent.mmkv"])
+@Config(application = com.allavio.base.common.BaseApplication::class)
 class TwoColorHelpTest {
     @Before
     fun start() {
