@@ -2,6 +2,7 @@
 package com.drake.brv
 
 import android.content.Context
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -138,27 +139,32 @@ open class PageRefreshLayout @JvmOverloads constructor(
 
     fun finishLoadMore(success: Boolean = true) = finish(success)
 
-    fun showContent(hasMore: Boolean = true, tag: Any? = null) {
+    fun showContent(hasMore: Boolean = true, tag: Any? = null) = onMain {
         show(STATE_CONTENT)
         finish(true, hasMore)
     }
 
-    fun showEmpty(tag: Any? = null) {
+    fun showEmpty(tag: Any? = null) = onMain {
         stateText.text = emptyText
         show(STATE_EMPTY)
         finish(true, false)
     }
 
-    fun showError(tag: Any? = null, refresh: Boolean = false) {
+    fun showError(tag: Any? = null, refresh: Boolean = false) = onMain {
         stateText.text = (tag as? Throwable)?.message ?: tag as? CharSequence ?: errorText
         show(STATE_ERROR)
         finish(false)
         if (refresh) refresh()
     }
 
-    fun showLoading(tag: Any? = null, refresh: Boolean = true) {
+    fun showLoading(tag: Any? = null, refresh: Boolean = true) = onMain {
         show(STATE_LOADING)
         if (refresh) startRefresh()
+    }
+
+    /** The states may be shown from any thread: the views change on the main thread. */
+    private fun onMain(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) block() else post(block)
     }
 
     private fun show(state: Int) {

@@ -885,7 +885,7 @@ class TemplateLocalFragment : BaseVBFragment<TemplateFragmentTemplateLocalBindin
         // These views are looked up through the activity window's decor view, not through
         // mBinding.
         val templateLocalRecyclerView =
-            ViewFindUtils.find<RecyclerView>(requireActivity().window?.decorView, R.id.templateRvTemplateLocal)
+            ViewFindUtils.find<RecyclerView>(requireActivity().window?.decorView, R.id.template_rv_template_local)
         templateLocalRecyclerView.models = templateLocals
         val templateSwipeRefreshLayout = ViewFindUtils.find<PageRefreshLayout>(requireActivity().window?.decorView, R.id.page)
         // An empty result shows the empty state, and anything else shows content. Either way, the
