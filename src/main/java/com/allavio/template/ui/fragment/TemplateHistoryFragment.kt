@@ -1,5 +1,6 @@
 package com.allavio.template.ui.fragment
 
+import com.allavio.template.ui.fragment.deleteHistory as deleteHistoryOnServer
 import android.annotation.SuppressLint
 import android.graphics.BitmapFactory
 import android.text.Editable
@@ -387,12 +388,8 @@ class TemplateHistoryFragment :
     private fun deleteHistory(deleteList: List<TemplateInfoNew>) {
         ActivityUtils.showHmLoading(this)
         scopeLife {
-            // The items are removed from the local adapter list only, and no server request is
-            // made here.
-            mBinding.templateRvHistory.mutable.removeAll(deleteList)
-            mBinding.templateRvHistory.bindingAdapter.notifyDataSetChanged()
-            ActivityUtils.hideHmLoading(this@TemplateHistoryFragment)
-            checkTemplateCount()
+            // the fuller delete of DeleteHistory.kt: the server deletes them, then the list reloads
+            deleteHistoryOnServer(deleteList.toMutableList())
         }
     }
 
