@@ -4,11 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
-import com.allavio.base.ui.widget.CustomCreateLabelBottomPopup
 import com.allavio.edit.ui.activity.edit.EditActivity
 import com.allavio.edit.utils.BarcodeTypePrefs
 import com.allavio.edit.utils.QrCodeTypePrefs
@@ -53,24 +50,9 @@ class EditorElementsTest {
     @After
     fun stop() = EditorEnv.stop()
 
-    /** Fills in Home's new-label sheet and follows it into the editor. */
-    private fun newLabel(name: String, width: String, height: String): EditActivity {
-        val home = EditorEnv.start(AppCompatActivity::class.java)
-        val sheet = CustomCreateLabelBottomPopup(home)
-        sheet.showDialog()
-        EditorEnv.waitFor("the new-label sheet") { sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name) != null }
-        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name).setText(name)
-        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_width).setText(width)
-        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_height).setText(height)
-        sheet.findViewById<TextView>(R.id.edit_tv_label_set_new).performClick()
-        val editor = EditorEnv.startNext() as EditActivity
-        EditorEnv.waitFor("the label in the editor") { editor.editorPanel.attribute?.name == name }
-        return editor
-    }
-
     @Test
     fun insertedTextBarcodeAndQrCodeHoldAndDrawTheirContent() {
-        val editor = newLabel("Parcel", "75", "50")
+        val editor = EditorEnv.newLabel("Parcel", "75", "50")
         // what the insert menu's text, barcode and QR code items call, with the types the user last chose
         editor.insertText()
         editor.insertBarCode(BarcodeTypePrefs.readCodeType())
@@ -87,7 +69,7 @@ class EditorElementsTest {
 
     @Test
     fun labelSettingsComeBackToTheEditor() {
-        val editor = newLabel("Jar", "50", "30")
+        val editor = EditorEnv.newLabel("Jar", "50", "30")
         editor.findViewById<View>(R.id.edit_tv_bottom_settings).performClick()
         val request = shadowOf(editor).nextStartedActivityForResult
         @Suppress("UNCHECKED_CAST")
@@ -106,7 +88,7 @@ class EditorElementsTest {
 
     @Test
     fun aScannedCodeGoesIntoTheSelectedElement() {
-        val editor = newLabel("Box", "50", "30")
+        val editor = EditorEnv.newLabel("Box", "50", "30")
         editor.insertText()
         val text = editor.editorPanel.graphics.single() as GraphicalText
         editor.editorPanel.selectGraphical = text

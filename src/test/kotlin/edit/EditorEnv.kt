@@ -5,10 +5,15 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.allavio.base.ui.widget.CustomCreateLabelBottomPopup
 import com.allavio.edit.di.appModuleEdit
+import com.allavio.edit.ui.activity.edit.EditActivity
 import com.allavio.print.ui.service.DeviceService
 import com.allavio.provider.common.App
 import com.allavio.provider.di.appModuleProvider
@@ -24,6 +29,7 @@ import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import com.evbelor.lib.mvvm.util.AppStatusManager
 import evteren.di.appModule
 import evteren.mine.di.appModuleUser
+import hprt.com.evteren.R
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.junit.Assert.fail
 import org.koin.android.ext.koin.androidContext
@@ -97,6 +103,21 @@ object EditorEnv {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return start(type, intent)
+    }
+
+    /** Fills in Home's new-label sheet and follows it into the editor. */
+    fun newLabel(name: String, width: String, height: String): EditActivity {
+        val home = start(AppCompatActivity::class.java)
+        val sheet = CustomCreateLabelBottomPopup(home)
+        sheet.showDialog()
+        waitFor("the new-label sheet") { sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name) != null }
+        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name).setText(name)
+        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_width).setText(width)
+        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_height).setText(height)
+        sheet.findViewById<TextView>(R.id.edit_tv_label_set_new).performClick()
+        val editor = startNext() as EditActivity
+        waitFor("the label in the editor") { editor.editorPanel.attribute?.name == name }
+        return editor
     }
 
     private val started = mutableListOf<ActivityController<out Activity>>()

@@ -1,10 +1,7 @@
 package edit
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import com.allavio.base.ui.widget.CustomCreateLabelBottomPopup
 import com.allavio.edit.ui.activity.edit.EditActivity
 import com.allavio.provider.common.App
 import evteren.mine.ui.account.fastlogin.FastLoginActivity
@@ -35,31 +32,16 @@ class EditorTest {
     @After
     fun stop() = EditorEnv.stop()
 
-    /** Fills in Home's new-label sheet and follows it into the editor. */
-    private fun newLabel(name: String, width: String, height: String): EditActivity {
-        val home = EditorEnv.start(AppCompatActivity::class.java)
-        val sheet = CustomCreateLabelBottomPopup(home)
-        sheet.showDialog()
-        EditorEnv.waitFor("the new-label sheet") { sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name) != null }
-        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name).setText(name)
-        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_width).setText(width)
-        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_height).setText(height)
-        sheet.findViewById<TextView>(R.id.edit_tv_label_set_new).performClick()
-        val editor = EditorEnv.startNext() as EditActivity
-        EditorEnv.waitFor("the label in the editor") { editor.editorPanel.attribute?.name == name }
-        return editor
-    }
-
     @Test
     fun newLabelOpensTheEditorAtItsSize() {
-        val editor = newLabel("Shelf", "60", "40")
+        val editor = EditorEnv.newLabel("Shelf", "60", "40")
         assertEquals(60f, editor.editorPanel.attribute.width)
         assertEquals(40f, editor.editorPanel.attribute.height)
     }
 
     @Test
     fun ocrAndVoiceInputAskAGuestToSignInFirst() {
-        val editor = newLabel("Notes", "50", "30")
+        val editor = EditorEnv.newLabel("Notes", "50", "30")
         App.userEntity.value = null
         for (insert in listOf(editor::insertOcrText, editor::insertVoiceOcrText)) {
             insert()

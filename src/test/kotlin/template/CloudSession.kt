@@ -64,8 +64,7 @@ class CloudSession(private val app: Application) {
             .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
         ARouter.init(app)
         // the cloud part of ProviderKoin's modules (its ML Kit module cannot load here) and
-        // TemplateViewModel as evteren.di.KoinModule declares it (a Koin an earlier test left is stopped)
-        stopKoin()
+        // TemplateViewModel as evteren.di.KoinModule declares it
         startKoin {
             androidContext(app)
             modules(appModuleTemplate + module {
