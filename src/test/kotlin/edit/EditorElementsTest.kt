@@ -29,18 +29,13 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * PARKED (outside the test sources; move to src/test/kotlin/edit/ when it passes): the editor's element insert
- * (job 2), label settings (job 3) and scan into an element (job 7). They wait for the PrintModule route table
- * (ARouter$$Group$$PrintModule / Root$$print, left out while its old connect/cloud-printer screens do not compile):
- * without it ARouter has no IPrintProvider, so the editor cannot size the label (EditActivity.initEditData).
+ * The editor's element insert (job 2), label settings (job 3) and scan into an element (job 7).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = com.allavio.base.common.BaseApplication::class)
 class EditorElementsTest {
     @Before
     fun start() {

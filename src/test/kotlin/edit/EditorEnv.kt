@@ -2,91 +2,46 @@ package edit
 
 import android.app.Activity
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.base.ui.widget.CustomCreateLabelBottomPopup
-import com.allavio.edit.di.appModuleEdit
 import com.allavio.edit.ui.activity.edit.EditActivity
-import com.allavio.print.ui.service.DeviceService
-import com.allavio.provider.common.App
-import com.allavio.provider.di.appModuleProvider
-import com.allavio.template.di.appModuleTemplate
-import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
-import com.drake.net.NetConfig
-import com.evbelor.lib.mvvm.data.network.Url
-import com.google.mlkit.common.internal.CommonComponentRegistrar
-import com.google.mlkit.common.sdkinternal.MlKitContext
-import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
-import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
-import com.evbelor.lib.mvvm.util.AppStatusManager
-import evteren.di.appModule
-import evteren.mine.di.appModuleUser
+import com.drake.brv.utils.models
+import evteren.AppRunner
+import evteren.ui.activity.HomeActivity
+import evteren.ui.widget.HomeAddPopup
 import hprt.com.evteren.R
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.junit.Assert.fail
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * What EvterenApplication does for the editor, until it compiles and the tests run on it: the app context,
- * the backend stand-in on loopback reached through the app's own net_url setting, the route tables, and Koin
- * with the app's module lists (all but printModule, which waits for the print part).
+ * The app as the manifest starts it (EvterenApplication, through AppRunner), pointed at the backend stand-in on
+ * loopback, and the editor reached as a user reaches it: Home's "+" menu, then its new-label sheet.
  */
 object EditorEnv {
     lateinit var backend: BackendServer
+    lateinit var runner: AppRunner
 
     fun start(): Application {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        // ML Kit's components, as the init provider of its libraries' manifests starts them on a device
-        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
-        App.CONTEXT = app
-        // the splash screen marks the app as started normally (screens of a killed app relaunch it)
-        AppStatusManager.setAppStatusNormal()
         backend = BackendServer.start(0)
-        SPUtils.getInstance().put("net_url", backend.baseUrl().removeSuffix("/"))
-        Url.resetUrl()
-        RetrofitUrlManager.getInstance().putDomain("BUSINESS_BASE_URL", Url.businessUrl.value)
-        NetConfig.initialize(Url.businessUrl.value!!, app)
-        LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-            .let { register -> ROUTES.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
-                .filter { runCatching { Class.forName(it) }.isSuccess }.forEach { register.invoke(null, it) } }
-        ARouter.openDebug() // as in the app's debug build; it also lets each test start ARouter afresh
-        ARouter.init(app)
-        startKoin {
-            androidContext(app)
-            modules(appModule + appModuleUser + appModuleEdit + appModuleProvider + appModuleTemplate)
-        }
-        // Android hands a bound service's binder to the connection with its name (Robolectric gives null)
-        val device = Robolectric.buildService(DeviceService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DeviceService::class.java),
-            device.onBind(Intent(app, DeviceService::class.java)))
-        return app
+        runner = AppRunner(backend)
+        runner.pastSplash()
+        return runner.app
     }
-
-    /** EvterenApplication's tables (arouter-api's own, then one Root and Providers table per module) */
-    private val ROUTES = listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app", "Root\$\$user",
-        "Root\$\$edit", "Root\$\$print", "Root\$\$template", "Root\$\$web", "Root\$\$provider", "Root\$\$scan",
-        "Providers\$\$user", "Providers\$\$print", "Providers\$\$template")
 
     fun stop() {
         started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
-        ARouter.getInstance().destroy()
-        stopKoin()
+        AppRunner.reset()
         backend.stop()
     }
 
@@ -105,12 +60,28 @@ object EditorEnv {
         return start(type, intent)
     }
 
-    /** Fills in Home's new-label sheet and follows it into the editor. */
+    /** Opens Home's "+" menu, picks "new label", fills in the sheet and follows it into the editor. */
     fun newLabel(name: String, width: String, height: String): EditActivity {
-        val home = start(AppCompatActivity::class.java)
-        val sheet = CustomCreateLabelBottomPopup(home)
-        sheet.showDialog()
-        waitFor("the new-label sheet") { sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name) != null }
+        val home = start(HomeActivity::class.java)
+        home.findViewById<View>(R.id.iv_tab_center).performClick()
+        var menu: RecyclerView? = null
+        ran("the + menu") {
+            menu = runner.latestDialog()?.findViewById(R.id.base_rv_home_add)
+            (menu?.adapter?.itemCount ?: 0) > 0
+        }
+        val items = menu!!.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val position = items.models!!.indexOfFirst { (it as HomeAddPopup.HomeAddItem).type == HomeAddPopup.HomeAddType.NEW_LABEL }
+        items.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item).performClick()
+        var found: CustomCreateLabelBottomPopup? = null
+        ran("the new-label sheet") {
+            found = find(home.window.decorView) // the sheet opens in the screen's own window (view mode)
+            found?.findViewById<EditText>(R.id.edit_et_label_set_label_name) != null
+        }
+        val sheet = found!!
         sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name).setText(name)
         sheet.findViewById<EditText>(R.id.edit_et_label_set_label_width).setText(width)
         sheet.findViewById<EditText>(R.id.edit_et_label_set_label_height).setText(height)
@@ -119,6 +90,14 @@ object EditorEnv {
         waitFor("the label in the editor") { editor.editorPanel.attribute?.name == name }
         return editor
     }
+
+    /** Lets app time pass (the popups' animations) until [done] holds. */
+    private fun ran(what: String, done: () -> Boolean) {
+        if (!runner.runUntil(5_000, done)) fail("timed out waiting for $what")
+    }
+
+    private fun find(view: View): CustomCreateLabelBottomPopup? = view as? CustomCreateLabelBottomPopup
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
 
     private val started = mutableListOf<ActivityController<out Activity>>()
 

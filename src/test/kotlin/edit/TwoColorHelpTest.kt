@@ -11,13 +11,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Two-colour print help (issue job 9): the printers and papers the backend offers are listed on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = com.allavio.base.common.BaseApplication::class)
 class TwoColorHelpTest {
     @Before
     fun start() {

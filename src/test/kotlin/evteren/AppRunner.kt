@@ -16,10 +16,20 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.allavio.provider.common.App
+import com.allavio.provider.data.bean.UserInfo
 import com.evbelor.lib.mvvm.data.network.Url
+import com.evbelor.lib.mvvm.util.AppStatusManager
+import evteren.mine.repository.UserRepository
+import evteren.mine.utils.UserPrefs
 import java.io.File
+import java.net.URL
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,6 +65,28 @@ class AppRunner(private val backend: BackendServer) {
             val intent = Intent(app, type)
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), service.onBind(intent))
         }
+    }
+
+    /** What the splash screen does before the app's other screens open, for a test that opens one directly. */
+    fun pastSplash() = AppStatusManager.setAppStatusNormal()
+
+    /** The last SMS/e-mail/captcha code the backend stand-in made. */
+    fun lastCode(): String = JSONObject(URL(backend.baseUrl() + "test/lastCode").readText()).getString("data")
+
+    /**
+     * Signs [phone] in by SMS code through the app's UserRepository (the backend makes the account on first use),
+     * then reads the profile and VIP state, saves and posts the user, as the login screen's chain does.
+     */
+    fun signIn(phone: String): UserInfo = runBlocking {
+        val users = KoinJavaComponent.get<UserRepository>(UserRepository::class.java)
+        val session = users.getCaptcha(phone, 3).first().data!!.sessionId
+        users.getPhoneCode(phone, lastCode(), session, 3).first()
+        val user = users.login(phone, lastCode(), 1, true).first().data!!
+        user.userDetail = users.getUserDetail(user.userId).first().data
+        user.vipInfo = users.getVipInfo(user.userId).first().data
+        UserPrefs.saveUserInfo(user)
+        App.userEntity.value = user
+        user
     }
 
     /** Starts the activity that the manifest marks as the launcher. */

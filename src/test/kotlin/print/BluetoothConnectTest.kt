@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog
  * (Room ConnectDeviceInfo, last connected name).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BluetoothConnectTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
@@ -52,7 +50,6 @@ class BluetoothConnectTest {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        PrintTestApp.bindServices()
         PrintTestApp.registerBluetoothReceiver()
 
         val activity = Robolectric.buildActivity(GConnectActivity::class.java).setup().get()

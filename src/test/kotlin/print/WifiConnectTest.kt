@@ -1,7 +1,6 @@
 package print
 
 import HPRTAndroidSDK.HPRTPrinterHelper
-import android.app.Application
 import android.view.View
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -23,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog
  * printer stand-in is reached over that address, kept as the printer, and listed on the tab.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WifiConnectTest {
 
     @After
@@ -32,7 +29,6 @@ class WifiConnectTest {
     @Test
     fun printerReachedByItsIpIsKeptAndListed() {
         PrintTestApp.start()
-        PrintTestApp.bindServices()
         val activity = Robolectric.buildActivity(GConnectActivity::class.java).setup().get()
         activity.findViewById<ViewPager>(R.id.print_vp_connection).currentItem = 1
         PrintTestApp.idle()

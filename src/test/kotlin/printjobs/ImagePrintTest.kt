@@ -1,7 +1,6 @@
 package printjobs
 
 import HPRTAndroidSDK.HPRTPrinterHelper
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -14,6 +13,7 @@ import evteren.ui.activity.imageprint.ImagePrintActivity
 import hprt.com.evteren.R
 import java.io.File
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +29,10 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application::class, instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"], shadows = [ShadowGPUImage::class])
+@Config(instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"], shadows = [ShadowGPUImage::class])
 class ImagePrintTest {
+    @After
+    fun stop() = PrintJobs.stop()
 
     @Test
     fun twoPhotosPrintTwoPages() {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
 import print.PrintTestApp
 
-/** The device the print jobs run on: the app set up (PrintTestApp), and a printer connected through the app's Bluetooth service. */
+/** The device the print jobs run on: the app started (PrintTestApp), and a printer connected through the app's Bluetooth service. */
 object PrintJobs {
     val app get() = PrintTestApp.app
 
@@ -25,7 +25,6 @@ object PrintJobs {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
-        PrintTestApp.bindServices()
         var bluetooth: BluetoothService.BluetoothBinder? = null
         app.bindService(Intent(app, BluetoothService::class.java), object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
@@ -41,6 +40,8 @@ object PrintJobs {
         bluetooth!!.toConnectDevice(DeviceInfo(device))
         check(waitFor { DeviceHelper.getDeviceKeep() != null }) { "printer not connected" }
     }
+
+    fun stop() = PrintTestApp.stop()
 
     /** Label pages the printer received since its log was last cleared. */
     fun pages(): Int = Regex("PRINT \\d+").findAll(String(HPRTPrinterHelper.sentBytes(), Charsets.ISO_8859_1)).count()

@@ -12,7 +12,6 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -20,7 +19,6 @@ import java.time.Duration
  * user's template groups on the server, and the group list read back follows each step.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CloudGroupsTest {
     private val session = CloudSession(RuntimeEnvironment.getApplication())
 

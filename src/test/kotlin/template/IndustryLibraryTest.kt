@@ -14,7 +14,6 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
@@ -25,7 +24,6 @@ import java.time.Duration
  * data-binding mapper compiles.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class IndustryLibraryTest {
     private val session = CloudSession(RuntimeEnvironment.getApplication())
 

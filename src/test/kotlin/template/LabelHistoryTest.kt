@@ -1,19 +1,18 @@
 package template
 
-import com.allavio.provider.common.App
+import backend.BackendServer
+import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.provider.utils.DatabaseHelper
-import com.allavio.template.common.TemplateApplicationInit
-import com.allavio.template.provider.HistoryProvider
-import com.blankj.utilcode.util.Utils
+import com.allavio.provider.provider.IHistoryProvider
 import com.lee.editorpanel.item.GraphicalBarcode
 import com.lee.editorpanel.item.GraphicalText
+import evteren.AppRunner
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -22,18 +21,20 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application::class)
 class LabelHistoryTest {
-    private val app = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer.start(0)
+
+    @After
+    fun tearDown() {
+        AppRunner.reset()
+        backend.stop()
+    }
 
     @Test
     fun savedHistoryListsItsElementsAndClears() {
-        // what EvterenApplication sets up on start
-        Utils.init(app)
-        App.CONTEXT = app
-        TemplateApplicationInit().init(app)
-
-        HistoryProvider().apply { init(app) }.createHistory(LocalTemplates.panel(app), true)
+        val app = AppRunner(backend).app
+        // the editor's history save, through the provider EditModel finds in ARouter
+        ARouter.getInstance().navigation(IHistoryProvider::class.java).createHistory(LocalTemplates.panel(app), true)
 
         val labels = DatabaseHelper.getAllLabelFromDB()
         assertEquals(1, labels.size)

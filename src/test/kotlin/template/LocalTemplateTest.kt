@@ -1,19 +1,18 @@
 package template
 
+import backend.BackendServer
 import com.allavio.base.utils.AppUtils
 import com.allavio.base.utils.TemplateConvert
-import com.allavio.provider.common.App
 import com.allavio.provider.utils.TemplateHelper
-import com.blankj.utilcode.util.Utils
 import com.lee.editorpanel.item.GraphicalBarcode
 import com.lee.editorpanel.item.GraphicalText
+import evteren.AppRunner
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -23,16 +22,18 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application::class)
 class LocalTemplateTest {
-    private val context = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer.start(0)
+
+    @After
+    fun tearDown() {
+        AppRunner.reset()
+        backend.stop()
+    }
 
     @Test
     fun savedTemplateOpensWithTheSameElements() {
-        // what EvterenApplication sets up on start
-        Utils.init(context)
-        App.CONTEXT = context
-
+        val context = AppRunner(backend).app
         LocalTemplates.save(context, "Shelf")
 
         assertTrue(File(AppUtils.getRootFilesDir("template/local/image"), "Shelf").exists())

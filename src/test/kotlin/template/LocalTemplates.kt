@@ -2,12 +2,13 @@ package template
 
 import android.content.Context
 import androidx.core.content.res.ResourcesCompat
+import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.base.utils.UnitHelper
 import com.allavio.edit.rule.PositionRule
 import com.allavio.edit.rule.TextSizeRule
 import com.allavio.provider.attribute.TextTypefaceHolder
 import com.allavio.provider.data.template.PrtLabel
-import com.allavio.template.provider.TemplateProvider
+import com.allavio.provider.provider.ITemplateProvider
 import com.lee.editorpanel.EditorPanel
 import com.lee.editorpanel.Information
 import com.lee.editorpanel.TagAttribute
@@ -44,7 +45,7 @@ object LocalTemplates {
         return panel
     }
 
-    /** What the editor's "save as template" hands to the template provider. */
+    /** What the editor's "save as template" hands to the template provider (EditModel finds it through ARouter). */
     fun save(context: Context, name: String, local: Boolean = true): PrtLabel =
-        TemplateProvider().createTemplate(name, panel(context), local)
+        ARouter.getInstance().navigation(ITemplateProvider::class.java).createTemplate(name, panel(context), local)
 }

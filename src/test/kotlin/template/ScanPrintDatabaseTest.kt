@@ -1,7 +1,6 @@
 package template
 
 import android.os.Looper
-import com.allavio.base.common.BaseApplication
 import com.allavio.provider.data.database.TemplateColumn
 import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.provider.event.DatabaseEvent
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -29,7 +27,6 @@ import java.time.Duration
  * the device, where the search-print list finds a record by its content.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class ScanPrintDatabaseTest {
     private val session = CloudSession(RuntimeEnvironment.getApplication())
 

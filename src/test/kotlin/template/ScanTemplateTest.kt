@@ -15,7 +15,6 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -23,7 +22,6 @@ import java.time.Duration
  * to the recommended-template screen), and "use" downloads the template into a label.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ScanTemplateTest {
     private val session = CloudSession(RuntimeEnvironment.getApplication())
 

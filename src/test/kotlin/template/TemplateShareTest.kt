@@ -14,7 +14,6 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -22,7 +21,6 @@ import java.time.Duration
  * gets a share code, and the code opens the same template in the form the app reads it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TemplateShareTest {
     private val session = CloudSession(RuntimeEnvironment.getApplication())
 

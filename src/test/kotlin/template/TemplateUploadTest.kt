@@ -2,7 +2,6 @@ package template
 
 import android.os.Looper
 import android.widget.TextView
-import com.allavio.base.common.BaseApplication
 import com.allavio.base.utils.AppUtils
 import com.allavio.provider.event.UploadEvent
 import com.allavio.provider.utils.TemplateHelper
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -29,7 +27,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = BaseApplication::class)
 class TemplateUploadTest {
     private val app = RuntimeEnvironment.getApplication()
     private val session = CloudSession(app)
