@@ -50,6 +50,8 @@ class AppRunner(private val backend: BackendServer) {
         MlKitContext.initializeIfNeeded(app)
         // the app's own setting for its server (read in debug builds), then its network set-up again
         SPUtils.getInstance().put("net_url", backend.baseUrl().removeSuffix("/"))
+        // and the address PingUtils pings (the app's default is a public one)
+        SPUtils.getInstance().put("ping_ip", "127.0.0.1")
         Url.resetUrl()
         (app as EvterenApplication).initNetwork()
         bindServices()

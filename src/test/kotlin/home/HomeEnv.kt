@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allavio.base.data.bean.AppItem
 import com.drake.brv.utils.models
 import backend.BackendServer
-import com.blankj.utilcode.util.SPUtils
 import evteren.AppRunner
 import evteren.ui.activity.HomeActivity
 import evteren.ui.fragment.AppFragment
@@ -16,11 +15,6 @@ import org.junit.Assert.assertTrue
 class HomeEnv {
     val backend: BackendServer = BackendServer.start(0)
     val runner = AppRunner(backend)
-
-    init {
-        // PingUtils pings this address (a setting; the app's default is a public one)
-        SPUtils.getInstance().put("ping_ip", "127.0.0.1")
-    }
 
     fun reachHome(): HomeActivity {
         runner.launch()

@@ -1,16 +1,11 @@
 package print
 
 import android.app.Application
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothDevice
-import android.content.Context
-import android.content.IntentFilter
 import android.os.Looper
 import backend.BackendServer
-import com.allavio.base.common.DeviceInfo
-import com.allavio.print.receiver.BluetoothReceiver
-import com.blankj.utilcode.util.SPUtils
 import evteren.AppRunner
+import evteren.ui.activity.HomeActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -28,8 +23,6 @@ object PrintTestApp {
         backend = BackendServer.start(0)
         runner = AppRunner(backend)
         runner.pastSplash()
-        // PingUtils pings this address (a setting; the app's default is a public one)
-        SPUtils.getInstance().put("ping_ip", "127.0.0.1")
     }
 
     /** What the app's end does: its process state goes (the next test starts its own), and the backend stops. */
@@ -41,23 +34,9 @@ object PrintTestApp {
     /** Nothing left to do: AppRunner binds every service of the manifest when [start] runs. */
     fun bindServices() {}
 
-    /** The Bluetooth broadcasts reach the app through the receiver that HomeActivity registers. */
+    /** Opens the app's home screen, which registers the receiver through which the Bluetooth broadcasts reach the app. */
     fun registerBluetoothReceiver() {
-        val receiver = BluetoothReceiver()
-        receiver.setBluetoothListener(object : BluetoothReceiver.BluetoothListener {
-            override fun onDiscoveryStart() {}
-            override fun onDeviceFound(deviceInfo: DeviceInfo) {}
-            override fun onDiscoveryFinish() {}
-            override fun onBluetoothStateChange(state: Int) {}
-            override fun onDeviceBondStateChange(state: Int) {}
-            override fun onDeviceLost(device: DeviceInfo) {}
-        })
-        app.registerReceiver(receiver, IntentFilter().apply {
-            addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED)
-            addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)
-            addAction(BluetoothDevice.ACTION_FOUND)
-            addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
-        }, Context.RECEIVER_EXPORTED)
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
