@@ -12,7 +12,6 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
-import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.google.mlkit.common.sdkinternal.MlKitContext
@@ -28,7 +27,6 @@ import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -131,10 +129,6 @@ class AppRunner(private val backend: BackendServer) {
 
     companion object {
         /** Static state that would outlive this Application in the next test's sandbox run. */
-        fun reset() {
-            ARouter.openDebug()
-            ARouter.getInstance().destroy()
-            stopKoin()
-        }
+        fun reset() = NewProcess().onSetupApplicationState()
     }
 }

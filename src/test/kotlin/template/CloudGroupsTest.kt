@@ -1,6 +1,5 @@
 package template
 
-import android.os.Looper
 import com.allavio.template.ui.activity.cloudgroup.GroupSort
 import com.allavio.template.ui.viewmodel.TemplateViewModel
 import org.junit.After
@@ -11,8 +10,6 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Job 7: the cloud group screen's view model creates, renames, sorts and deletes the signed-in
@@ -55,7 +52,7 @@ class CloudGroupsTest {
     }
 
     private fun succeeded(vm: TemplateViewModel): Boolean {
-        val done = waitFor { vm.uiState.value?.let { it.success || it.error != null } == true }
+        val done = session.waitFor { vm.uiState.value?.let { it.success || it.error != null } == true }
         val ok = done && vm.uiState.value!!.success
         vm.uiState.value = null
         return ok
@@ -64,17 +61,8 @@ class CloudGroupsTest {
     private fun names(vm: TemplateViewModel): List<String> {
         vm.groups.value = null
         vm.getGroups()
-        waitFor { vm.groups.value != null }
+        session.waitFor { vm.groups.value != null }
         vm.uiState.value = null
         return vm.groups.value!!.map { it.groupName }
-    }
-
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(200) {
-            if (done()) return true
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        return done()
     }
 }

@@ -1,6 +1,5 @@
 package template
 
-import android.os.Looper
 import com.allavio.provider.data.template.PrtLabel
 import com.allavio.provider.utils.TemplateDownloadHelper
 import com.allavio.template.data.bean.TemplateSearch
@@ -13,9 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /**
  * Job 9: the industry library's groups and templates come from the server, and "download and open"
@@ -34,14 +31,14 @@ class IndustryLibraryTest {
     fun industryTemplateDownloadsIntoALabel() {
         val vm = KoinJavaComponent.get<TemplateOpenViewModel>(TemplateOpenViewModel::class.java)
         vm.getTemplateData("20", "1")
-        assertTrue(waitFor { vm.groupList.value != null })
+        assertTrue(session.waitFor { vm.groupList.value != null })
         val retail = vm.groupList.value!!.first()
         assertEquals("Retail", retail.groupName)
 
         // opening a group with children selects its first child
         val priceTags = retail.childList.first()
         vm.getTemplateDataList("200", "1", priceTags.groupId, "", TemplateSearch())
-        assertTrue(waitFor { vm.templateNetList.value != null })
+        assertTrue(session.waitFor { vm.templateNetList.value != null })
         val template = vm.templateNetList.value!!.single()
         assertEquals("Price tag 40x30", template.templateName)
 
@@ -51,18 +48,9 @@ class IndustryLibraryTest {
             override fun onDownloadSuccess(templateFile: File) = vm.analyseTemplate(templateFile, template.canvasImg)
             override fun onError() {}
         }).download(template.templateName, template.fileUrl, template.imageUrl)
-        assertTrue(waitFor { vm.label.value != null })
+        assertTrue(session.waitFor { vm.label.value != null })
         val label: PrtLabel = vm.label.value!!
         assertEquals("40.0", label.fileInfo.width)
         assertEquals(listOf("Text", "Text", "Barcode"), label.objectList.drawObjects.map { it.type })
-    }
-
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(200) {
-            if (done()) return true
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        return done()
     }
 }

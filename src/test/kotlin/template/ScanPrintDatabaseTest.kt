@@ -1,6 +1,5 @@
 package template
 
-import android.os.Looper
 import com.allavio.provider.data.database.TemplateColumn
 import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.provider.event.DatabaseEvent
@@ -19,8 +18,6 @@ import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Job 11: the password entered for the scan-print database downloads its columns and records onto
@@ -41,24 +38,15 @@ class ScanPrintDatabaseTest {
         ARouter.getInstance().navigation(IDatabaseProvider::class.java).saveDatabasePsw("demo")
         EventBus.getDefault().postSticky(DatabaseEvent("demo"))
         Robolectric.buildActivity(DatabaseMaintainActivity::class.java).setup()
-        assertTrue(waitFor { LitePal.count(TemplateColumn::class.java) > 0 })
+        assertTrue(session.waitFor { LitePal.count(TemplateColumn::class.java) > 0 })
         assertEquals(listOf("name", "price"), LitePal.findAll(TemplateColumn::class.java).map { it.name })
 
         // the search-print list
         val vm = KoinJavaComponent.get<DatabasePrintViewModel>(DatabasePrintViewModel::class.java)
         vm.getTemplateData("Milk")
-        assertTrue(waitFor { vm.list.value != null })
+        assertTrue(session.waitFor { vm.list.value != null })
         val record = JSONObject(vm.list.value!!.single().json)
         assertEquals("6901234567892", record.getString("code"))
         assertEquals("3.5", record.getString("price"))
-    }
-
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(200) {
-            if (done()) return true
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        return done()
     }
 }

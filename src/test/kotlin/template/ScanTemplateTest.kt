@@ -1,6 +1,5 @@
 package template
 
-import android.os.Looper
 import com.allavio.provider.model.remote.service.ApiService
 import com.allavio.provider.model.respository.ResourceRepository
 import com.allavio.template.ui.recommend.template.RecommendTemplateViewModel
@@ -14,8 +13,6 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Job 10: a scanned consumable code fetches its recommended templates (what the scan screen hands
@@ -43,18 +40,9 @@ class ScanTemplateTest {
         val vm = KoinJavaComponent.get<RecommendTemplateViewModel>(RecommendTemplateViewModel::class.java)
         vm.initRecommendTemplate(recommended)
         vm.download(template)
-        assertTrue(waitFor { vm.uiState.value?.prtLabel != null })
+        assertTrue(session.waitFor { vm.uiState.value?.prtLabel != null })
         val label = vm.uiState.value!!.prtLabel!!
         assertEquals("30.0", label.fileInfo.height)
         assertEquals(listOf("Text", "Text", "Barcode"), label.objectList.drawObjects.map { it.type })
-    }
-
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(200) {
-            if (done()) return true
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        return done()
     }
 }

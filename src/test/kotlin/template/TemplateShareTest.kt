@@ -1,6 +1,5 @@
 package template
 
-import android.os.Looper
 import com.allavio.provider.common.App
 import com.allavio.template.ui.viewmodel.TemplateShareViewModel
 import com.blankj.utilcode.util.GsonUtils
@@ -13,8 +12,6 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Job 8: sharing a cloud template for one day (the share dialog's choice open to users without VIP)
@@ -36,7 +33,7 @@ class TemplateShareTest {
         // the view model the share dialog gets from Koin, asked as its WeChat/QQ/copy buttons do
         val vm = KoinJavaComponent.get<TemplateShareViewModel>(TemplateShareViewModel::class.java)
         vm.getSharePassWord(App.userId, "1", template.getString("id"))
-        assertTrue(waitFor { !vm.passWord.value.isNullOrEmpty() })
+        assertTrue(session.waitFor { !vm.passWord.value.isNullOrEmpty() })
 
         // the receiver's request with the code (HomeModel.getShareTemplateData), read as ShareTemplateResponse
         val reply = session.call("api/tem.app_shared/getSenHa", "senha_string=${vm.passWord.value}")
@@ -44,14 +41,5 @@ class TemplateShareTest {
         assertEquals(200, shared.code)
         assertEquals("Shelf", shared.data.templateName)
         assertEquals(template.getString("file_web"), shared.data.fileUrl)
-    }
-
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(200) {
-            if (done()) return true
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        return done()
     }
 }

@@ -1,6 +1,5 @@
 package template
 
-import android.os.Looper
 import android.widget.TextView
 import com.allavio.base.utils.AppUtils
 import com.allavio.provider.event.UploadEvent
@@ -16,10 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * Job 6: a local template uploaded from the template list lands in the signed-in user's cloud
@@ -50,11 +47,11 @@ class TemplateUploadTest {
         })
         val activity = Robolectric.buildActivity(TemplateUploadActivity::class.java).setup().get()
         val group = activity.findViewById<TextView>(R.id.template_tv_template_group)
-        assertTrue(waitFor { group.text.toString() == "Shop" })
+        assertTrue(session.waitFor { group.text.toString() == "Shop" })
         assertTrue(File(AppUtils.getRootFilesDir("template/net/file"), "Shelf.tprt").exists())
 
         activity.findViewById<TextView>(R.id.template_tv_template_upload).performClick()
-        assertTrue(waitFor { activity.isFinishing })
+        assertTrue(session.waitFor { activity.isFinishing })
 
         val templates = session.call("api/tem.app_public/getUserTemAll").getJSONArray("data")
         assertEquals(1, templates.length())
@@ -64,14 +61,5 @@ class TemplateUploadTest {
         // the uploaded file is the template: opened from its address it holds the label's elements
         val label = TemplateHelper.getInstance().analyse(template.getString("file_web"))!!
         assertEquals(2, label.objectList.drawObjects.size)
-    }
-
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(200) {
-            if (done()) return true
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        return done()
     }
 }
