@@ -1,0 +1,47 @@
+package account
+
+import android.view.View
+import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
+import evteren.mine.ui.mine.MineFragment
+import evteren.ui.activity.HomeActivity
+import hprt.com.evteren.R
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+
+/** The app started as a new user starts it (splash, consent accepted, home), then the mine tab. */
+object FromHome {
+    fun reachMine(): MineFragment {
+        // PingUtils pings this address (a setting; the app's default is a public one)
+        SPUtils.getInstance().put("ping_ip", "127.0.0.1")
+        val runner = AccountEnv.runner
+        runner.launch()
+        runner.latestDialog()!!.findViewById<View>(R.id.user_tv_agree).performClick()
+        val home = runner.followNextActivity(10_000)
+        assertTrue("reached $home", home is HomeActivity)
+        home!!.findViewById<View>(R.id.ll_tab_me).performClick()
+        var mine: MineFragment? = null
+        AccountEnv.waitFor("the mine tab") {
+            mine = (home as HomeActivity).supportFragmentManager.fragments
+                .firstOrNull { it is MineFragment && it.isResumed } as MineFragment?
+            mine != null
+        }
+        return mine!!
+    }
+
+    /** Taps "confirm" on the confirmation dialog on show (XPopup's). */
+    fun confirm() = tap("tv_confirm", R.id.tv_confirm)
+
+    /** Taps "cancel" on the confirmation dialog on show. */
+    fun refuse() = tap("tv_cancel", R.id.tv_cancel)
+
+    private fun tap(tag: String, id: Int) {
+        fun button(): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOfOrNull { it.window?.decorView?.let { d -> d.findViewWithTag<View>(tag) ?: d.findViewById(id) } }
+        AccountEnv.waitFor("the confirmation") { button() != null }
+        Thread.sleep(550) // the app's confirm dialogs ignore a tap within 500 ms of showing
+        button()!!.performClick()
+    }
+
+    fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+}
