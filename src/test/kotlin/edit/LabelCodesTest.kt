@@ -1,6 +1,7 @@
 package edit
 
 import android.graphics.Bitmap
+import backend.BackendServer
 import com.allavio.base.utils.UnitHelper
 import com.allavio.edit.rule.PositionRule
 import com.google.zxing.BinaryBitmap
@@ -11,12 +12,13 @@ import com.google.zxing.common.HybridBinarizer
 import com.lee.editorpanel.Information
 import com.lee.editorpanel.item.GraphicalBarcode
 import com.lee.editorpanel.item.GraphicalQRCode
+import evteren.AppRunner
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -26,7 +28,14 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LabelCodesTest {
-    private val context = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer.start(0)
+    private val context = AppRunner(backend).app
+
+    @After
+    fun tearDown() {
+        AppRunner.reset()
+        backend.stop()
+    }
 
     @Before
     fun newLabel() {
