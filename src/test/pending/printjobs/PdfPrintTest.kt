@@ -1,6 +1,5 @@
 package printjobs
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -32,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application::class, instrumentedPackages = ["com.shockwave.pdfium", "jp.co.cyberagent.android.gpuimage"],
+@Config(instrumentedPackages = ["com.shockwave.pdfium", "jp.co.cyberagent.android.gpuimage"],
     shadows = [ShadowPdfiumCore::class, ShadowGPUImage::class])
 class PdfPrintTest {
 
