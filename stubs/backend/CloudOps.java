@@ -152,6 +152,7 @@ final class CloudOps {
             p.addProperty("user_id", Store.str(u, "userId"));
             p.addProperty("bind_time", System.currentTimeMillis() / 1000);
             p.addProperty("owner", Store.str(u, "userId"));
+            if (r.get("imei") != null) p.addProperty("imei", r.get("imei"));
             st.add("printers", p);
             return "ok";
         };
@@ -165,6 +166,19 @@ final class CloudOps {
             JsonObject u = st.user(r);
             st.rows("printers").remove(st.mine("printers", u, "sn", r.need("sn")));
             return "ok";
+        });
+        s.on("File.editHmEquipment", r -> {
+            st.mine("printers", st.user(r), "sn", r.need("sn")).addProperty("name", r.need("name"));
+            return "ok";
+        });
+        // The IMEI of a printer that was bound with one before; 404 when none is known (the app then asks for it).
+        s.on("Third.getEquipmentImei", r -> {
+            String sn = r.need("sn");
+            JsonObject p = st.first("printers", x -> Store.str(x, "sn").equals(sn) && !Store.str(x, "imei").isEmpty());
+            if (p == null) throw new BackendServer.Fail(404, "no IMEI known for " + sn);
+            JsonObject o = new JsonObject();
+            o.addProperty("imei", Store.str(p, "imei"));
+            return o;
         });
         s.on("File.hmBindEquipmentList", r -> {
             JsonArray list = new JsonArray();
