@@ -39,7 +39,7 @@ class PrintActivity : BaseVBActivity<PrintActivityPrintBinding>(R.layout.print_a
     private var origin = 0
     private var copies = 1
 
-    /** The density chosen for this print; -1 keeps the printer's own. */
+    /** The density chosen for this print (the printer settings' at first); -1 keeps the printer's own. */
     var density = -1
 
     val tvPageNum: TextView get() = mBinding.printTvPageNum
@@ -69,6 +69,7 @@ class PrintActivity : BaseVBActivity<PrintActivityPrintBinding>(R.layout.print_a
     }
 
     override fun initData() {
+        density = PrintSettingUtils.getPrintSettingData().first().printDensity
         bindService(Intent(this, DeviceService::class.java), deviceConnection, Context.BIND_AUTO_CREATE)
         EventBus.getDefault().register(this)
     }

@@ -130,35 +130,11 @@ class DeviceService : Service() , IPrintService {
             stopPrint.set(false)
             statusPausePrint.set(false)
             val columnCount = editorPanel.attribute.columnCount
-            editorPanel.attribute.width
             // Rendering and sending run on IO so the binder caller is not blocked. The job is kept
             // so a later call replaces the reference. Earlier jobs are not cancelled here.
             job = scope(Dispatchers.IO) {
-                val deviceInfo = DeviceHelper.getDeviceKeep() ?: return@scope
-                val bitmapList = editorPanel.getRedrawBitmap(1.0)
-                // 多列标签不做缩放
-                if (columnCount <= 1 && printerRatioDeviceInPX != 1f) {
-                    for (i in 0 until bitmapList.size) {
-                        bitmapList[i] = com.allavio.base.utils.ImageUtils.scaleBitmap(bitmapList[i], printerRatioDeviceInPX)
-                    }
-                }
-                // Widest image allowed: print head width plus 10 mm worth of dots, rounded half
-                // up. Example: head 384 dots and dpm 8 give 384 + 80 + 0.5, which truncates to
-                // 464.
-                val maxWidth = (deviceInfo.printerHeadWidth + deviceInfo.dpm * ERROR_SIZE + 0.5).toInt() //允许误差10mm
-                // Status polling must be stopped before the print manager instance is created and
-                // data is sent. Otherwise status reads would interleave with print data.
-                stopCheckStatus()
-                PrintManagerFacade.getInstance().creteInstance(deviceInfo)
-                val result = printSingleBitmap(
-                    editorPanel, bitmapList, orientation, degree, keepPrintWhenOutOfPaper,
-                    maxWidth, deviceInfo, isLabel, perCount
-                )
-                // Cloud history is saved only on a successful send. printSingleBitmap has already
-                // reported any failure.
-                if (result == 0) {
-                    saveHistoryToCloud(editorPanel, perCount, origin)
-                }
+                deviceBinderToPrint(this@DeviceService, density, editorPanel, perCount, columnCount, printerRatioDeviceInPX,
+                    this@DeviceBinder, orientation, degree, keepPrintWhenOutOfPaper, isLabel, origin, context)
             }
         }
 
@@ -177,23 +153,8 @@ class DeviceService : Service() , IPrintService {
             stopPrint.set(false)
             statusPausePrint.set(false)
             job = scope(Dispatchers.IO) {
-                val deviceInfo = DeviceHelper.getDeviceKeep() ?: return@scope
-                val maxWidth = (deviceInfo.printerHeadWidth + deviceInfo.dpm * ERROR_SIZE + 0.5).toInt() //允许误差10mm
-                stopCheckStatus()
-                PrintManagerFacade.getInstance().creteInstance(deviceInfo)
-                // printCounts must be at least as long as editorPanels, or indexing throws. The
-                // first failing panel ends the batch, and later panels are neither printed nor
-                // saved to history.
-                for (index in 0 until editorPanels.size) {
-                    val editorPanel = editorPanels[index]
-                    val count = printCounts[index]
-                    val result = printSingleBitmap(
-                        editorPanel, editorPanel.getRedrawBitmap(1.0), orientation, degree,
-                        keepPrintWhenOutOfPaper, maxWidth, deviceInfo, isLabel, count
-                    )
-                    if (result != 0) return@scope
-                    saveHistoryToCloud(editorPanel, count, origin)
-                }
+                ToPrintCoroutine(this@DeviceService, density, printCounts, editorPanels, this@DeviceBinder, orientation,
+                    degree, keepPrintWhenOutOfPaper, isLabel, origin, context).toPrint()
             }
         }
 
