@@ -1,0 +1,80 @@
+package home
+
+import HPRTAndroidSDK.HPRTPrinterHelper
+import android.graphics.Bitmap
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.allavio.base.common.DeviceHelper
+import com.allavio.base.ui.widget.CustomCreateLabelBottomPopup
+import com.allavio.edit.ui.activity.edit.EditActivity
+import com.allavio.print.ui.activity.GConnectActivity
+import com.web.ui.activity.WebActivity
+import com.web.ui.activity.WebJsInterface
+import hprt.com.evteren.R
+import java.io.ByteArrayOutputStream
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+
+/** A web page of the apps tab prints a picture through the JS bridge to the printer connected from home. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WebPrintTest {
+    private val env = HomeEnv()
+
+    @After
+    fun tearDown() = env.stop()
+
+    @Test
+    fun webPagePrintsThroughTheJsBridge() {
+        val home = env.reachHome()
+        // a label made first: the web print is scaled like the last label opened (UnitHelper)
+        val sheet = CustomCreateLabelBottomPopup(home).apply { showDialog() } // the "+" menu's new-label item
+        assertTrue(env.runner.runUntil(3_000) { sheet.findViewById<View>(R.id.edit_tv_label_set_new) != null })
+        sheet.findViewById<TextView>(R.id.edit_tv_label_set_new).performClick()
+        assertTrue(env.runner.followNextActivity(5_000) is EditActivity)
+        // home's printer bar opens the connect screen; its Wi-Fi tab reaches the printer by address
+        home.findViewById<View>(R.id.evterenLlPrinterConnectStatus).performClick()
+        val connect = env.runner.followNextActivity(5_000) as GConnectActivity
+        connect.findViewById<ViewPager>(R.id.print_vp_connection).currentItem = 1
+        env.runner.runUntil(200) { false }
+        connect.findViewById<View>(R.id.btSetIp).performClick()
+        val dialog = env.runner.latestDialog()!!
+        dialog.findViewById<EditText>(R.id.etIpAddress).setText("127.0.0.1")
+        dialog.findViewById<EditText>(R.id.etIpPort).setText("9100")
+        dialog.findViewById<View>(R.id.tvConnectWifi).performClick()
+        assertTrue("connected", env.runner.runUntil(5_000) { DeviceHelper.getDeviceKeep() != null })
+        shadowOf(env.runner.app).clearNextStartedActivities()
+
+        // type 4: an internal route, the web screen with the page's url
+        env.tapApp(home, "Label print")
+        val web = env.runner.followNextActivity(5_000) as WebActivity
+        val webView = findWebView(web.window.decorView)!!
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith(env.backend.baseUrl() + "files/print.html?size=40x30&platform=android"))
+
+        // what the page's script calls: android.callPrint(JSON array of data URLs)
+        val label = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.BLACK) }
+        val png = ByteArrayOutputStream().also { label.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val sentBefore = HPRTPrinterHelper.sentBytes().size
+        (shadowOf(webView).getJavascriptInterface("android") as WebJsInterface)
+            .callPrint("[\"data:image/png;base64,${Base64.encodeToString(png, Base64.NO_WRAP)}\"]")
+        assertTrue("printed", env.runner.runUntil(5_000) {
+            String(HPRTPrinterHelper.sentBytes(), Charsets.ISO_8859_1).substring(sentBefore).contains("PRINT 1")
+        })
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+}
