@@ -383,12 +383,7 @@ class CloudViewModel(
                         e.message ?: "未知错误",
                     )
                 }
-                .collectLatest {
-                    _uiState.value = CloudUiState(
-                        false,
-                        "保存成功"
-                    )
-                }
+                .collectLatest { SaveFilePathResultHandler(this@CloudViewModel)(it) }
         }, {
             _uiState.postValue(CloudUiState(false, it.message))
         })
