@@ -401,8 +401,9 @@ class ConnectViewModel(
             }.collectLatest {
                 showLoading.postValue(false)
                 // Binding does not edit the local list. It refetches from the cloud, and that
-                // fetch saves the result.
+                // fetch saves the result; the shown list is synced from the cloud as well.
                 getCloudPrinterList()
+                getCloudPrinterList_2()
             }
         }
     }
@@ -417,7 +418,7 @@ class ConnectViewModel(
             }.collectLatest {
                 showLoading.postValue(false)
                 // Unbinding only clears isBound on the local entry with that sn. The printer stays
-                // in the list and the list is saved again.
+                // in that stored list, which is saved again; the shown list is synced from the cloud.
                 val printers: MutableList<CloudPrinterInfo>? = App.localCloudPrinter.value
                 printers?.forEach { cloudPrint ->
                     if (cloudPrint.sn == sn) {
@@ -425,6 +426,7 @@ class ConnectViewModel(
                     }
                 }
                 printers?.let { list -> saveCloudPrinterList(list) }
+                getCloudPrinterList_2()
             }
         }
     }

@@ -1,0 +1,122 @@
+package print
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.LinkProperties
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import backend.BackendServer
+import com.allavio.print.ui.activity.GConnectActivity
+import com.allavio.provider.data.database.CloudDeviceInfo
+import com.allavio.provider.data.database.LocalConnectDeviceInfo
+import com.blankj.utilcode.util.SPUtils
+import com.drake.brv.utils.models
+import evteren.AppRunner
+import hprt.com.evteren.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Job 4: a new user opens the app, signs in, opens the connect screen from Home and on its cloud tab adds a cloud
+ * printer by scanning its serial number; the printer is bound on the backend and listed as ready, renamed, and
+ * unbound again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CloudPrinterTest {
+    private val backend = BackendServer.start(0)
+
+    @After
+    fun stop() {
+        AppRunner.reset()
+        backend.stop()
+    }
+
+    @Test
+    fun printerBoundBySerialIsListedRenamedAndUnbound() {
+        val runner = AppRunner(backend)
+        SPUtils.getInstance().put("ping_ip", "127.0.0.1")
+        // the device is online, Wi-Fi and location allowed
+        val connectivity = runner.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, LinkProperties())
+        shadowOf(runner.app).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION)
+        runner.launch()
+        runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
+        val home = runner.followNextActivity(10_000)!!
+        runner.signIn("13500000001")
+        // Home stores the printer models the backend lists (the cloud model among them)
+        assertTrue(runner.runUntil(5_000) { LitePal.where("modelName = ?", "C1").findFirst(CloudDeviceInfo::class.java) != null })
+
+        home.findViewById<View>(R.id.evterenLlPrinterConnectStatus).performClick()
+        val connect = runner.followNextActivity(3_000) as GConnectActivity
+        connect.findViewById<ViewPager>(R.id.print_vp_connection).currentItem = 2
+        runner.runUntil(300) { false }
+        connect.findViewById<View>(R.id.mbAddPrinter).performClick()
+        // the network set-up dialog's scan button; the scan screen reads the printer's serial number
+        assertTrue(runner.runUntil(2_000) { shown<View>(R.id.iv_scan_printer) != null })
+        shown<View>(R.id.iv_scan_printer)!!.performClick()
+        val scan = shadowOf(connect).nextStartedActivityForResult
+        shadowOf(connect).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("result", "C1A1001234"))
+
+        val list = connect.findViewById<RecyclerView>(R.id.rvCloudPrinterList)
+        assertTrue("listed ${list.models}", runner.runUntil(5_000) { printer(list)?.statusValue == 1 })
+        assertEquals("C1", printer(list)!!.effectName)
+
+        // rename, from the printer's menu
+        menu(runner, list, connect.getString(R.string.base_rename))
+        assertTrue(runner.runUntil(2_000) { shown<EditText>(R.id.et_input) != null })
+        shown<EditText>(R.id.et_input)!!.setText("Shop counter")
+        Thread.sleep(550) // the input dialog ignores a tap within 500 ms of showing
+        shown<View>(R.id.tv_confirm)!!.performClick()
+        assertTrue("renamed ${list.models}", runner.runUntil(5_000) { printer(list)?.effectName == "Shop counter" })
+
+        // remove, from the printer's menu, once confirmed
+        menu(runner, list, connect.getString(R.string.base_remove_device))
+        assertTrue(runner.runUntil(2_000) { shown<View>(R.id.tv_confirm) != null })
+        Thread.sleep(550) // the confirm dialog ignores a tap within 500 ms of showing
+        shown<View>(R.id.tv_confirm)!!.performClick()
+        assertTrue("still listed ${list.models}", runner.runUntil(5_000) { printer(list) == null })
+    }
+
+    private fun printer(list: RecyclerView) =
+        list.models.orEmpty().filterIsInstance<LocalConnectDeviceInfo>().singleOrNull { it.deviceAddress == "C1A1001234" }
+
+    /** Opens the printer row's menu and taps the entry titled [title]. */
+    private fun menu(runner: AppRunner, list: RecyclerView, title: String) {
+        layOut(list)
+        list.getChildAt(0).findViewById<View>(R.id.llMore).performClick()
+        assertTrue(runner.runUntil(2_000) { shown<RecyclerView>(R.id.rv_bottom_area) != null })
+        val items = shown<RecyclerView>(R.id.rv_bottom_area)!!.also { layOut(it) }
+        (0 until items.childCount).map { items.getChildAt(it) }.first { texts(it).contains(title) }.let {
+            (it.findViewById<View>(R.id.item) ?: it).performClick()
+        }
+    }
+
+    /** A view of the dialogs on show. */
+    private fun <T : View> shown(id: Int): T? = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .firstNotNullOfOrNull { it.window?.decorView?.findViewById<T>(id) }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is android.view.ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+}
