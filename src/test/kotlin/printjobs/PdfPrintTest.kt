@@ -1,0 +1,90 @@
+package printjobs
+
+import HPRTAndroidSDK.HPRTPrinterHelper
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.allavio.print.ui.activity.PDFEditActivity
+import com.allavio.print.ui.activity.PDFMainActivity
+import com.allavio.print.ui.activity.PDFPrintActivity
+import com.allavio.print.ui.model.LabelModel
+import com.allavio.provider.data.database.PDFHistory
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+import com.drake.brv.utils.models
+import evteren.ui.data.HomeItemType
+import hprt.com.evteren.R
+import java.io.File
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 4, PDF print: from Home's document tile the user imports a two-page PDF from the device, opens it, sets it on
+ * a 40 x 30 mm label and prints: the printer receives two label pages. pdfium's pages are drawn by PDFBox here
+ * (ShadowPdfiumCore).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.shockwave.pdfium", "jp.co.cyberagent.android.gpuimage"],
+    shadows = [ShadowPdfiumCore::class, ShadowGPUImage::class])
+class PdfPrintTest {
+    private val env = JobsEnv()
+
+    @After
+    fun tearDown() = env.stop()
+
+    @Test
+    fun twoPagePdfPrintsTwoPages() {
+        // the label the user chose for PDFs before: 40 x 30 mm, within the printer's 48 mm head
+        SPUtils.getInstance().put("pdf_label_list", GsonUtils.toJson(listOf(LabelModel(width = 40f, height = 30f).apply { select = true })))
+        val main = env.tapTile(env.reachHome(), HomeItemType.DOC_PRINT)
+        assertTrue("opened $main", main is PDFMainActivity)
+        // "import from this phone": the document picker answers with the PDF
+        main!!.findViewById<View>(R.id.llImportFromLocal).performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val pdf = twoPagePdf(File(main.cacheDir, "picked"))
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        val list = main.findViewById<RecyclerView>(R.id.templateRvPdfHistory)
+        env.waitFor("the imported PDF listed") { list.models?.any { (it as PDFHistory).name == pdf.name } == true }
+        env.tap(list, list.models!!.indexOfFirst { (it as PDFHistory).name == pdf.name })
+
+        val edit = env.runner.followNextActivity(5_000)
+        assertTrue("opened $edit", edit is PDFEditActivity)
+        env.waitFor("its pages laid out") { edit!!.findViewById<ViewPager2>(R.id.vpPdf).adapter?.itemCount == 2 }
+        edit!!.findViewById<View>(R.id.btnComplete).performClick()
+        val print = env.runner.followNextActivity(5_000)
+        assertTrue("opened $print", print is PDFPrintActivity)
+        env.runner.runUntil(500) { false }
+        HPRTPrinterHelper.clearSent()
+        print!!.findViewById<View>(R.id.printTvBluetoothPrint).performClick()
+        env.waitFor("two pages printed") { PrintJobs.pages() == 2 }
+    }
+
+    private fun twoPagePdf(dir: File): File {
+        val pdf = File(dir.apply { mkdirs() }, "two-pages.pdf")
+        PDDocument().use { document ->
+            repeat(2) {
+                val page = PDPage(PDRectangle.A6)
+                document.addPage(page)
+                PDPageContentStream(document, page).use { it.addRect(20f, 20f, 200f, 300f); it.fill() }
+            }
+            document.save(pdf)
+        }
+        return pdf
+    }
+}
