@@ -4,7 +4,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.util.List;
 
 /** Catalogue operations answered from seed.json; ad show/click counts are kept on the ad rows. */
 final class StartOps {
@@ -14,6 +13,7 @@ final class StartOps {
     static void register(BackendServer s) {
         Store st = s.store;
         for (JsonObject ad : st.seedRows("ads")) st.add("ads", ad);
+        for (JsonObject v : st.seedRows("releases")) st.add("releases", v);
 
         // AdData / BannerData: {"parameter": {...}, "dataList": [ads of this a_type (and location)]}
         s.on("/api/tem.app_shared/getAdsList", r -> {
@@ -76,11 +76,21 @@ final class StartOps {
             return out;
         });
         s.on("/test/lastCode", r -> st.lastCode);
+        // Test helper: publishes a release of app_package_name (version, change note, package bytes) as the vendor would.
+        s.on("/test/release", r -> {
+            JsonObject v = release(st, r.need("app_package_name"));
+            if (v == null) throw new BackendServer.Fail(404, "no such app");
+            String key = "app/" + r.need("app_package_name") + "_" + r.need("version") + ".apk";
+            st.putFile(key, r.need("apk").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            v.addProperty("version", r.need("version"));
+            v.addProperty("url", st.fileUrl(key));
+            v.addProperty("updateMsg", r.need("updateMsg"));
+            return v;
+        });
     }
 
     private static JsonObject release(Store st, String pkg) {
-        List<JsonObject> all = st.seedRows("releases");
-        for (JsonObject v : all) if (Store.str(v, "appName").equals(pkg)) return v;
+        for (JsonObject v : st.rows("releases")) if (Store.str(v, "appName").equals(pkg)) return v;
         return null;
     }
 
