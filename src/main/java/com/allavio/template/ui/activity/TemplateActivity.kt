@@ -61,6 +61,8 @@ class TemplateActivity : BaseActivity() {
     }
 
     override fun startObserve() {
+        // the page its callers ask for (route extra "pageNow")
+        pageNow = intent.getIntExtra("pageNow", pageNow)
         val list = DatabaseHelper.getAllLabelFromDB()
         // Page 2 wins over the label check: with pageNow == 2 the history tab opens even when the
         // label table is empty.

@@ -170,9 +170,8 @@ class TemplateHistoryFragment :
             }
             tvOpenHistory.clickWithTrigger {
                 scopeLife {
-                    SPUtils.getInstance().put("openHistory", true)
-                    llOpenHistory.visibility = GONE
-                    sbChangeShowHistory.setCheckedNoEvent(true)
+                    // the fuller open of LoadHistory.kt: the server's switch is set too (closeHistory clears it)
+                    loadHistory(this)
                     getUserStatistics()
                 }
             }
