@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +40,7 @@ import java.net.URL
 /**
  * Job 5: a signed-in user's first print asks to switch the print history on and leads to its tab
  * (with the VIP banner of a non-VIP user); each later print is added in the cloud, where the tab
- * lists it, searches it by name and deletes it from the server.
+ * lists it, sorts it, searches it by name and deletes it from the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,7 +76,15 @@ class PrintHistoryTest {
         fun names() = list.models.orEmpty().map { (it as TemplateInfoNew).name }
         // pulled to refresh
         history.findViewById<PageRefreshLayout>(R.id.page).refresh()
-        AccountEnv.waitFor("the list") { names() == listOf("Box", "Shelf") }
+        AccountEnv.waitFor("the list, newest first") { names() == listOf("Box", "Shelf") }
+
+        // the sort menu: name Z to A
+        history.findViewById<View>(R.id.template_tv_top_right_search).performClick()
+        runner.runUntil(300) { false }
+        val menu = shadowOf(AccountEnv.runner.app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv).also { layOut(it) }
+        val zToA = centre.getString(R.string.template_name_z_a)
+        (0 until menu.childCount).map { menu.getChildAt(it) }.first { textsOf(it).contains(zToA) }.performClick()
+        AccountEnv.waitFor("the sort") { names() == listOf("Shelf", "Box") }
 
         val search = history.findViewById<EditText>(R.id.template_search_name_or_size)
         search.setText("Bo")
@@ -86,8 +95,7 @@ class PrintHistoryTest {
         // manage: select "Box", delete, confirm
         centre.findViewById<View>(R.id.template_tv_manager).performClick()
         AccountEnv.waitFor("the list in manager mode") { names().size == 2 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.template_tv_label_name).text == "Box" }
             .findViewById<View>(R.id.item).performClick()
@@ -99,6 +107,14 @@ class PrintHistoryTest {
         assertEquals(1, kept.length())
         assertEquals("Shelf", kept.getJSONObject(0).getString("name"))
     }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    private fun textsOf(view: View): List<CharSequence> =
+        if (view is TextView) listOf(view.text) else if (view is ViewGroup) (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) } else emptyList()
 
     private fun serverHistory() = JSONObject(URL(AccountEnv.backend.baseUrl() +
         "api/tem.app_public/printHistoryList?user_id=" + App.userId).readText()).getJSONArray("data")
