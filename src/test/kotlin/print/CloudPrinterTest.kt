@@ -3,18 +3,14 @@ package print
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.LinkProperties
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import com.allavio.print.ui.activity.GConnectActivity
 import com.allavio.provider.data.database.CloudDeviceInfo
 import com.allavio.provider.data.database.LocalConnectDeviceInfo
-import com.blankj.utilcode.util.SPUtils
 import com.drake.brv.utils.models
 import evteren.AppRunner
 import hprt.com.evteren.R
@@ -26,8 +22,8 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import print.NewUser.shown
+import print.NewUser.tap
 
 /**
  * Job 4: a new user opens the app, signs in, opens the connect screen from Home and on its cloud tab adds a cloud
@@ -47,15 +43,8 @@ class CloudPrinterTest {
     @Test
     fun printerBoundBySerialIsListedRenamedAndUnbound() {
         val runner = AppRunner(backend)
-        SPUtils.getInstance().put("ping_ip", "127.0.0.1")
-        // the device is online, Wi-Fi and location allowed
-        val connectivity = runner.app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, LinkProperties())
         shadowOf(runner.app).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION)
-        runner.launch()
-        runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
-        val home = runner.followNextActivity(10_000)!!
+        val home = NewUser.reachHome(runner)
         runner.signIn("13500000001")
         // Home stores the printer models the backend lists (the cloud model among them)
         assertTrue(runner.runUntil(5_000) { LitePal.where("modelName = ?", "C1").findFirst(CloudDeviceInfo::class.java) != null })
@@ -66,8 +55,7 @@ class CloudPrinterTest {
         runner.runUntil(300) { false }
         connect.findViewById<View>(R.id.mbAddPrinter).performClick()
         // the network set-up dialog's scan button; the scan screen reads the printer's serial number
-        assertTrue(runner.runUntil(2_000) { shown<View>(R.id.iv_scan_printer) != null })
-        shown<View>(R.id.iv_scan_printer)!!.performClick()
+        tap(runner, R.id.iv_scan_printer)
         val scan = shadowOf(connect).nextStartedActivityForResult
         shadowOf(connect).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("result", "C1A1001234"))
 
@@ -79,15 +67,12 @@ class CloudPrinterTest {
         menu(runner, list, connect.getString(R.string.base_rename))
         assertTrue(runner.runUntil(2_000) { shown<EditText>(R.id.et_input) != null })
         shown<EditText>(R.id.et_input)!!.setText("Shop counter")
-        Thread.sleep(550) // the input dialog ignores a tap within 500 ms of showing
-        shown<View>(R.id.tv_confirm)!!.performClick()
+        tap(runner, R.id.tv_confirm)
         assertTrue("renamed ${list.models}", runner.runUntil(5_000) { printer(list)?.effectName == "Shop counter" })
 
         // remove, from the printer's menu, once confirmed
         menu(runner, list, connect.getString(R.string.base_remove_device))
-        assertTrue(runner.runUntil(2_000) { shown<View>(R.id.tv_confirm) != null })
-        Thread.sleep(550) // the confirm dialog ignores a tap within 500 ms of showing
-        shown<View>(R.id.tv_confirm)!!.performClick()
+        tap(runner, R.id.tv_confirm)
         assertTrue("still listed ${list.models}", runner.runUntil(5_000) { printer(list) == null })
     }
 
@@ -96,27 +81,9 @@ class CloudPrinterTest {
 
     /** Opens the printer row's menu and taps the entry titled [title]. */
     private fun menu(runner: AppRunner, list: RecyclerView, title: String) {
-        layOut(list)
+        NewUser.layOut(list)
         list.getChildAt(0).findViewById<View>(R.id.llMore).performClick()
         assertTrue(runner.runUntil(2_000) { shown<RecyclerView>(R.id.rv_bottom_area) != null })
-        val items = shown<RecyclerView>(R.id.rv_bottom_area)!!.also { layOut(it) }
-        (0 until items.childCount).map { items.getChildAt(it) }.first { texts(it).contains(title) }.let {
-            (it.findViewById<View>(R.id.item) ?: it).performClick()
-        }
-    }
-
-    /** A view of the dialogs on show. */
-    private fun <T : View> shown(id: Int): T? = ShadowDialog.getShownDialogs().filter { it.isShowing }
-        .firstNotNullOfOrNull { it.window?.decorView?.findViewById<T>(id) }
-
-    private fun texts(view: View): String = when (view) {
-        is TextView -> view.text.toString()
-        is android.view.ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
-        else -> ""
-    }
-
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        NewUser.tapRow(shown(R.id.rv_bottom_area)!!, title)
     }
 }
