@@ -12,7 +12,6 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
-import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.google.mlkit.common.sdkinternal.MlKitContext
@@ -28,7 +27,6 @@ import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -50,6 +48,8 @@ class AppRunner(private val backend: BackendServer) {
         MlKitContext.initializeIfNeeded(app)
         // the app's own setting for its server (read in debug builds), then its network set-up again
         SPUtils.getInstance().put("net_url", backend.baseUrl().removeSuffix("/"))
+        // and the address PingUtils pings (the app's default is a public one)
+        SPUtils.getInstance().put("ping_ip", "127.0.0.1")
         Url.resetUrl()
         (app as EvterenApplication).initNetwork()
         bindServices()
@@ -129,10 +129,6 @@ class AppRunner(private val backend: BackendServer) {
 
     companion object {
         /** Static state that would outlive this Application in the next test's sandbox run. */
-        fun reset() {
-            ARouter.openDebug()
-            ARouter.getInstance().destroy()
-            stopKoin()
-        }
+        fun reset() = NewProcess().onSetupApplicationState()
     }
 }
