@@ -4,7 +4,12 @@ import HPRTAndroidSDK.HPRTPrinterHelper
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
+import android.widget.CompoundButton
+import evteren.mine.ui.account.login.AccountLoginActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.allavio.print.ui.activity.PDFEditActivity
@@ -34,8 +39,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 4, PDF print: from Home's document tile the user imports a two-page PDF from the device, opens it, sets it on
- * a 40 x 30 mm label and prints: the printer receives two label pages. pdfium's pages are drawn by PDFBox here
- * (ShadowPdfiumCore).
+ * a 40 x 30 mm label and prints: the printer receives two label pages, and the PDF is kept in the PDF history. The
+ * guest's crop and threshold edits stay behind their sign-in and VIP checks. pdfium's pages are drawn by PDFBox here (ShadowPdfiumCore).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +71,16 @@ class PdfPrintTest {
         val edit = env.runner.followNextActivity(5_000)
         assertTrue("opened $edit", edit is PDFEditActivity)
         env.waitFor("its pages laid out") { edit!!.findViewById<ViewPager2>(R.id.vpPdf).adapter?.itemCount == 2 }
+        // a guest's edits stay behind sign-in and VIP: cropping and auto-crop ask to log in, the threshold offers VIP
+        edit!!.findViewById<View>(R.id.llCrop).performClick()
+        assertEquals(AccountLoginActivity::class.java.name, shadowOf(env.runner.app).nextStartedActivity?.component?.className)
+        val autoCrop = edit.findViewById<CompoundButton>(R.id.print_sb_print_crop_white)
+        autoCrop.isChecked = true
+        assertFalse(autoCrop.isChecked)
+        assertEquals(AccountLoginActivity::class.java.name, shadowOf(env.runner.app).nextStartedActivity?.component?.className)
+        val dialogs = ShadowDialog.getShownDialogs().size
+        drag(edit.findViewById(R.id.isbThreshold))
+        assertTrue("the VIP offer shows", ShadowDialog.getShownDialogs().size > dialogs)
         edit!!.findViewById<View>(R.id.btnComplete).performClick()
         val print = env.runner.followNextActivity(5_000)
         assertTrue("opened $print", print is PDFPrintActivity)
@@ -73,6 +88,23 @@ class PdfPrintTest {
         HPRTPrinterHelper.clearSent()
         print!!.findViewById<View>(R.id.printTvBluetoothPrint).performClick()
         env.waitFor("two pages printed") { PrintJobs.pages() == 2 }
+        // the PDF history tab lists it
+        findText(main, main.getString(R.string.template_history)).performClick()
+        env.waitFor("the PDF in the history") { list.models?.map { (it as PDFHistory).name } == listOf(pdf.name) }
+    }
+
+    private fun findText(activity: Activity, text: String): View {
+        val views = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        return views.first()
+    }
+
+    /** A finger drawn along [bar] from its start to near its end. */
+    private fun drag(bar: View) {
+        if (bar.width == 0) bar.layout(0, 0, 600, 60)
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to bar.width * 0.8f, MotionEvent.ACTION_UP to bar.width * 0.8f)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0))
+        }
     }
 
     private fun twoPagePdf(dir: File): File {

@@ -248,7 +248,7 @@ class PDFEditActivity :
             override fun onSeeking(seekParams: SeekParams?) {
                 // A user who is not VIP can still see the bar move, but the value is not stored or
                 // shown.
-                if (App.isCN().value == true && !App.userEntity.value?.isVip!!) {
+                if (App.isCN().value == true && App.userEntity.value?.isVip != true) {
                     VipTipDialog(this@PDFEditActivity).tipMsg(
                         getString(R.string.base_tip_upgrade_vip_to_get_more_service)
                     ).operation {
