@@ -24,6 +24,6 @@ public class DatabaseProvider implements IDatabaseProvider {
 
     @Override
     public String readDatabasePsw() {
-        return SPreferencesUtils.getInstance().getString("sp_verify_code");
+        return java.util.Objects.toString(SPreferencesUtils.getInstance().getString("sp_verify_code"), "");
     }
 }
