@@ -6,44 +6,51 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import com.allavio.provider.common.App
 import com.blankj.utilcode.util.SPUtils
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import evteren.ui.activity.imageprint.ImagePrintActivity
+import evteren.ui.data.HomeItemType
 import hprt.com.evteren.R
+import hprt.com.evteren.ui.activity.imageprint.ImageShowActivity
 import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 3, image print: the user picks two photos in the gallery and prints them; the printer receives two
- * label pages.
+ * Job 3, image print: in the international build Home offers image print; the user picks two photos in the gallery
+ * and prints them, the printer receives two label pages, and "show all" opens the image-show screen with both.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"], shadows = [ShadowGPUImage::class])
 class ImagePrintTest {
+    private val env = JobsEnv()
+
     @After
-    fun stop() = PrintJobs.stop()
+    fun stop() = env.stop()
 
     @Test
     fun twoPhotosPrintTwoPages() {
-        PrintJobs.connectPrinter()
+        // the international build (this one is the mainland's)
+        App.isCN.value = false
         // the label size last chosen: 40 x 30 mm, within the printer's 48 mm head
         SPUtils.getInstance().put("labelWidth", 40f)
         SPUtils.getInstance().put("labelHeight", 30f)
-        val activity = Robolectric.buildActivity(ImagePrintActivity::class.java).setup().get()
+        val activity = env.tapTile(env.reachHome(), HomeItemType.IMAGE_PRINT)
+        assertTrue("opened $activity", activity is ImagePrintActivity)
         // a moment later (the picker ignores a tap right after start-up as a double tap)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.findViewById<View>(R.id.tvAdd).performClick()
+        activity!!.findViewById<View>(R.id.tvAdd).performClick()
         PrintJobs.idle()
         // the user picks two photos in the gallery the picker opened
         val photos = arrayListOf(photo("first", Color.BLACK), photo("second", Color.DKGRAY))
@@ -51,8 +58,13 @@ class ImagePrintTest {
         PrintJobs.idle()
         HPRTPrinterHelper.clearSent()
         activity.findViewById<View>(R.id.tvPrint).performClick()
-        PrintJobs.waitFor { PrintJobs.pages() == 2 }
-        assertEquals(2, PrintJobs.pages())
+        env.waitFor("two pages printed") { PrintJobs.pages() == 2 }
+
+        while (shadowOf(env.runner.app).nextStartedActivity != null) Unit // the gallery opened before
+        activity.findViewById<View>(R.id.tv_show_all).performClick()
+        val show = env.runner.followNextActivity(3_000)
+        assertTrue("opened $show", show is ImageShowActivity)
+        assertEquals(2, (show as ImageShowActivity).list!!.size)
     }
 
     private fun photo(name: String, color: Int): LocalMedia {
