@@ -1,0 +1,76 @@
+package print
+
+import HPRTAndroidSDK.HPRTPrinterHelper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.allavio.base.common.DeviceHelper
+import com.allavio.base.ui.widget.CustomCreateLabelBottomPopup
+import com.allavio.edit.ui.activity.edit.EditActivity
+import com.allavio.print.ui.activity.GConnectActivity
+import com.allavio.print.ui.activity.PrintActivity
+import com.blankj.utilcode.util.SPUtils
+import evteren.AppRunner
+import evteren.mine.utils.UserPrefs
+import evteren.ui.activity.HomeActivity
+import hprt.com.evteren.R
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+
+/** A new user's way from the app's start: consent, Home, the printer connected from Home's printer bar by its IP address. */
+object FromHome {
+    fun home(runner: AppRunner): HomeActivity {
+        UserPrefs.saveProtocolChecked(false)
+        SPUtils.getInstance().put("ping_ip", "127.0.0.1")
+        runner.launch()
+        runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
+        return runner.followNextActivity(10_000) as HomeActivity
+    }
+
+    /** Home's printer bar: the connect screen. */
+    fun connectScreen(runner: AppRunner, home: HomeActivity): GConnectActivity {
+        home.findViewById<View>(R.id.evterenLlPrinterConnectStatus).performClick()
+        return runner.followNextActivity(3_000) as GConnectActivity
+    }
+
+    fun connected(runner: AppRunner): HomeActivity {
+        val home = home(runner)
+        val connect = connectScreen(runner, home)
+        connect.findViewById<ViewPager>(R.id.print_vp_connection).currentItem = 1
+        runner.runUntil(100) { false }
+        connect.findViewById<View>(R.id.btSetIp).performClick()
+        runner.runUntil(100) { false }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etIpAddress).setText("127.0.0.1")
+        dialog.findViewById<EditText>(R.id.etIpPort).setText("9100")
+        dialog.findViewById<View>(R.id.tvConnectWifi).performClick()
+        assertTrue(runner.runUntil(5_000) { DeviceHelper.getDeviceKeep() != null })
+        return home
+    }
+
+    /** Home's "+" > new label (40 x 30 mm) with a text on it, then the editor's print button: the print preview. */
+    fun labelInPreview(runner: AppRunner, home: HomeActivity): PrintActivity {
+        val sheet = CustomCreateLabelBottomPopup(home)
+        sheet.showDialog()
+        runner.runUntil(2_000) { sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name) != null }
+        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name).setText("Price")
+        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_width).setText("40")
+        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_height).setText("30")
+        sheet.findViewById<TextView>(R.id.edit_tv_label_set_new).performClick()
+        val editor = runner.followNextActivity(3_000) as EditActivity
+        runner.runUntil(3_000) { editor.editorPanel.attribute?.name == "Price" }
+        editor.insertText()
+        Thread.sleep(1_100) // the print button takes one tap a second
+        editor.findViewById<View>(R.id.edit_iv_bottom_print).performClick()
+        val preview = runner.followNextActivity(3_000) as PrintActivity
+        runner.runUntil(500) { false }
+        Thread.sleep(350) // taps more than the buttons' 300 ms apart
+        return preview
+    }
+
+    /** What the printer received since its log was last cleared. */
+    fun sent() = String(HPRTPrinterHelper.sentBytes(), Charsets.ISO_8859_1)
+
+    fun pages() = Regex("PRINT \\d+").findAll(sent()).count()
+}
