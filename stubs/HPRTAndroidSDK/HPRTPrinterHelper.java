@@ -49,7 +49,7 @@ public final class HPRTPrinterHelper {
 
     static {
         PARAMS.put(SPEED, "4");
-        PARAMS.put(DENSITY, "8");
+        PARAMS.put(DENSITY, "3");
         PARAMS.put(PAPER_TYPE, "1");
     }
 
@@ -205,11 +205,15 @@ public final class HPRTPrinterHelper {
         }
     }
 
-    /** 0 when the printer took the settings, -1 with no open port. */
+    /**
+     * 0 when the printer took the settings, -1 with no open port. Joined to the network (STA) the
+     * printer answers at this machine's loopback address, which getWifiParameter then reports.
+     */
     public static synchronized int setWifiParameter(WIFIBean bean) {
         if (bean == null) return -2;
         if (WriteData(text("WIFI " + bean.getSsid() + " " + bean.getMode() + "\r\n")) < 0) return -1;
         wifi = bean;
+        if ("STA".equalsIgnoreCase(bean.getMode())) wifi.setIp("127.0.0.1");
         return 0;
     }
 

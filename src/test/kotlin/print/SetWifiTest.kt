@@ -1,0 +1,82 @@
+package print
+
+import HPRTAndroidSDK.HPRTPrinterHelper
+import android.Manifest
+import android.bluetooth.BluetoothClass
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.Intent
+import android.location.LocationManager
+import android.net.wifi.WifiManager
+import android.os.Parcel
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import backend.BackendServer
+import com.allavio.print.ui.fragment.CloudFragment
+import evteren.AppRunner
+import hprt.com.evteren.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBluetoothDevice
+
+/**
+ * Job 3: a signed-in user adds a printer on the connect screen's cloud tab: the printer found over
+ * Bluetooth is given the Wi-Fi network's name and password over that link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SetWifiTest {
+    private val backend = BackendServer.start(0)
+
+    @After
+    fun tearDown() {
+        AppRunner.reset()
+        backend.stop()
+    }
+
+    @Test
+    fun wifiCredentialsReachThePrinterOverItsLink() {
+        val runner = AppRunner(backend)
+        val app = runner.app
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.NEARBY_WIFI_DEVICES)
+        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        // the phone's last Wi-Fi scan listed no networks
+        shadowOf(app.getSystemService(WifiManager::class.java)).setScanResults(emptyList())
+        val home = FromHome.home(runner)
+        runner.signIn("13900139003")
+        val connect = FromHome.connectScreen(runner, home)
+        val pages = connect.findViewById<ViewPager>(R.id.print_vp_connection)
+        pages.currentItem = pages.adapter!!.count - 1
+        runner.runUntil(300) { false }
+        val cloud = connect.supportFragmentManager.fragments.filterIsInstance<CloudFragment>().single()
+        cloud.view!!.findViewById<View>(R.id.mbAddPrinter).performClick()
+        val dialog = cloud.setWifiDialog
+        assertTrue(runner.runUntil(2_000) { dialog.isShow })
+        dialog.findViewById<EditText>(R.id.tv_wifi_name).setText("Shop")
+        dialog.findViewById<EditText>(R.id.tv_wifi_password).setText("secret12")
+
+        // the Bluetooth scan finds the printer; the user taps it
+        val device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66")
+        shadowOf(device).setName(HPRTPrinterHelper.MODEL_NAME)
+        val parcel = Parcel.obtain().apply { writeInt(BluetoothClass.Device.Major.IMAGING or 0x80); setDataPosition(0) }
+        shadowOf(device).setBluetoothClass(BluetoothClass.CREATOR.createFromParcel(parcel))
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
+        val list = dialog.findViewById<RecyclerView>(R.id.rvBluetoothList)
+        assertTrue(runner.runUntil(3_000) { list.adapter!!.itemCount == 1 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        HPRTPrinterHelper.clearSent()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item).performClick()
+
+        assertTrue(FromHome.sent(), runner.runUntil(5_000) { FromHome.sent().contains("WIFI Shop STA") })
+    }
+}
