@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -127,7 +128,16 @@ final class GoodsOps {
         });
 
         // ---- goods label templates (seed) and the user's default ----
-        s.on("/api/tem.app_models/goodsTempList", r -> Store.page(st.seedRows("goodsTemplates"), r));
+        s.on("/api/tem.app_models/goodsTempList", r -> {
+            // the seed's, then the user's own (variable templates uploaded with from=4); size 0 asks for all
+            List<JsonObject> all = new ArrayList<>(st.seedRows("goodsTemplates"));
+            JsonObject u = st.userOrNull(r);
+            if (u != null) all.addAll(st.where("vars", v -> Store.owns(u, v) && "4".equals(Store.str(v, "classification"))));
+            if (r.num("size", 0) > 0) return Store.page(all, r);
+            JsonArray out = new JsonArray();
+            all.forEach(x -> out.add(Store.view(x)));
+            return out;
+        });
         s.on("/api/tem.app_models/setUserDefaultTem", r -> {
             JsonObject u = st.user(r);
             String id = r.need("id");
@@ -145,7 +155,10 @@ final class GoodsOps {
 
         // ---- variables (TemplateVariable rows; multipart image + template file) ----
         s.on("/api/tem.app_public/addUserVar", r -> {
-            JsonObject u = st.user(r);
+            // the data-binding screen names its user by "id" and sends no token
+            String id = r.get("id");
+            JsonObject u = id == null ? st.user(r) : st.first("users", x -> id.equals(Store.str(x, "userId")));
+            if (u == null) throw new BackendServer.Fail(201, "please log in");
             JsonObject v = new JsonObject();
             v.addProperty("id", st.newId());
             v.addProperty("owner", Store.str(u, "userId"));
@@ -154,12 +167,15 @@ final class GoodsOps {
             v.addProperty("url", r.get("url"));
             v.addProperty("add_time", Store.now());
             v.addProperty("update_time", Store.now());
-            BackendServer.Upload up = r.files.get("file");
-            if (up != null) {
+            for (String part : new String[]{"file", "img"}) {
+                BackendServer.Upload up = r.files.get(part);
+                if (up == null) continue;
                 String key = "vars/" + Store.md5(up.bytes) + "-" + up.name;
                 st.putFile(key, up.bytes);
                 v.addProperty(up.name.endsWith(".tprt") || up.name.endsWith(".tprts") ? "url" : "img_url", st.fileUrl(key));
             }
+            v.addProperty("file_width", r.get("file_width"));
+            v.addProperty("file_height", r.get("file_height"));
             st.add("vars", v);
             JsonArray out = new JsonArray();
             st.mine("vars", u).forEach(x -> out.add(Store.view(x)));

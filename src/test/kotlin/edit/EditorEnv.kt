@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app as the manifest starts it (EvterenApplication, through AppRunner), pointed at the backend stand-in on
@@ -76,9 +77,14 @@ object EditorEnv {
         }
         val position = items.models!!.indexOfFirst { (it as HomeAddPopup.HomeAddItem).type == HomeAddPopup.HomeAddType.NEW_LABEL }
         items.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item).performClick()
+        return fillLabelSheet(home, name, width, height)
+    }
+
+    /** Fills in the new-label sheet that [screen] opened and follows it into the editor. */
+    fun fillLabelSheet(screen: Activity, name: String, width: String, height: String): EditActivity {
         var found: CustomCreateLabelBottomPopup? = null
         ran("the new-label sheet") {
-            found = find(home.window.decorView) // the sheet opens in the screen's own window (view mode)
+            found = find(screen.window.decorView) // the sheet opens in the screen's own window (view mode)
             found?.findViewById<EditText>(R.id.edit_et_label_set_label_name) != null
         }
         val sheet = found!!
@@ -91,8 +97,13 @@ object EditorEnv {
         return editor
     }
 
+    /** A view of the dialogs on show (XPopup's and plain ones), else of [screen]. */
+    fun <T : View> shownView(screen: Activity, id: Int): T? =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<T>(id) }
+            ?: screen.findViewById(id)
+
     /** Lets app time pass (the popups' animations) until [done] holds. */
-    private fun ran(what: String, done: () -> Boolean) {
+    fun ran(what: String, done: () -> Boolean) {
         if (!runner.runUntil(5_000, done)) fail("timed out waiting for $what")
     }
 

@@ -1,0 +1,94 @@
+package edit
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.allavio.edit.utils.BarcodeTypePrefs
+import com.allavio.provider.common.App
+import com.allavio.template.ui.activity.DataBindingActivity
+import com.wx.wheelview.widget.WheelView
+import evteren.mine.ui.product.template.ProductTemplateActivity
+import evteren.ui.activity.HomeActivity
+import hprt.com.evteren.R
+import java.net.URL
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import android.os.Looper
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 9: a goods label made by hand from the template management screen; its elements are bound to the
+ * database's fields and the label goes to the server as a variable template.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DataBindingTest {
+    @Before
+    fun start() {
+        EditorEnv.start()
+    }
+
+    @After
+    fun stop() = EditorEnv.stop()
+
+    @Test
+    fun boundElementsReachTheServerAsAGoodsTemplate() {
+        EditorEnv.runner.signIn("13800000021")
+        EditorEnv.start(HomeActivity::class.java)
+        // Mine's "template management" (signed in)
+        ARouter.getInstance().build("/UserModule/ProductTemplateActivity").navigation()
+        val manage = EditorEnv.startNext() as ProductTemplateActivity
+        manage.findViewById<View>(R.id.base_tv_right).performClick()
+        EditorEnv.ran("the add dialog") { EditorEnv.shownView<View>(manage, R.id.tvOperationL)?.isShown == true }
+        Thread.sleep(350)
+        EditorEnv.shownView<View>(manage, R.id.tvOperationL)!!.performClick() // "edit by hand"
+        val editor = EditorEnv.fillLabelSheet(manage, "Price tag", "40", "30")
+        editor.insertText()
+        editor.insertBarCode(BarcodeTypePrefs.readCodeType())
+        editor.findViewById<View>(R.id.edit_tv_bottom_binding).performClick()
+        var next: android.content.Intent? = null
+        EditorEnv.waitFor("the binding screen") { next = shadowOf(EditorEnv.runner.app).nextStartedActivity; next != null }
+        val binding = EditorEnv.start(DataBindingActivity::class.java, next)
+        val rows = binding.findViewById<RecyclerView>(R.id.template_rv_data_binding)
+        EditorEnv.waitFor("the label's elements") { rows.adapter!!.itemCount == 2 }
+        // the text takes the database's "name" field, the barcode its "barcode" field
+        for ((row, field) in listOf(0 to 1, 1 to 2)) {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.template_tv_field_name).performClick()
+            EditorEnv.ran("the field picker") { EditorEnv.shownView<WheelView<*>>(binding, R.id.picker)?.isShown == true }
+            EditorEnv.shownView<WheelView<*>>(binding, R.id.picker)!!.setSelection(field)
+            pass(1100) // the picker's buttons take one tap a second
+            EditorEnv.shownView<View>(binding, R.id.edit_tv_confirm)!!.performClick()
+        }
+        pass(1100)
+        binding.findViewById<View>(R.id.template_tv_confirm).performClick()
+        EditorEnv.ran("the template name") { EditorEnv.shownView<EditText>(binding, R.id.et_input) != null }
+        pass(550)
+        EditorEnv.shownView<View>(binding, R.id.tv_confirm)!!.performClick()
+        EditorEnv.waitFor("the upload") { binding.isFinishing }
+        // the server keeps the template; its file names the bound fields
+        val kept = JSONObject(URL(EditorEnv.backend.baseUrl() + "api/tem.app_models/goodsTempList?user_id=" +
+                App.userId).readText()).getJSONArray("data")
+        val mine = (0 until kept.length()).map { kept.getJSONObject(it) }.single { it.getString("name") == "Price tag" }
+        val file = URL(mine.getString("url")).readText()
+        assertTrue(file, file.contains("<Name>name</Name>") && file.contains("<Name>barcode</Name>"))
+        assertEquals(true, editor.isFinishing)
+    }
+
+    /** A user's pause between taps: on the clock and on the app's. */
+    private fun pass(millis: Long) {
+        Thread.sleep(millis)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+}
