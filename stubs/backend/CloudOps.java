@@ -241,9 +241,9 @@ final class CloudOps {
             int limit = st.seed("configuration").getAsJsonObject().get("pic_count").getAsInt();
             int used = todayCount(st, u, r.get("type"));
             JsonObject o = new JsonObject();
-            o.addProperty("normalUserCount", String.valueOf(limit));
-            o.addProperty("vipCount", st.seed("configuration").getAsJsonObject().get("mber_pic_count").getAsString());
-            o.addProperty("remain", String.valueOf(Math.max(0, limit - used)));
+            o.addProperty("not_member", String.valueOf(limit));
+            o.addProperty("Member", st.seed("configuration").getAsJsonObject().get("mber_pic_count").getAsString());
+            o.addProperty("how_many", String.valueOf(Math.max(0, limit - used)));
             return o;
         });
         s.on("/api/tem.app_shared/addCount", r -> {

@@ -10,6 +10,8 @@ import com.allavio.template.ui.activity.DataBindingActivity
 import com.wx.wheelview.widget.WheelView
 import evteren.mine.ui.product.template.ProductTemplateActivity
 import evteren.ui.activity.HomeActivity
+import evteren.ui.widget.HomeAddPopup
+import com.allavio.edit.ui.activity.ocr.TakePicActivity
 import hprt.com.evteren.R
 import java.net.URL
 import java.time.Duration
@@ -46,7 +48,7 @@ class DataBindingTest {
         EditorEnv.start(HomeActivity::class.java)
         // Mine's "template management" (signed in)
         ARouter.getInstance().build("/UserModule/ProductTemplateActivity").navigation()
-        val manage = EditorEnv.startNext() as ProductTemplateActivity
+        val manage = started(ProductTemplateActivity::class.java)
         manage.findViewById<View>(R.id.base_tv_right).performClick()
         EditorEnv.ran("the add dialog") { EditorEnv.shownView<View>(manage, R.id.tvOperationL)?.isShown == true }
         Thread.sleep(350)
@@ -55,9 +57,7 @@ class DataBindingTest {
         editor.insertText()
         editor.insertBarCode(BarcodeTypePrefs.readCodeType())
         editor.findViewById<View>(R.id.edit_tv_bottom_binding).performClick()
-        var next: android.content.Intent? = null
-        EditorEnv.waitFor("the binding screen") { next = shadowOf(EditorEnv.runner.app).nextStartedActivity; next != null }
-        val binding = EditorEnv.start(DataBindingActivity::class.java, next)
+        val binding = started(DataBindingActivity::class.java)
         val rows = binding.findViewById<RecyclerView>(R.id.template_rv_data_binding)
         EditorEnv.waitFor("the label's elements") { rows.adapter!!.itemCount == 2 }
         // the text takes the database's "name" field, the barcode its "barcode" field
@@ -84,6 +84,53 @@ class DataBindingTest {
         val file = URL(mine.getString("url")).readText()
         assertTrue(file, file.contains("<Name>name</Name>") && file.contains("<Name>barcode</Name>"))
         assertEquals(true, editor.isFinishing)
+    }
+
+    @Test
+    fun aiScanTakesSignedInUsersToTheCameraWhileTheirDailyCountLasts() {
+        val home = EditorEnv.start(HomeActivity::class.java)
+        EditorEnv.waitFor("the configuration") { App.showAiScan() }
+        // a guest is asked to sign in first
+        EditorEnv.pickFromPlusMenu(home, HomeAddPopup.HomeAddType.AI_SCAN)
+        EditorEnv.ran("the sign-in prompt") { dialogText("tv_content", R.id.tv_content) != null }
+        assertEquals(home.getString(R.string.base_login_get_more_action), dialogText("tv_content", R.id.tv_content))
+        assertTrue(TakePicActivity::class.java.name !in startedNames())
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        // a signed-in user with uses left today reaches the camera
+        val user = EditorEnv.runner.signIn("13800000022")
+        pass(1100)
+        EditorEnv.pickFromPlusMenu(home, HomeAddPopup.HomeAddType.AI_SCAN)
+        var camera: android.content.Intent? = null
+        EditorEnv.waitFor("the camera") {
+            camera = shadowOf(EditorEnv.runner.app).nextStartedActivity
+            camera?.component?.className == TakePicActivity::class.java.name
+        }
+        assertEquals("ai_scan", camera!!.getStringExtra("type"))
+        // once the day's uses are spent (each finished scan counts one), a non-VIP is offered VIP instead
+        repeat(10) { URL(EditorEnv.backend.baseUrl() + "api/tem.app_shared/addCount?type=3&user_id=" + user.userId).readText() }
+        EditorEnv.pickFromPlusMenu(home, HomeAddPopup.HomeAddType.AI_SCAN)
+        EditorEnv.ran("the VIP offer") { EditorEnv.shownView<android.widget.TextView>(home, R.id.tvTipMsg) != null }
+        assertTrue(EditorEnv.shownView<android.widget.TextView>(home, R.id.tvTipMsg)!!.text.endsWith(home.getString(R.string.home_ai_scan)))
+        assertTrue(TakePicActivity::class.java.name !in startedNames())
+    }
+
+    /** The text of the view with [tag] (XPopup's confirm) or [id] in the dialogs on show. */
+    private fun dialogText(tag: String, id: Int): String? = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+        .filter { it.isShowing }.firstNotNullOfOrNull { d ->
+            d.window?.decorView?.let { it.findViewWithTag<android.widget.TextView?>(tag) ?: it.findViewById<android.widget.TextView?>(id) }?.text?.toString()
+        }
+
+    private fun startedNames() = generateSequence { shadowOf(EditorEnv.runner.app).nextStartedActivity }
+        .map { it.component?.className }.toList()
+
+    /** Starts the screen of [type] once the app asks for it (Home may open its ad screen first). */
+    private fun <T : android.app.Activity> started(type: Class<T>): T {
+        var next: android.content.Intent? = null
+        EditorEnv.waitFor(type.simpleName) {
+            next = shadowOf(EditorEnv.runner.app).nextStartedActivity
+            next?.component?.className == type.name
+        }
+        return EditorEnv.start(type, next)
     }
 
     /** A user's pause between taps: on the clock and on the app's. */

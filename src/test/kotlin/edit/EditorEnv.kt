@@ -64,6 +64,12 @@ object EditorEnv {
     /** Opens Home's "+" menu, picks "new label", fills in the sheet and follows it into the editor. */
     fun newLabel(name: String, width: String, height: String): EditActivity {
         val home = start(HomeActivity::class.java)
+        pickFromPlusMenu(home, HomeAddPopup.HomeAddType.NEW_LABEL)
+        return fillLabelSheet(home, name, width, height)
+    }
+
+    /** Opens [home]'s "+" menu and taps its item of [type]. */
+    fun pickFromPlusMenu(home: HomeActivity, type: HomeAddPopup.HomeAddType) {
         home.findViewById<View>(R.id.iv_tab_center).performClick()
         var menu: RecyclerView? = null
         ran("the + menu") {
@@ -75,9 +81,8 @@ object EditorEnv {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
         }
-        val position = items.models!!.indexOfFirst { (it as HomeAddPopup.HomeAddItem).type == HomeAddPopup.HomeAddType.NEW_LABEL }
+        val position = items.models!!.indexOfFirst { (it as HomeAddPopup.HomeAddItem).type == type }
         items.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item).performClick()
-        return fillLabelSheet(home, name, width, height)
     }
 
     /** Fills in the new-label sheet that [screen] opened and follows it into the editor. */
