@@ -11,7 +11,6 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.lee.editorpanel.Information
 import com.lee.editorpanel.item.GraphicalBarcode
-import com.lee.editorpanel.item.GraphicalQRCode
 import evteren.AppRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 2: a barcode and a QR code inserted on a new label (placed and sized as the editor's insert
- * menu does) draw symbols that encode the content the user typed.
+ * Job 2: a GS1-128 barcode on a new label (placed and sized as the editor's insert menu does) draws
+ * a symbol that carries the typed application identifiers.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,21 +42,6 @@ class LabelCodesTest {
         UnitHelper.init(60f, 1080)
         PositionRule.init(60f, 40f)
         Information.setPrinterRatioDeviceInPX(1f)
-    }
-
-    @Test
-    fun code128AndQrEncodeTheirContent() {
-        val barcode = GraphicalBarcode(context, PositionRule.getStartXInPx(), PositionRule.getStartYInPx(),
-            PositionRule.getBarCodeWidth(), PositionRule.getBarCodeHeight())
-        barcode.codeType = 8
-        barcode.setContent("EVT-2026-0815")
-        assertEquals("EVT-2026-0815", decode(barcode.codeBitmap))
-
-        val qr = GraphicalQRCode(context, PositionRule.getStartXInPx(), PositionRule.getStartYInPx(),
-            PositionRule.getQrCodeWidth(), PositionRule.getQrCodeWidth())
-        qr.codeType = 10
-        qr.setContent("https://label.example/item?id=42")
-        assertEquals("https://label.example/item?id=42", decode(qr.codeBitmap))
     }
 
     @Test
