@@ -1,0 +1,99 @@
+package edit
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.lee.editorpanel.item.BaseGraphical
+import com.lee.editorpanel.item.GraphicalDate
+import com.lee.editorpanel.item.GraphicalLine
+import com.lee.editorpanel.item.GraphicalShape
+import hprt.com.evteren.R
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 2's other elements and operations, through the editor's insert menu, align menu and tool bar:
+ * what they leave in the panel.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditorOperationsTest {
+    @Before
+    fun start() {
+        EditorEnv.start()
+    }
+
+    @After
+    fun stop() = EditorEnv.stop()
+
+    @Test
+    fun elementsAlignRotateUndoAndStayPutWhenLocked() {
+        val editor = EditorEnv.newLabel("Crate", "60", "40")
+        val panel = editor.editorPanel
+        // what the insert menu's line, shape, table and date items call; a table is for signed-in VIPs:
+        // a guest is asked to sign in, a signed-in non-VIP is offered VIP, and neither gets one
+        editor.insertLine()
+        editor.insertShape()
+        editor.insertTable()
+        assertEquals(editor.getString(R.string.edit_must_login), EditorEnv.shownView<TextView>(editor, R.id.baseTvDialogTipMsg)?.text.toString())
+        EditorEnv.runner.signIn("13800000023")
+        editor.insertTable()
+        EditorEnv.ran("the VIP offer") { EditorEnv.shownView<TextView>(editor, R.id.tvTipMsg) != null }
+        editor.insertDateTime()
+        assertEquals(listOf(GraphicalLine::class.java, GraphicalShape::class.java, GraphicalDate::class.java),
+            panel.graphics.map { it.javaClass })
+        fun date() = panel.graphics.filterIsInstance<GraphicalDate>().single()
+        assertTrue(date().content, date().content.contains(LocalDate.now().year.toString()))
+
+        // the align menu's "left": the date moves to the label's left edge; undo brings it back, redo again
+        panel.selectGraphical = date()
+        val startX = date().startX
+        editor.horizontalLeftJustified()
+        val leftX = date().startX
+        assertNotEquals(startX, leftX)
+        tap(editor.findViewById(R.id.edit_tv_ope_undo))
+        assertEquals(startX, date().startX)
+        tap(editor.findViewById(R.id.edit_tv_ope_redo))
+        assertEquals(leftX, date().startX)
+
+        // rotate turns the selected element a quarter; a line refuses
+        panel.selectGraphical = date()
+        tap(editor.findViewById(R.id.edit_tv_ope_rotate))
+        assertEquals(90f, date().degree)
+        panel.selectGraphical = panel.graphics.filterIsInstance<GraphicalLine>().single()
+        tap(editor.findViewById(R.id.edit_tv_ope_rotate))
+        assertEquals(editor.getString(R.string.edit_tip_line_can_not_rotate), ShadowToast.getTextOfLatestToast())
+
+        // locked, the date neither aligns nor rotates
+        panel.selectGraphical = date()
+        tap(editor.findViewById(R.id.edit_tv_ope_lock))
+        assertTrue(date().isLock)
+        val lockedX = date().startX
+        editor.horizontalCenterJustified()
+        tap(editor.findViewById(R.id.edit_tv_ope_rotate))
+        assertEquals(editor.getString(R.string.edit_tip_unlock), ShadowToast.getTextOfLatestToast())
+        assertEquals(lockedX, date().startX)
+        assertEquals(90f, date().degree)
+    }
+
+    /** A user's tap, a while after the last one (the tool bar's buttons ignore quick repeats). */
+    private fun tap(view: View) {
+        Thread.sleep(400)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val BaseGraphical.degree get() = getDegree()
+}
