@@ -3,7 +3,10 @@ package edit
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.allavio.edit.utils.BarcodeTypePrefs
 import com.lee.editorpanel.item.BaseGraphical
+import com.lee.editorpanel.item.BaseIncrementalGraphical
+import com.lee.editorpanel.item.GraphicalBarcode
 import com.lee.editorpanel.item.GraphicalDate
 import com.lee.editorpanel.item.GraphicalLine
 import com.lee.editorpanel.item.GraphicalShape
@@ -85,6 +88,27 @@ class EditorOperationsTest {
         assertEquals(editor.getString(R.string.edit_tip_unlock), ShadowToast.getTextOfLatestToast())
         assertEquals(lockedX, date().startX)
         assertEquals(90f, date().degree)
+    }
+
+    @Test
+    fun aSerialNumberBarcodeCountsUpPageByPage() {
+        val editor = EditorEnv.newLabel("Serials", "50", "30")
+        val panel = editor.editorPanel
+        editor.insertBarCode(BarcodeTypePrefs.readCodeType())
+        val code = panel.graphics.single() as GraphicalBarcode
+        panel.selectGraphical = code
+        // what the barcode panel's content, "increment" data type, step and copies controls call
+        editor.modifyCurrentContent("1001", code.graphicalType)
+        editor.modifyDataType(BaseIncrementalGraphical.DATA_TYPE_TRANSMUTATION)
+        editor.modifyIncrement(2)
+        editor.modifyTableIncrementCount(3)
+        val down = editor.findViewById<View>(R.id.edit_ll_increment_page_down)
+        tap(down)
+        assertEquals("1003", code.content)
+        tap(down)
+        assertEquals("1005", code.content)
+        tap(editor.findViewById(R.id.edit_ll_increment_page_up))
+        assertEquals("1003", code.content)
     }
 
     /** A user's tap, a while after the last one (the tool bar's buttons ignore quick repeats). */
