@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app as the manifest starts it (EvterenApplication, through AppRunner), pointed at the backend stand-in on
@@ -63,6 +64,12 @@ object EditorEnv {
     /** Opens Home's "+" menu, picks "new label", fills in the sheet and follows it into the editor. */
     fun newLabel(name: String, width: String, height: String): EditActivity {
         val home = start(HomeActivity::class.java)
+        pickFromPlusMenu(home, HomeAddPopup.HomeAddType.NEW_LABEL)
+        return fillLabelSheet(home, name, width, height)
+    }
+
+    /** Opens [home]'s "+" menu and taps its item of [type]. */
+    fun pickFromPlusMenu(home: HomeActivity, type: HomeAddPopup.HomeAddType) {
         home.findViewById<View>(R.id.iv_tab_center).performClick()
         var menu: RecyclerView? = null
         ran("the + menu") {
@@ -74,11 +81,15 @@ object EditorEnv {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
         }
-        val position = items.models!!.indexOfFirst { (it as HomeAddPopup.HomeAddItem).type == HomeAddPopup.HomeAddType.NEW_LABEL }
+        val position = items.models!!.indexOfFirst { (it as HomeAddPopup.HomeAddItem).type == type }
         items.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item).performClick()
+    }
+
+    /** Fills in the new-label sheet that [screen] opened and follows it into the editor. */
+    fun fillLabelSheet(screen: Activity, name: String, width: String, height: String): EditActivity {
         var found: CustomCreateLabelBottomPopup? = null
         ran("the new-label sheet") {
-            found = find(home.window.decorView) // the sheet opens in the screen's own window (view mode)
+            found = find(screen.window.decorView) // the sheet opens in the screen's own window (view mode)
             found?.findViewById<EditText>(R.id.edit_et_label_set_label_name) != null
         }
         val sheet = found!!
@@ -91,8 +102,13 @@ object EditorEnv {
         return editor
     }
 
+    /** A view of the dialogs on show (XPopup's and plain ones), else of [screen]. */
+    fun <T : View> shownView(screen: Activity, id: Int): T? =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<T>(id) }
+            ?: screen.findViewById(id)
+
     /** Lets app time pass (the popups' animations) until [done] holds. */
-    private fun ran(what: String, done: () -> Boolean) {
+    fun ran(what: String, done: () -> Boolean) {
         if (!runner.runUntil(5_000, done)) fail("timed out waiting for $what")
     }
 
