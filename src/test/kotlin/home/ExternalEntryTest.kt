@@ -1,14 +1,20 @@
 package home
 
+import android.Manifest
+import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.allavio.base.common.DeviceHelper
+import com.allavio.edit.ui.activity.edit.EditActivity
+import com.allavio.print.ui.activity.GConnectActivity
 import com.allavio.print.ui.activity.PDFEditActivity
 import evteren.ui.activity.HomeActivity
 import evteren.ui.splash.intent.IntentReceiverActivity
 import evteren.ui.splash.main.SplashActivity
 import hprt.com.evteren.R
 import java.io.File
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A PDF shared from another app is copied in, and the app starts through splash and home into the PDF screen. */
+/** A PDF shared from another app: the app starts through splash and home into the PDF screen. */
 @RunWith(RobolectricTestRunner::class)
 class ExternalEntryTest {
     private val env = HomeEnv()
@@ -27,22 +33,86 @@ class ExternalEntryTest {
 
     @Test
     fun sharedPdfOpensInThePdfScreen() {
-        val app = env.runner.app
-        val pdf = File(app.cacheDir, "invoice.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
-        val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf), "application/pdf")
-        // the manifest's filters send it to the receiver
-        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo.name
-        assertEquals(IntentReceiverActivity::class.java.name, target)
-        env.runner.start(view.setClassName(app, target))
-
-        val splash = env.runner.followNextActivity(5_000)
-        assertTrue("then $splash", splash is SplashActivity)
-        env.runner.latestDialog()!!.findViewById<View>(R.id.user_tv_agree).performClick()
-        val home = env.runner.followNextActivity(10_000)
-        assertTrue("then $home", home is HomeActivity)
-        var next: Intent? = null
-        env.runner.runUntil(5_000) { next = shadowOf(app).nextStartedActivity; next != null }
+        val pdf = File(env.runner.app.cacheDir, "invoice.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+        val next = enter(env, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf), "application/pdf"))
         assertEquals(PDFEditActivity::class.java.name, next?.component?.className)
         assertTrue(next!!.getStringExtra("pdfPath")!!.contains("invoice.pdf"))
     }
+}
+
+/** An Excel sheet shared from another app opens in the editor (one class a start: the app keeps state in its process). */
+@RunWith(RobolectricTestRunner::class)
+class ExcelEntryTest {
+    private val env = HomeEnv()
+
+    @After
+    fun tearDown() = env.stop()
+
+    @Test
+    fun sharedExcelOpensInTheEditor() {
+        val sheet = File(env.runner.app.cacheDir, "prices.xlsx")
+        XSSFWorkbook().use { book ->
+            val rows = book.createSheet("Sheet1")
+            rows.createRow(0).createCell(0).setCellValue("Name")
+            rows.createRow(1).createCell(0).setCellValue("Apples")
+            sheet.outputStream().use { book.write(it) }
+        }
+        val xlsx = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+        assertEquals(EditActivity::class.java.name,
+            enter(env, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(sheet), xlsx))?.component?.className)
+    }
+}
+
+/** A template file shared from another app opens in the editor. */
+@RunWith(RobolectricTestRunner::class)
+class TemplateEntryTest {
+    private val env = HomeEnv()
+
+    @After
+    fun tearDown() = env.stop()
+
+    @Test
+    fun sharedTemplateOpensInTheEditor() {
+        val template = File(env.runner.app.cacheDir, "Price tag.tprt")
+        File("stubs/backend/files/industry/price_tag_40x30.tprt").copyTo(template)
+        assertEquals(EditActivity::class.java.name,
+            enter(env, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(template), "application/octet-stream"))?.component?.className)
+    }
+}
+
+/** A link (or NFC tag) with a printer's mac: the connect screen connects that printer. */
+@RunWith(RobolectricTestRunner::class)
+class MacLinkEntryTest {
+    private val env = HomeEnv()
+
+    @After
+    fun tearDown() = env.stop()
+
+    @Test
+    fun linkWithMacConnectsThatPrinter() {
+        // the device: Bluetooth on, its permissions granted
+        shadowOf(env.runner.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(env.runner.app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        val next = enter(env, Intent(Intent.ACTION_VIEW, Uri.parse("hprt://connect?mac=00:11:22:33:44:55")))
+        assertEquals(GConnectActivity::class.java.name, next?.component?.className)
+        env.runner.start(next!!)
+        assertTrue("connected", env.runner.runUntil(5_000) { DeviceHelper.getDeviceKeep()?.address == "00:11:22:33:44:55" })
+    }
+}
+
+/** Hands [intent] to the app as Android does (the manifest's filters pick the receiver) and returns what home starts. */
+private fun enter(env: HomeEnv, intent: Intent): Intent? {
+    val app = env.runner.app
+    val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+    assertEquals(IntentReceiverActivity::class.java.name, target)
+    env.runner.start(intent.setClassName(app, target))
+    val splash = env.runner.followNextActivity(5_000)
+    assertTrue("then $splash", splash is SplashActivity)
+    env.runner.latestDialog()!!.findViewById<View>(R.id.user_tv_agree).performClick()
+    val home = env.runner.followNextActivity(10_000)
+    assertTrue("then $home", home is HomeActivity)
+    var next: Intent? = null
+    env.runner.runUntil(5_000) { next = shadowOf(app).nextStartedActivity; next != null }
+    return next
 }

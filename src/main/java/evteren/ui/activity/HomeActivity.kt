@@ -1854,6 +1854,8 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun analyseTemplate(excelFile: File) {
+        // shown as analyseExcel does: hideHmLoading below runs its callback only for a shown loading
+        ActivityUtils.showHmLoading(this)
         try {
             val analyse = TemplateHelper.getInstance()
                 .analyse(excelFile.absolutePath) ?: run {
