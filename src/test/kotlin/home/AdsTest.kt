@@ -2,23 +2,17 @@ package home
 
 import android.content.Intent
 import android.view.View
-import com.allavio.provider.common.App
 import com.allavio.provider.ui.ad.AdActivity
-import evteren.mine.repository.UserRepository
-import evteren.mine.utils.UserPrefs
 import evteren.ui.activity.HomeActivity
 import com.web.ui.activity.WebActivity
 import hprt.com.evteren.R
 import java.net.URL
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -32,7 +26,7 @@ class AdsTest {
 
     @Test
     fun adsAreShownOpenedAndCounted() {
-        signIn("13800000077")
+        env.runner.signIn("13800000077")
         // the splash shows its ad for the backend's time (3 s) before home
         env.runner.launch()
         env.runner.latestDialog()!!.findViewById<View>(R.id.user_tv_agree).performClick()
@@ -65,17 +59,4 @@ class AdsTest {
             .getJSONObject("data").getJSONArray("dataList")
         return (0 until list.length()).map { list.getJSONObject(it) }.first { it.getInt("id") == id }.optInt(field)
     }
-
-    /** Signs [phone] in by SMS code through the app's UserRepository and keeps the user, as the login screen does. */
-    private fun signIn(phone: String) = runBlocking {
-        val users = get<UserRepository>(UserRepository::class.java)
-        val session = users.getCaptcha(phone, 3).first().data!!.sessionId
-        users.getPhoneCode(phone, lastCode(), session, 3).first()
-        val user = users.login(phone, lastCode(), 1, true).first().data!!
-        UserPrefs.saveUserInfo(user)
-        UserPrefs.saveRememberInfo(true)
-        App.userEntity.value = user
-    }
-
-    private fun lastCode() = JSONObject(URL(env.backend.baseUrl() + "test/lastCode").readText()).getString("data")
 }
