@@ -181,7 +181,8 @@ final class Store {
                     && !e.getValue().getAsString().startsWith("http")
                     && e.getValue().getAsString().toLowerCase(Locale.ROOT).contains(w))).collect(Collectors.toList());
         }
-        int size = Math.max(1, r.num("size", r.num("limit", r.num("page_size", r.num("pageSize", 1000)))));
+        int size = r.num("size", r.num("limit", r.num("page_size", r.num("pageSize", 1000))));
+        if (size <= 0) size = Integer.MAX_VALUE; // the goods library asks for page 0, size 0: the whole list
         int page = Math.max(1, r.num("page", r.num("pageIndex", 1)));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < hits.size() && i < page * size; i++) out.add(view(hits.get(i)));

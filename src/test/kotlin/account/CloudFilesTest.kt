@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bin.david.form.core.SmartTable
 import evteren.mine.widget.FileOperationDialog
 import hprt.com.evteren.R
-import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -65,7 +64,7 @@ class CloudFilesTest {
         (bar.parent as ViewGroup).run { getChildAt(indexOfChild(bar) + 1) }.performClick()
         val pick = shadowOf(cloud).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
-        shadowOf(cloud).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(sheet(cloud))))
+        shadowOf(cloud).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(FromHome.spreadsheet(File(cloud.cacheDir, "prices.xlsx")))))
         AccountEnv.waitFor("the folder choice") { folderDialog() != null }
         folderDialog()!!.findViewById<View>(R.id.dialogFileOperationUpload).performClick()
         AccountEnv.waitFor("the file in the folder") { files(state, "Price lists").any { it.startsWith("prices_") && it.endsWith(".xlsx") } }
@@ -73,11 +72,11 @@ class CloudFilesTest {
         // in the folder: rename the file, preview it (the sheet is read), move it to another folder
         state.addCatalogue(App.userEntity.value!!.userId, "Archive")
         AccountEnv.waitFor("the second folder") { state.list.value.orEmpty().any { it.name == "Archive" } }
-        tapRow(cloud.findViewById(R.id.recycler_view), state.list.value!!.indexOfFirst { it.name == "Price lists" })
+        FromHome.tapRow(cloud.findViewById(R.id.recycler_view), state.list.value!!.indexOfFirst { it.name == "Price lists" })
         val folder = AccountEnv.runner.followNextActivity(2_000) as CloudFileManagerActivity
         val files = ViewModelProvider(folder)[CloudManagerViewModel::class.java]
         AccountEnv.waitFor("the folder's files") { files.list.value.orEmpty().size == 1 }
-        tapRow(folder.findViewById(R.id.recycler_view), 0)
+        FromHome.tapRow(folder.findViewById(R.id.recycler_view), 0)
         tapOperation(folder, 0) // rename
         AccountEnv.waitFor("the name popup") { AccountEnv.popupView<EditText>(folder, R.id.etInput) != null }
         AccountEnv.popupView<EditText>(folder, R.id.etInput)!!.setText("Prices 2026.xlsx")
@@ -85,7 +84,7 @@ class CloudFilesTest {
         AccountEnv.waitFor("the new name") { files.list.value!!.single().name == "Prices 2026.xlsx" }
 
         Thread.sleep(350) // a row ignores a second tap within 300 ms
-        tapRow(folder.findViewById(R.id.recycler_view), 0)
+        FromHome.tapRow(folder.findViewById(R.id.recycler_view), 0)
         tapOperation(folder, 2) // preview
         val preview = AccountEnv.runner.followNextActivity(2_000) as ProductsPreviewActivity
         val table = preview.findViewById<SmartTable<String>>(R.id.table)
@@ -97,23 +96,23 @@ class CloudFilesTest {
         val more = folder.findViewById<RecyclerView>(R.id.user_rv_cloud_more).adapter as FoldAdapter
         more.getOnItemClickListener()!!.onItemClick(more, folder.window.decorView, 0)
         AccountEnv.waitFor("edit mode") { files.showEdit.value == true }
-        tapRow(folder.findViewById(R.id.recycler_view), 0)
+        FromHome.tapRow(folder.findViewById(R.id.recycler_view), 0)
         val bottom = folder.findViewById<View>(R.id.bottomItems)
         (bottom.parent as ViewGroup).run { getChildAt(indexOfChild(bottom) + 2) }.performClick() // "move to"
         AccountEnv.waitFor("the folder choice") { folderDialog() != null }
         val choice = folderDialog()!!
-        tapRow(choice.findViewById(R.id.dialogFileOperationList), state.list.value!!.indexOfFirst { it.name == "Archive" })
+        FromHome.tapRow(choice.findViewById(R.id.dialogFileOperationList), state.list.value!!.indexOfFirst { it.name == "Archive" })
         choice.findViewById<View>(R.id.dialogFileOperationMoveToHere).performClick()
         AccountEnv.waitFor("the move") { files.list.value.orEmpty().isEmpty() }
         back(folder, cloud)
         AccountEnv.waitFor("the folders again") { files(state, "Archive") == listOf("Prices 2026.xlsx") }
 
         // the file in the other folder is deleted
-        tapRow(cloud.findViewById(R.id.recycler_view), state.list.value!!.indexOfFirst { it.name == "Archive" })
+        FromHome.tapRow(cloud.findViewById(R.id.recycler_view), state.list.value!!.indexOfFirst { it.name == "Archive" })
         val archive = AccountEnv.runner.followNextActivity(2_000) as CloudFileManagerActivity
         val archived = ViewModelProvider(archive)[CloudManagerViewModel::class.java]
         AccountEnv.waitFor("the archived file") { archived.list.value.orEmpty().size == 1 }
-        tapRow(archive.findViewById(R.id.recycler_view), 0)
+        FromHome.tapRow(archive.findViewById(R.id.recycler_view), 0)
         tapOperation(archive, 3) // delete
         AccountEnv.waitFor("the confirmation") { AccountEnv.popupView<TextView>(archive, R.id.tvOperationR) != null }
         AccountEnv.popupView<TextView>(archive, R.id.tvOperationR)!!.performClick()
@@ -131,11 +130,6 @@ class CloudFilesTest {
     private fun files(state: CloudViewModel, folder: String) =
         state.list.value.orEmpty().firstOrNull { it.name == folder }?.data.orEmpty().map { it.name }
 
-    private fun tapRow(list: RecyclerView, position: Int) {
-        list.scrollToPosition(position)
-        AccountEnv.waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
 
     /** Taps an entry of the file operations sheet (rename, move to, preview, delete). */
     private fun tapOperation(activity: Activity, position: Int) {
@@ -146,18 +140,4 @@ class CloudFilesTest {
     }
 
     private fun folderDialog() = ShadowDialog.getShownDialogs().filterIsInstance<FileOperationDialog>().lastOrNull { it.isShowing }
-
-    /** A spreadsheet on the device: a title row and two goods. */
-    private fun sheet(activity: Activity): File {
-        val file = File(activity.cacheDir, "prices.xlsx")
-        XSSFWorkbook().use { book ->
-            val rows = book.createSheet("Prices")
-            listOf(listOf("name", "price"), listOf("Jasmine tea", "12.50"), listOf("Oolong", "18.00")).forEachIndexed { r, cells ->
-                val row = rows.createRow(r)
-                cells.forEachIndexed { c, v -> row.createCell(c).setCellValue(v) }
-            }
-            file.outputStream().use { book.write(it) }
-        }
-        return file
-    }
 }

@@ -43,5 +43,33 @@ object FromHome {
         button()!!.performClick()
     }
 
+    /** A spreadsheet on the device: a title row (name, price) and two goods. */
+    fun spreadsheet(file: java.io.File): java.io.File {
+        file.parentFile!!.mkdirs()
+        org.apache.poi.xssf.usermodel.XSSFWorkbook().use { book ->
+            val rows = book.createSheet("Prices")
+            listOf(listOf("name", "price"), listOf("Jasmine tea", "12.50"), listOf("Oolong", "18.00")).forEachIndexed { r, cells ->
+                val row = rows.createRow(r)
+                cells.forEachIndexed { c, v -> row.createCell(c).setCellValue(v) }
+            }
+            file.outputStream().use { book.write(it) }
+        }
+        return file
+    }
+
+    /** Hands [from]'s result to [to], as Android does when [from] finishes (Robolectric's activities are not stacked). */
+    fun returnResult(from: android.app.Activity, to: android.app.Activity) {
+        val shadow = org.robolectric.Shadows.shadowOf(from)
+        val request = org.robolectric.Shadows.shadowOf(to).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(to).receiveResult(request.intent, shadow.resultCode, shadow.resultIntent)
+    }
+
+    /** Taps the row at [position] of [list], scrolled to it. */
+    fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        AccountEnv.waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
     fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 }
