@@ -1,0 +1,89 @@
+package print
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import backend.BackendServer
+import com.allavio.print.ui.activity.GConnectActivity
+import com.allavio.provider.data.database.CloudDeviceInfo
+import com.allavio.provider.data.database.LocalConnectDeviceInfo
+import com.drake.brv.utils.models
+import evteren.AppRunner
+import hprt.com.evteren.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import print.NewUser.shown
+import print.NewUser.tap
+
+/**
+ * Job 4: a new user opens the app, signs in, opens the connect screen from Home and on its cloud tab adds a cloud
+ * printer by scanning its serial number; the printer is bound on the backend and listed as ready, renamed, and
+ * unbound again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CloudPrinterTest {
+    private val backend = BackendServer.start(0)
+
+    @After
+    fun stop() {
+        AppRunner.reset()
+        backend.stop()
+    }
+
+    @Test
+    fun printerBoundBySerialIsListedRenamedAndUnbound() {
+        val runner = AppRunner(backend)
+        shadowOf(runner.app).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION)
+        val home = NewUser.reachHome(runner)
+        runner.signIn("13500000001")
+        // Home stores the printer models the backend lists (the cloud model among them)
+        assertTrue(runner.runUntil(5_000) { LitePal.where("modelName = ?", "C1").findFirst(CloudDeviceInfo::class.java) != null })
+
+        home.findViewById<View>(R.id.evterenLlPrinterConnectStatus).performClick()
+        val connect = runner.followNextActivity(3_000) as GConnectActivity
+        connect.findViewById<ViewPager>(R.id.print_vp_connection).currentItem = 2
+        runner.runUntil(300) { false }
+        connect.findViewById<View>(R.id.mbAddPrinter).performClick()
+        // the network set-up dialog's scan button; the scan screen reads the printer's serial number
+        tap(runner, R.id.iv_scan_printer)
+        val scan = shadowOf(connect).nextStartedActivityForResult
+        shadowOf(connect).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("result", "C1A1001234"))
+
+        val list = connect.findViewById<RecyclerView>(R.id.rvCloudPrinterList)
+        assertTrue("listed ${list.models}", runner.runUntil(5_000) { printer(list)?.statusValue == 1 })
+        assertEquals("C1", printer(list)!!.effectName)
+
+        // rename, from the printer's menu
+        menu(runner, list, connect.getString(R.string.base_rename))
+        assertTrue(runner.runUntil(2_000) { shown<EditText>(R.id.et_input) != null })
+        shown<EditText>(R.id.et_input)!!.setText("Shop counter")
+        tap(runner, R.id.tv_confirm)
+        assertTrue("renamed ${list.models}", runner.runUntil(5_000) { printer(list)?.effectName == "Shop counter" })
+
+        // remove, from the printer's menu, once confirmed
+        menu(runner, list, connect.getString(R.string.base_remove_device))
+        tap(runner, R.id.tv_confirm)
+        assertTrue("still listed ${list.models}", runner.runUntil(5_000) { printer(list) == null })
+    }
+
+    private fun printer(list: RecyclerView) =
+        list.models.orEmpty().filterIsInstance<LocalConnectDeviceInfo>().singleOrNull { it.deviceAddress == "C1A1001234" }
+
+    /** Opens the printer row's menu and taps the entry titled [title]. */
+    private fun menu(runner: AppRunner, list: RecyclerView, title: String) {
+        NewUser.layOut(list)
+        list.getChildAt(0).findViewById<View>(R.id.llMore).performClick()
+        assertTrue(runner.runUntil(2_000) { shown<RecyclerView>(R.id.rv_bottom_area) != null })
+        NewUser.tapRow(shown(R.id.rv_bottom_area)!!, title)
+    }
+}
