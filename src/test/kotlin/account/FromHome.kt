@@ -66,8 +66,10 @@ object FromHome {
 
     /** Taps the row at [position] of [list], scrolled to it. */
     fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
-        list.scrollToPosition(position)
-        AccountEnv.waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        // scrolled again while waiting: a list whose items are still being replaced ignores a scroll past its end
+        AccountEnv.waitFor("row $position") {
+            list.findViewHolderForAdapterPosition(position) != null || run { list.scrollToPosition(position); false }
+        }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
