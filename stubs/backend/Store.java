@@ -236,6 +236,8 @@ final class Store {
     }
 
     synchronized void putFile(String key, byte[] bytes) {
+        // stored as its URL path reads it back: a key "/file/a.xlsx" is served at files//file/a.xlsx = files/file/a.xlsx
+        key = key.replaceAll("/+", "/").replaceFirst("^/", "");
         files.put(key, new StoredFile(bytes));
         if (dataDir != null) {
             try {
