@@ -42,16 +42,7 @@ class FontsTest {
     @Before
     fun start() {
         EditorEnv.start()
-        // the rest of the app's start that Home needs: the print module list, and each service of the manifest bound as Android does
-        loadKoinModules(printModule)
-        val app = RuntimeEnvironment.getApplication()
-        TemplateApplicationInit().init(app)
-        for (info in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty()) {
-            @Suppress("UNCHECKED_CAST") val type = Class.forName(info.name) as Class<Service>
-            val intent = Intent(app, type)
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component,
-                Robolectric.buildService(type).create().get().onBind(intent))
-        }
+        startHomeParts()
     }
 
     @After
@@ -99,5 +90,19 @@ class FontsTest {
             rows.size == 2
         }
         return rows
+    }
+}
+
+/** The rest of the app's start that Home needs beside EditorEnv's: the print module list, the template module's
+ * start, and each service of the manifest bound as Android does. */
+internal fun startHomeParts() {
+    loadKoinModules(printModule)
+    val app = RuntimeEnvironment.getApplication()
+    TemplateApplicationInit().init(app)
+    for (info in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty()) {
+        @Suppress("UNCHECKED_CAST") val type = Class.forName(info.name) as Class<Service>
+        val intent = Intent(app, type)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component,
+            Robolectric.buildService(type).create().get().onBind(intent))
     }
 }
