@@ -13,19 +13,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 9: AI scan, offered in Home's "+" menu when the configuration shows it, asks a guest to sign in first. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = com.allavio.base.common.BaseApplication::class)
 class AiScanTest {
     @Before
     fun start() {
         EditorEnv.start()
-        startHomeParts()
     }
 
     @After

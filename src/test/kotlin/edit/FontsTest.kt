@@ -1,8 +1,5 @@
 package edit
 
-import android.app.Service
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,23 +8,15 @@ import androidx.viewpager2.widget.ViewPager2
 import com.allavio.edit.ui.activity.edit.EditActivity
 import com.allavio.provider.data.database.DbFont
 import com.lee.editorpanel.item.GraphicalText
-import evteren.ui.activity.HomeActivity
 import hprt.com.evteren.R
-import com.allavio.print.di.printModule
-import com.allavio.template.common.TemplateApplicationInit
 import org.junit.After
-import org.koin.core.context.loadKoinModules
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -37,12 +26,10 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = com.allavio.base.common.BaseApplication::class)
 class FontsTest {
     @Before
     fun start() {
         EditorEnv.start()
-        startHomeParts()
     }
 
     @After
@@ -50,9 +37,8 @@ class FontsTest {
 
     @Test
     fun aFreeFontDownloadsOntoTheTextAndAVipFontAsksForVip() {
-        EditorEnv.start(HomeActivity::class.java)
+        val editor = EditorEnv.newLabel("Tag", "50", "30") // through Home, which fetches the font list at start
         EditorEnv.waitFor("the font list fetched at start") { LitePal.count(DbFont::class.java) == 2 }
-        val editor = EditorEnv.newLabel("Tag", "50", "30")
         editor.insertText()
         val text = editor.editorPanel.graphics.single() as GraphicalText
         editor.editorPanel.selectGraphical = text
@@ -93,16 +79,3 @@ class FontsTest {
     }
 }
 
-/** The rest of the app's start that Home needs beside EditorEnv's: the print module list, the template module's
- * start, and each service of the manifest bound as Android does. */
-internal fun startHomeParts() {
-    loadKoinModules(printModule)
-    val app = RuntimeEnvironment.getApplication()
-    TemplateApplicationInit().init(app)
-    for (info in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty()) {
-        @Suppress("UNCHECKED_CAST") val type = Class.forName(info.name) as Class<Service>
-        val intent = Intent(app, type)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component,
-            Robolectric.buildService(type).create().get().onBind(intent))
-    }
-}

@@ -3,7 +3,6 @@ package edit
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.allavio.template.common.TemplateApplicationInit
 import com.allavio.template.ui.activity.logo.LogoActivity
 import com.lee.editorpanel.item.GraphicalImage
 import hprt.com.evteren.R
@@ -13,8 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -23,12 +20,10 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = com.allavio.base.common.BaseApplication::class)
 class IconLibraryTest {
     @Before
     fun start() {
         EditorEnv.start()
-        TemplateApplicationInit().init(RuntimeEnvironment.getApplication()) // the template module's start (its lists' model id)
     }
 
     @After
