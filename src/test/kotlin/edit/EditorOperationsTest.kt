@@ -3,6 +3,7 @@ package edit
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.allavio.edit.utils.BarcodeTypePrefs
 import com.lee.editorpanel.item.BaseGraphical
 import com.lee.editorpanel.item.BaseIncrementalGraphical
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 2's other elements and operations, through the editor's insert menu, align menu and tool bar:
- * what they leave in the panel.
+ * what they leave in the panel, copies and the layer list.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +89,13 @@ class EditorOperationsTest {
         assertEquals(editor.getString(R.string.edit_tip_unlock), ShadowToast.getTextOfLatestToast())
         assertEquals(lockedX, date().startX)
         assertEquals(90f, date().degree)
+
+        // copy adds the selected line again; the layer list shows every element
+        panel.selectGraphical = panel.graphics.filterIsInstance<GraphicalLine>().single()
+        tap(editor.findViewById(R.id.edit_tv_ope_copy))
+        assertEquals(4, panel.graphics.size)
+        tap(editor.findViewById(R.id.edit_ll_ope_layer))
+        assertEquals(4, editor.findViewById<RecyclerView>(R.id.editRvLayerList).adapter!!.itemCount)
     }
 
     @Test
