@@ -21,8 +21,8 @@ import java.util.Map;
  * Status answers tell of a ready printer: no fault bit set (paper in, cover closed, no overheat,
  * ribbon fine). Settings written with send/setConfig are kept and read back by getValue and the
  * query calls. Model and firmware reads answer MODEL_NAME and FIRMWARE_VERSION, which
- * assets/PrinterMapping.json and devices.json list (a 203 dpi, 384-dot TSPL printer). The printer
- * has no NFC/RFID reader.
+ * assets/PrinterMapping.json and devices.json list (a 203 dpi, 384-dot TSPL printer), or the model
+ * a caller set with setModel. Its tag reader reads the roll a caller loaded with loadRoll, if any.
  */
 public final class HPRTPrinterHelper {
     /** The model this printer reports; assets/PrinterMapping.json names it. */
@@ -46,6 +46,9 @@ public final class HPRTPrinterHelper {
     private static Port printer;
     private static WIFIBean wifi;
     private static OnDataFilterListener dataFilterListener;
+    private static String model = MODEL_NAME;
+    private static String rollUid;
+    private static String rollCode;
 
     static {
         PARAMS.put(SPEED, "4");
@@ -128,7 +131,7 @@ public final class HPRTPrinterHelper {
     }
 
     public static String getPrinterName() {
-        return IsOpened() ? MODEL_NAME : null;
+        return IsOpened() ? model : null;
     }
 
     public static String getFirmwareVersion() {
@@ -392,13 +395,14 @@ public final class HPRTPrinterHelper {
         return printer == null ? null : wifi;
     }
 
-    /** No NFC/RFID reader on this printer. */
-    public static String getNfcUid() {
-        return null;
+    /** The loaded roll's tag id; null with no open port or no roll. */
+    public static synchronized String getNfcUid() {
+        return printer == null ? null : rollUid;
     }
 
-    public static String getNFCTemplate() {
-        return null;
+    /** The consumable code on the loaded roll's tag; null with no open port or no roll. */
+    public static synchronized String getNFCTemplate() {
+        return printer == null ? null : rollCode;
     }
 
     public static RFIDInfo getNFCVerifyInfo(int type) {
@@ -416,6 +420,17 @@ public final class HPRTPrinterHelper {
     }
 
     // ---- reader for tests ----------------------------------------------------------------
+
+    /** The model this printer reports from now on (MODEL_NAME unless set). */
+    public static synchronized void setModel(String name) {
+        model = name;
+    }
+
+    /** Loads a roll whose tag holds uid and the consumable code; null, null takes it out. */
+    public static synchronized void loadRoll(String uid, String code) {
+        rollUid = uid;
+        rollCode = code;
+    }
 
     /** Everything written to the printer since the last clearSent(). */
     public static synchronized byte[] sentBytes() {

@@ -1,15 +1,14 @@
 package com.allavio.print.ui.fragment
 
-import android.content.Intent
 import com.drake.net.utils.runMain
 import com.blankj.utilcode.util.GsonUtils
 import com.hjq.toast.ToastUtils
 import com.allavio.base.common.DeviceHelper
 import com.allavio.base.common.DeviceInfo
-import com.allavio.print.event.ConnectionEvent
 import com.allavio.print.event.PrinterAutoConnectEvent
 import com.allavio.print.utils.printer.PrintManagerFacade
 import com.allavio.provider.common.App
+import com.allavio.provider.common.updateDeviceInfoByPrinter
 import com.allavio.provider.data.database.LocalConnectDeviceInfo
 import com.allavio.provider.event.ConnectEvent
 import hprt.com.evteren.R
@@ -32,14 +31,9 @@ suspend fun CoroutineScope.connectWifiDeviceCoroutine(
     //2、连接设备
     val res = PrintManagerFacade.getInstance().connectWifi(deviceInfo)
     if (res) {
-        // The kept device is set before the events are posted, so receivers read the new device.
-        DeviceHelper.setDeviceKeep(deviceInfo)
-        EventBus.getDefault().post(
-            ConnectionEvent(
-                Intent("com.allavio.print.ui.service.CONNECT_DEVICE_SUCCESS"),
-                1
-            )
-        )
+        // Reads the printer (settings, status, the roll's tag and its recommended template), then keeps
+        // the device and posts the connect success, so receivers read the new device.
+        updateDeviceInfoByPrinter(deviceInfo)
         EventBus.getDefault().post(ConnectEvent().apply {
             connect = true
             connectType = 1
