@@ -19,7 +19,8 @@ import hprt.com.evteren.R;
 
 /**
  * Binding of activity_print_setting. Its expressions are not known, so it stores its variables and
- * notifies their changes; it binds nothing into the views.
+ * notifies their changes; it binds nothing into the views
+ * but passes taps on mboundView25, mboundView26 to the click proxy.
  */
 public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding {
 
@@ -58,9 +59,13 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView25;
+    @NonNull
+    private final TextView mboundView26;
 
     public ActivityPrintSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ActivityPrintSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -91,7 +96,13 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView25 = (TextView) bindings[25];
+        this.mboundView25.setTag(null);
+        this.mboundView26 = (TextView) bindings[26];
+        this.mboundView26.setTag(null);
         setRootTag(root);
+        this.mboundView25.setOnClickListener(v -> { if (mClick != null) mClick.savePrintSetting(); });
+        this.mboundView26.setOnClickListener(v -> { if (mClick != null) mClick.onLabelLearnClick(); });
         invalidateAll();
     }
 

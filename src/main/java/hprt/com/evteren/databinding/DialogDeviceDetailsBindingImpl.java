@@ -24,7 +24,8 @@ import hprt.com.evteren.R;
 
 /**
  * Binding of dialog_device_details. Its expressions are not known, so it stores its variables and
- * notifies their changes; it binds nothing into the views.
+ * notifies their changes; it binds nothing into the views
+ * but passes taps on ivDisconnect, llBaseParameterSettings to the click proxy.
  */
 public class DialogDeviceDetailsBindingImpl extends DialogDeviceDetailsBinding {
 
@@ -87,6 +88,8 @@ public class DialogDeviceDetailsBindingImpl extends DialogDeviceDetailsBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        this.ivDisconnect.setOnClickListener(v -> { if (mClick != null) mClick.disconnect(); });
+        this.llBaseParameterSettings.setOnClickListener(v -> { if (mClick != null) mClick.changeBasicSetting(); });
         invalidateAll();
     }
 
