@@ -18,8 +18,8 @@ import java.util.Map;
  * A ready label printer behind a plain stand-in. PortOpen over "Bluetooth,<mac>",
  * "WiFi,<ip>,<port>" or "USB,<name>" opens it; everything written to it while open (settings,
  * raw data, printed images as TSPL 1-bit bitmaps) is appended to a byte log that sentBytes() returns.
- * Status answers tell of a ready printer: no fault bit set (paper in, cover closed, no overheat,
- * ribbon fine). Settings written with send/setConfig are kept and read back by getValue and the
+ * Status answers carry the fault bits a caller set with setStatus (none: paper in, cover closed,
+ * no overheat); a change is pushed at once to the data filter as "pooli_sta=". Settings written with send/setConfig are kept and read back by getValue and the
  * query calls. Model and firmware reads answer MODEL_NAME and FIRMWARE_VERSION, which
  * assets/PrinterMapping.json and devices.json list (a 203 dpi, 384-dot TSPL printer), or the model
  * a caller set with setModel. Its tag reader reads the roll a caller loaded with loadRoll, if any.
@@ -49,6 +49,7 @@ public final class HPRTPrinterHelper {
     private static String model = MODEL_NAME;
     private static String rollUid;
     private static String rollCode;
+    private static int faults;
 
     static {
         PARAMS.put(SPEED, "4");
@@ -342,12 +343,14 @@ public final class HPRTPrinterHelper {
     }
 
     /**
-     * Status block: bytes 0-1 status word (little-endian, 0 = no fault), 3 battery %, 4-5 auto
+     * Status block: bytes 0-1 status word (little-endian, the fault bits set, 0 = none), 3 battery %, 4-5 auto
      * shut-down minutes (little-endian), 6 density. Null with no open port.
      */
     public static synchronized byte[] getPrintStatus(int type) {
         if (printer == null) return null;
         byte[] status = new byte[9];
+        status[0] = (byte) faults;
+        status[1] = (byte) (faults >> 8);
         status[3] = 100;
         status[4] = 30;
         status[6] = (byte) parse(PARAMS.get(DENSITY));
@@ -434,6 +437,19 @@ public final class HPRTPrinterHelper {
     public static synchronized void loadRoll(String uid, String code) {
         rollUid = uid;
         rollCode = code;
+    }
+
+    /**
+     * The printer's fault bits from now on (bit 0 no paper, 1 cover open, 2 head too hot, 3 paper
+     * not located, 4 battery low; 0 none); the printer pushes the new status to the data filter.
+     */
+    public static void setStatus(int bits) {
+        OnDataFilterListener listener;
+        synchronized (HPRTPrinterHelper.class) {
+            faults = bits;
+            listener = printer == null ? null : dataFilterListener;
+        }
+        if (listener != null) listener.onFilter("pooli_sta=", Integer.toHexString(bits), new byte[]{(byte) bits});
     }
 
     /** Everything written to the printer since the last clearSent(). */

@@ -580,7 +580,7 @@ object App {
                 return@scope
             }
             try {
-                printerStatus.postValue(status)
+                com.allavio.provider.common.showBottomDeviceState(status)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
