@@ -902,14 +902,11 @@ class HomeActivity : BaseActivity() {
                             // incremental items get their data sources, then turned back on, so
                             // the panel is redrawn once instead of per field.
                             editorPanel.removeObserver()
-                            if (!printZipFile.exists()) {
-                                printZipFile.createNewFile()
-                            } else {
-                                // Index text containing "0" marks the first chunk of a batch: the
-                                // cached template is downloaded again and loaded. Later chunks
-                                // reuse the panel already loaded. A missing index never counts as
-                                // first.
-                                if (index?.toString()?.contains("0") == true) {
+                            run {
+                                // A template not cached yet, or index text containing "0" (the
+                                // first chunk of a batch), is downloaded and loaded. Later chunks
+                                // reuse the panel already loaded.
+                                if (!printZipFile.exists() || index?.toString()?.contains("0") == true) {
                                     printZipFile.delete()
                                     printZipFile.createNewFile()
                                     val response = OkGo.get<ByteArray>(template).tag(template)
