@@ -56,7 +56,9 @@ class UniHostPrintTest {
         var sent = HPRTPrinterHelper.sentBytes().size
         connectScreen.pause().stop().destroy()
         assertTrue("batch printed", env.runner.runUntil(10_000) { printed(sent) })
-        assertTrue("the template's label, not a blank one", printedDots(sent).toSet().size > 1)
+        // the backend template's 40x30 mm label: 40 bytes x 240 dots at 8 dots/mm, not all blank
+        val dots = sentSince(sent).substringAfter("BITMAP 0,0,40,240,0,", "").take(40 * 240)
+        assertTrue("the template's label", dots.length == 40 * 240 && dots.toSet().size > 1)
 
         // a picture print goes straight to the connected printer
         val picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.BLACK) }
@@ -69,7 +71,4 @@ class UniHostPrintTest {
     private fun sentSince(from: Int) = String(HPRTPrinterHelper.sentBytes(), Charsets.ISO_8859_1).substring(from)
 
     private fun printed(from: Int) = sentSince(from).contains("PRINT 1")
-
-    /** The bytes of the first BITMAP command sent since [from]. */
-    private fun printedDots(from: Int) = sentSince(from).substringAfter("BITMAP ").substringBefore("PRINT 1").substringAfter(",0,")
 }

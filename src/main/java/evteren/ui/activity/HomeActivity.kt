@@ -1578,8 +1578,8 @@ class HomeActivity : BaseActivity() {
             } else {
                 val uniAppBase64ImagePrintEvent =
                     UniAppBase64ImagePrintEvent(
-                        base64Data,
-                        "uni-pic-print"
+                        "uni-pic-print",
+                        base64Data
                     )
                 onImagePrint(uniAppBase64ImagePrintEvent)
             }
