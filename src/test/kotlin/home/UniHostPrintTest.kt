@@ -9,6 +9,8 @@ import androidx.viewpager.widget.ViewPager
 import com.allavio.base.common.DeviceHelper
 import com.allavio.print.ui.activity.GConnectActivity
 import hprt.com.evteren.R
+import io.dcloud.feature.sdk.DCUniMPSDK
+import io.dcloud.feature.unimp.DCUniMPJSCallback
 import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,10 +37,10 @@ class UniHostPrintTest {
 
     @Test
     fun printsWaitForAPrinterConnectedFromTheConnectScreen() {
-        env.openTagApp()
+        openTagApp()
         val template = env.backend.baseUrl() + "files/industry/price_tag_40x30.tprt"
         val batch = """{"template":{"Url":"$template"},"printArr":[{"num":1}],"count":"1","index":[0]}"""
-        env.sendFromTagApp("uni-batch-print", batch)
+        sendFromTagApp("uni-batch-print", batch)
         val intent = shadowOf(env.runner.app).nextStartedActivity
         assertEquals(GConnectActivity::class.java.name, intent.component!!.className)
         val connectScreen = Robolectric.buildActivity(GConnectActivity::class.java, intent).setup()
@@ -64,11 +66,23 @@ class UniHostPrintTest {
         val picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.BLACK) }
         val png = ByteArrayOutputStream().also { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         sent = HPRTPrinterHelper.sentBytes().size
-        env.sendFromTagApp("uni-pic-print", """{"base64":"data:image/png;base64,${Base64.encodeToString(png, Base64.NO_WRAP)}","num":1}""")
+        sendFromTagApp("uni-pic-print", """{"base64":"data:image/png;base64,${Base64.encodeToString(png, Base64.NO_WRAP)}","num":1}""")
         assertTrue("picture printed", env.runner.runUntil(5_000) { printed(sent) })
     }
 
     private fun sentSince(from: Int) = String(HPRTPrinterHelper.sentBytes(), Charsets.ISO_8859_1).substring(from)
 
     private fun printed(from: Int) = sentSince(from).contains("PRINT 1")
+
+    private fun openTagApp() = env.reachHome().also {
+        env.tapApp(it, "Tag app")
+        env.runner.runUntil(10_000) { DCUniMPSDK.getInstance().getOpenedUniMP("__UNI__4037531") != null }
+        shadowOf(env.runner.app).clearNextStartedActivities()
+    }
+
+    /** What the mini-program stand-in does: sends [event] with [data] to the host. */
+    private fun sendFromTagApp(event: String, data: String) = DCUniMPJSCallback().also {
+        DCUniMPSDK.getInstance().sendNativeEvent("__UNI__4037531", event, data, it)
+        env.runner.runUntil(300) { false }
+    }
 }

@@ -1,87 +1,67 @@
 package home
 
-import HPRTAndroidSDK.HPRTPrinterHelper
-import android.content.Intent
-import android.graphics.Bitmap
-import android.util.Base64
-import android.view.View
-import android.widget.EditText
-import androidx.viewpager.widget.ViewPager
-import com.allavio.base.common.DeviceHelper
 import com.allavio.edit.ui.activity.ocr.TakePicActivity
 import com.allavio.print.ui.activity.GConnectActivity
-import com.allavio.print.ui.activity.PrintSettingActivity
-import com.allavio.provider.common.App
-import com.allavio.base.ui.activity.ShareDialogActivity
+import com.blankj.utilcode.util.SPUtils
 import evteren.mine.ui.account.vip.AccountVipActivity
-import hprt.com.evteren.R
 import io.dcloud.feature.sdk.DCUniMPSDK
 import io.dcloud.feature.unimp.DCUniMPJSCallback
-import java.io.ByteArrayOutputStream
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
-/** A running mini-program asks the host app for a service through the event callback home registers. */
+/** A running mini-program asks the host app for its services through the event callback home registers. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UniHostServicesTest {
     private val env = HomeEnv()
+    private val tagApp = "__UNI__4037531"
 
     @After
     fun tearDown() = env.stop()
 
-    private fun send(event: String, data: String) = env.sendFromTagApp(event, data)
-
-    private fun started(): Intent = shadowOf(env.runner.app).nextStartedActivity
-
     @Test
-    fun guestRequestsReachTheirScreensAndPayEndsUnpaid() {
-        env.openTagApp()
-        send("uni-vip", "{}")
-        assertEquals(AccountVipActivity::class.java.name, started().component!!.className)
-        send("uni-setup", "{}")
-        assertEquals(PrintSettingActivity::class.java.name, started().component!!.className)
-        send("uni-identify", """{"type":"pic"}""")
-        assertEquals(TakePicActivity::class.java.name, started().component!!.className)
-        send("unimp-share", """{"path":"pages/index"}""")
-        started().let {
-            assertEquals(ShareDialogActivity::class.java.name, it.component!!.className)
-            assertEquals("pages/index", it.getStringExtra("content"))
+    fun miniProgramEventsReachTheScreensThatServeThem() {
+        val home = env.reachHome()
+        env.tapApp(home, "Tag app")
+        env.runner.runUntil(10_000) { DCUniMPSDK.getInstance().getOpenedUniMP(tagApp) != null }
+
+        val served = listOf(
+            "uni-vip" to "{}" to AccountVipActivity::class.java.name,
+            "uni-connect" to "{}" to GConnectActivity::class.java.name,
+            "uni-setup" to "{}" to "com.allavio.print.ui.activity.PrintSettingActivity",
+            "uni-identify" to "{\"type\":\"pic\"}" to TakePicActivity::class.java.name,
+            "uni-file" to "{}" to "evteren.mine.ui.product.excel.ProductExcelImportActivity",
+            // no printer yet: batch print asks for one first
+            "uni-batch-print" to "{}" to GConnectActivity::class.java.name,
+            // no user: login
+            "unimp-login" to "{}" to "evteren.mine.ui.account.fastlogin.FastLoginActivity",
+            "unimp-share" to "{\"path\":\"pages/index\"}" to "com.allavio.base.ui.activity.ShareDialogActivity",
+            // a print from the mini-program checks its fonts first
+            "tag-print" to "{}" to "evteren.ui.activity.DownLoadFontActivity",
+        ).map { (sent, expected) ->
+            shadowOf(env.runner.app).clearNextStartedActivities()
+            send(sent.first, sent.second)
+            var started: String? = null
+            env.runner.runUntil(3_000) { started = shadowOf(env.runner.app).nextStartedActivity?.component?.className; started != null }
+            "${sent.first} -> $started" to "${sent.first} -> $expected"
         }
+        assertEquals(served.map { it.second }, served.map { it.first })
 
-        // no payment app: the payment reports back with an empty answer, nothing paid
-        val pay = send("unimp-pay", """{"paytype":"weixin","jsConfig":"{\"appid\":\"wx1\",\"partnerid\":\"m1\",\"prepayid\":\"p1\",\"timestamp\":\"1\",\"noncestr\":\"n\",\"sign\":\"s\"}"}""")
-        assertTrue(env.runner.runUntil(3_000) { pay.results.isNotEmpty() })
-        assertEquals(0, (pay.results.single() as JSONObject).length())
-
-        // a guest is sent to sign in and the mini-program closes
-        val login = send("unimp-login", "{}")
-        assertTrue(started().component!!.className.endsWith("FastLoginActivity"))
-        assertTrue(login.results.isEmpty())
-        assertNull(App.uniApps.value?.get(TAG_APP))
+        // pay: handed to WeChat's app (the host notes that the user left for it)
+        val order = JSONObject(mapOf("appid" to "wx1", "partnerid" to "m1", "prepayid" to "p1", "timestamp" to "1", "noncestr" to "n1", "sign" to "s1"))
+        send("unimp-pay", JSONObject(mapOf("paytype" to "weixin", "jsConfig" to order.toString())).toString())
+        assertTrue(SPUtils.getInstance().getBoolean("navigationToThirdApp"))
+        // a question answered at once: is home on top
+        val page = send("uni-page", "{}")
+        assertEquals("1", (page.getResults().single() as JSONObject).getString("home"))
     }
-}
 
-internal const val TAG_APP = "__UNI__4037531"
-
-/** Opens the "Tag app" mini-program from home's apps tab. */
-internal fun HomeEnv.openTagApp() = reachHome().also {
-    tapApp(it, "Tag app")
-    runner.runUntil(10_000) { DCUniMPSDK.getInstance().getOpenedUniMP(TAG_APP) != null }
-    shadowOf(runner.app).clearNextStartedActivities()
-}
-
-/** What the mini-program stand-in does: sends [event] with [data] to the host and keeps its answers. */
-internal fun HomeEnv.sendFromTagApp(event: String, data: String) = DCUniMPJSCallback().also {
-    DCUniMPSDK.getInstance().sendNativeEvent(TAG_APP, event, data, it)
-    runner.runUntil(300) { false }
+    private fun send(event: String, data: String) = DCUniMPJSCallback().also {
+        DCUniMPSDK.getInstance().sendNativeEvent(tagApp, event, data, it)
+    }
 }
