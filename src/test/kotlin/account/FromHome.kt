@@ -2,7 +2,6 @@ package account
 
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.SPUtils
 import evteren.mine.ui.mine.MineFragment
 import evteren.ui.activity.HomeActivity
 import hprt.com.evteren.R
@@ -12,8 +11,6 @@ import org.robolectric.shadows.ShadowDialog
 /** The app started as a new user starts it (splash, consent accepted, home), then the mine tab. */
 object FromHome {
     fun reachMine(): MineFragment {
-        // PingUtils pings this address (a setting; the app's default is a public one)
-        SPUtils.getInstance().put("ping_ip", "127.0.0.1")
         val runner = AccountEnv.runner
         runner.launch()
         runner.latestDialog()!!.findViewById<View>(R.id.user_tv_agree).performClick()

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.allavio.edit.ui.activity.edit.ExcelAndroidRActivity
-import com.blankj.utilcode.util.SPUtils
 import com.lee.editorpanel.item.GraphicalText
 import hprt.com.evteren.R
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
@@ -32,8 +31,6 @@ class ExcelImportTest {
     @Before
     fun start() {
         EditorEnv.start()
-        // the screen pings before it chooses between the server's and its own parsing: this machine only
-        SPUtils.getInstance().put("ping_ip", "127.0.0.1")
         // Android creates the manifest's providers at start; Robolectric only when first resolved (the
         // downloader's provider hands it the context for the uploaded sheet's download)
         RuntimeEnvironment.getApplication().contentResolver

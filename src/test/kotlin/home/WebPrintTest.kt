@@ -6,13 +6,9 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.EditText
 import android.widget.TextView
-import androidx.viewpager.widget.ViewPager
-import com.allavio.base.common.DeviceHelper
 import com.allavio.base.ui.widget.CustomCreateLabelBottomPopup
 import com.allavio.edit.ui.activity.edit.EditActivity
-import com.allavio.print.ui.activity.GConnectActivity
 import com.web.ui.activity.WebActivity
 import com.web.ui.activity.WebJsInterface
 import hprt.com.evteren.R
@@ -43,16 +39,7 @@ class WebPrintTest {
         sheet.findViewById<TextView>(R.id.edit_tv_label_set_new).performClick()
         assertTrue(env.runner.followNextActivity(5_000) is EditActivity)
         // home's printer bar opens the connect screen; its Wi-Fi tab reaches the printer by address
-        home.findViewById<View>(R.id.evterenLlPrinterConnectStatus).performClick()
-        val connect = env.runner.followNextActivity(5_000) as GConnectActivity
-        connect.findViewById<ViewPager>(R.id.print_vp_connection).currentItem = 1
-        env.runner.runUntil(200) { false }
-        connect.findViewById<View>(R.id.btSetIp).performClick()
-        val dialog = env.runner.latestDialog()!!
-        dialog.findViewById<EditText>(R.id.etIpAddress).setText("127.0.0.1")
-        dialog.findViewById<EditText>(R.id.etIpPort).setText("9100")
-        dialog.findViewById<View>(R.id.tvConnectWifi).performClick()
-        assertTrue("connected", env.runner.runUntil(5_000) { DeviceHelper.getDeviceKeep() != null })
+        print.FromHome.connectByIp(env.runner, home)
         shadowOf(env.runner.app).clearNextStartedActivities()
 
         // type 4: an internal route, the web screen with the page's url

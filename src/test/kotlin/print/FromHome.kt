@@ -10,7 +10,6 @@ import com.allavio.base.ui.widget.CustomCreateLabelBottomPopup
 import com.allavio.edit.ui.activity.edit.EditActivity
 import com.allavio.print.ui.activity.GConnectActivity
 import com.allavio.print.ui.activity.PrintActivity
-import com.blankj.utilcode.util.SPUtils
 import evteren.AppRunner
 import evteren.mine.utils.UserPrefs
 import evteren.ui.activity.HomeActivity
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 object FromHome {
     fun home(runner: AppRunner): HomeActivity {
         UserPrefs.saveProtocolChecked(false)
-        SPUtils.getInstance().put("ping_ip", "127.0.0.1")
         runner.launch()
         runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
         return runner.followNextActivity(10_000) as HomeActivity
@@ -36,6 +34,12 @@ object FromHome {
 
     fun connected(runner: AppRunner): HomeActivity {
         val home = home(runner)
+        connectByIp(runner, home)
+        return home
+    }
+
+    /** The connect screen's Wi-Fi tab: the printer stand-in at 127.0.0.1:9100 by its IP address; returns the screen. */
+    fun connectByIp(runner: AppRunner, home: HomeActivity): GConnectActivity {
         val connect = connectScreen(runner, home)
         connect.findViewById<ViewPager>(R.id.print_vp_connection).currentItem = 1
         runner.runUntil(100) { false }
@@ -46,7 +50,7 @@ object FromHome {
         dialog.findViewById<EditText>(R.id.etIpPort).setText("9100")
         dialog.findViewById<View>(R.id.tvConnectWifi).performClick()
         assertTrue(runner.runUntil(5_000) { DeviceHelper.getDeviceKeep() != null })
-        return home
+        return connect
     }
 
     /** Home's "+" > new label (40 x 30 mm) with a text on it, then the editor's print button: the print preview. */

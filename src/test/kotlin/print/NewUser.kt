@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.SPUtils
 import evteren.AppRunner
 import evteren.ui.activity.HomeActivity
 import hprt.com.evteren.R
@@ -21,8 +20,6 @@ object NewUser {
         val connectivity = runner.app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, LinkProperties())
-        // PingUtils pings this address (a setting; the app's default is a public one)
-        SPUtils.getInstance().put("ping_ip", "127.0.0.1")
         runner.launch()
         runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
         val home = runner.followNextActivity(10_000)

@@ -3,12 +3,9 @@ package print
 import HPRTAndroidSDK.HPRTPrinterHelper
 import android.view.View
 import android.widget.EditText
-import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import com.allavio.base.common.DeviceHelper
 import com.allavio.edit.ui.activity.edit.EditActivity
-import com.allavio.print.ui.activity.GConnectActivity
-import com.blankj.utilcode.util.SPUtils
 import evteren.AppRunner
 import evteren.mine.ui.activity.FeatureManagerActivity
 import evteren.mine.ui.settings.SettingsActivity
@@ -21,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 12: with an RFID-capable printer (HM-T230) connected, the industry features' "RFID print" opens a new
@@ -42,23 +38,13 @@ class RfidLabelTest {
     fun rfidLabelOpensInTheEditor() {
         HPRTPrinterHelper.setModel("HM-T230")
         UserPrefs.saveProtocolChecked(false)
-        SPUtils.getInstance().put("ping_ip", "127.0.0.1")
         val runner = AppRunner(backend)
         runner.launch()
         runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
         val home = runner.followNextActivity(10_000) as HomeActivity
         runner.signIn("13800000012")
 
-        home.findViewById<View>(R.id.evterenLlPrinterConnectStatus).performClick()
-        val connect = runner.followNextActivity(3_000) as GConnectActivity
-        connect.findViewById<ViewPager>(R.id.print_vp_connection).currentItem = 1
-        runner.runUntil(100) { false }
-        connect.findViewById<View>(R.id.btSetIp).performClick()
-        runner.runUntil(100) { false }
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.etIpAddress).setText("127.0.0.1")
-        dialog.findViewById<EditText>(R.id.etIpPort).setText("9100")
-        dialog.findViewById<View>(R.id.tvConnectWifi).performClick()
+        val connect = FromHome.connectByIp(runner, home)
         assertTrue(runner.runUntil(5_000) { DeviceHelper.getDeviceKeep()?.printerName == "HM-T230" })
         connect.finish()
 

@@ -3,26 +3,20 @@ package print
 import HPRTAndroidSDK.HPRTPrinterHelper
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import com.allavio.edit.ui.activity.edit.EditActivity
-import com.allavio.print.ui.activity.GConnectActivity
 import com.allavio.template.ui.recommend.template.RecommendTemplateActivity
-import com.blankj.utilcode.util.SPUtils
 import evteren.AppRunner
 import evteren.mine.utils.UserPrefs
 import evteren.ui.activity.HomeActivity
 import hprt.com.evteren.R
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 10: a new user connects a printer with a roll loaded; Home shows the roll's consumable, which opens its
@@ -46,22 +40,12 @@ class RollTemplateTest {
         HPRTPrinterHelper.setModel("T1")
         HPRTPrinterHelper.loadRoll("04A1B2C3", "T1-4030")
         UserPrefs.saveProtocolChecked(false)
-        SPUtils.getInstance().put("ping_ip", "127.0.0.1")
         val runner = AppRunner(backend)
         runner.launch()
         runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
         val home = runner.followNextActivity(10_000) as HomeActivity
 
-        home.findViewById<View>(R.id.evterenLlPrinterConnectStatus).performClick()
-        val connect = runner.followNextActivity(3_000) as GConnectActivity
-        connect.findViewById<ViewPager>(R.id.print_vp_connection).currentItem = 1
-        runner.runUntil(100) { false }
-        connect.findViewById<View>(R.id.btSetIp).performClick()
-        runner.runUntil(100) { false }
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.etIpAddress).setText("127.0.0.1")
-        dialog.findViewById<EditText>(R.id.etIpPort).setText("9100")
-        dialog.findViewById<View>(R.id.tvConnectWifi).performClick()
+        val connect = FromHome.connectByIp(runner, home)
         connect.finish()
 
         // Home's consumables row names the roll
