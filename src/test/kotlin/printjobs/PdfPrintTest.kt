@@ -88,9 +88,9 @@ class PdfPrintTest {
         HPRTPrinterHelper.clearSent()
         print!!.findViewById<View>(R.id.printTvBluetoothPrint).performClick()
         env.waitFor("two pages printed") { PrintJobs.pages() == 2 }
-        // the PDF history tab lists it
+        // the PDF history tab lists it from the database (a local scan still running may add its own unsaved rows)
         findText(main, main.getString(R.string.template_history)).performClick()
-        env.waitFor("the PDF in the history") { list.models?.map { (it as PDFHistory).name } == listOf(pdf.name) }
+        env.waitFor("the PDF in the history") { list.models?.any { (it as PDFHistory).isSaved && it.name == pdf.name } == true }
     }
 
     private fun findText(activity: Activity, text: String): View {
