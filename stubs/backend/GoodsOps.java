@@ -133,6 +133,12 @@ final class GoodsOps {
             List<JsonObject> all = new ArrayList<>(st.seedRows("goodsTemplates"));
             JsonObject u = st.userOrNull(r);
             if (u != null) all.addAll(st.where("vars", v -> Store.owns(u, v) && "4".equals(Store.str(v, "classification"))));
+            String chosen = u == null ? "" : Store.str(u, "defaultGoodsTemplate");
+            all.replaceAll(t -> {
+                JsonObject v = t.deepCopy();
+                v.addProperty("is_default", Store.str(t, "id").equals(chosen) ? 1 : 0);
+                return v;
+            });
             if (r.num("size", 0) > 0) return Store.page(all, r);
             JsonArray out = new JsonArray();
             all.forEach(x -> out.add(Store.view(x)));

@@ -142,7 +142,13 @@ final class UserOps {
         });
 
         // ---- profile ----
-        s.on("User.hmUserInfo", r -> userDetail(st.user(r)));
+        s.on("User.hmUserInfo", r -> {
+            JsonObject o = userDetail(st.user(r));
+            // head_pic is kept as sent (an upload key or a URL); like the other replies, it comes back as a full URL
+            String pic = Store.str(o, "head_pic");
+            if (pic != null && !pic.isEmpty() && !pic.startsWith("http")) o.addProperty("head_pic", st.fileUrl(pic));
+            return o;
+        });
         s.on("User.editHmUserInfo", r -> {
             JsonObject u = st.user(r);
             for (String f : new String[] {"nickname", "head_pic", "trade", "custom_trade"}) {

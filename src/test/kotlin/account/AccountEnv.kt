@@ -39,6 +39,10 @@ object AccountEnv {
     /** The last SMS/e-mail/captcha code the backend stand-in made. */
     fun lastCode(): String = runner.lastCode()
 
+    /** Asks the backend stand-in for [path] as the signed-in user (a test's own set-up or check); its data. */
+    fun call(path: String, query: String = ""): Any =
+        org.json.JSONObject(java.net.URL(backend.baseUrl() + "$path?user_id=${App.userId}&$query").readText()).get("data")
+
     /** Runs the app while its requests go to the backend, until [done] holds. */
     fun waitFor(what: String, done: () -> Boolean) {
         if (!runner.runUntil(10_000, done)) fail("timed out waiting for $what")

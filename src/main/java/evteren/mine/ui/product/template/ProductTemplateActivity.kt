@@ -328,7 +328,7 @@ class ProductTemplateActivity : BaseActivity() {
                     val prtLabel = TemplateHelper.getInstance().getPrtLabel(bytes, fileType)
                     toEditVariableTemplate(prtLabel, it.templateId ?: "")
                 } else {
-                    cloudModel.editorPanel.postValue(changeTemplateNetToEditorPanel(it))
+                    downloadToEditTemplate(imageUrl, fileUrl, this@ProductTemplateActivity, type, it, title.orEmpty())
                 }
             }
         } else {
