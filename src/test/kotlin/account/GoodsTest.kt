@@ -1,6 +1,11 @@
 package account
 
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.allavio.provider.common.App
+import evteren.mine.ui.product.template.ProductTemplateActivity
+import hprt.com.evteren.R
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.provider.model.respository.ProductStoreRepository
@@ -10,6 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 7: a signed-in user adds a goods record by hand (the goods library's add screen) (its rows are the local column list), and the
- * goods library's search finds it at the backend.
+ * goods library's search finds it at the backend; a user who is no VIP adds no goods label template past the free count.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoodsTest {
@@ -51,5 +57,18 @@ class GoodsTest {
         }
         assertEquals(listOf("Jasmine tea 250 g"), found?.map { it.name })
         assertEquals("12.50", found?.first()?.price)
+    }
+
+    @Test
+    fun addingGoodsTemplatesPastTheFreeCountAsksForVip() {
+        // the user's own goods templates: with the backend's one, the free count (10) is reached
+        repeat(9) { AccountEnv.call("api/tem.app_public/addUserVar", "id=${App.userId}&name=Own$it&from=4") }
+        ARouter.getInstance().build("/UserModule/ProductTemplateActivity").navigation()
+        val templates = AccountEnv.runner.followNextActivity(2_000) as ProductTemplateActivity
+        val list = templates.findViewById<RecyclerView>(R.id.rvTemplateProduct)
+        AccountEnv.waitFor("the templates") { list.adapter?.itemCount == 10 }
+        templates.findViewById<View>(R.id.base_tv_right).performClick() // "add"
+        AccountEnv.waitFor("the VIP offer") { AccountEnv.popupView<View>(templates, R.id.ivOff) != null }
+        assertNull("no way to add", AccountEnv.popupView<View>(templates, R.id.tvOperationR))
     }
 }
