@@ -1,10 +1,12 @@
 package account
 
+import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.allavio.provider.common.App
 import evteren.mine.repository.UserRepository
 import evteren.mine.ui.account.bind.change.AccountChangeBindContactActivity
+import evteren.mine.ui.account.bind.contact.AccountBindContactActivity
 import evteren.mine.ui.account.manage.AccountManageActivity
 import hprt.com.evteren.R
 import kotlinx.coroutines.flow.first
@@ -18,7 +20,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 2 and 3 for a signed-in user: bind an e-mail address; change the nickname on the profile screen
+/** Jobs 2 and 3: a signed-in user binds an e-mail address; a new QQ user binds one to sign in; a signed-in user changes the nickname on the profile screen
  * (outside CN; in CN it is a VIP right, and the backend stand-in makes no VIP). */
 @RunWith(RobolectricTestRunner::class)
 class AccountManageTest {
@@ -57,5 +59,25 @@ class AccountManageTest {
             get<UserRepository>(UserRepository::class.java).getUserDetail(App.userEntity.value!!.userId).first().data
         }
         assertEquals("Label Maker", saved?.nickName)
+    }
+
+    @Test
+    fun bindEmailToANewQqLogin() {
+        // QQ signed a user in whom the backend does not know yet: the login screen hands the openid to this screen
+        App.userEntity.value = null
+        val bind = Robolectric.buildActivity(AccountBindContactActivity::class.java,
+            Intent().putExtra("openId", "qq-union-0002").putExtra("thirdType", 2)).setup().get()
+        bind.findViewById<EditText>(R.id.etPhone).setText("qq.user@example.com")
+        val before = AccountEnv.lastCode()
+        bind.findViewById<TextView>(R.id.tvCode).performClick()
+        AccountEnv.waitFor("the e-mail code") { AccountEnv.lastCode() != before }
+        bind.findViewById<EditText>(R.id.etCode).setText(AccountEnv.lastCode())
+        bind.findViewById<TextView>(R.id.tvConfirm).performClick()
+        AccountEnv.waitFor("the sign-in") { bind.isFinishing }
+        assertEquals("qq.user@example.com", App.userEntity.value?.email)
+        val saved = runBlocking {
+            get<UserRepository>(UserRepository::class.java).getUserDetail(App.userEntity.value!!.userId).first().data
+        }
+        assertEquals("qq-union-0002", saved?.qqOpenId)
     }
 }
