@@ -40,7 +40,6 @@ class AvatarTest {
         mine.requireView().findViewById<View>(R.id.ivAvatar).performClick()
         val profile = AccountEnv.runner.followNextActivity(2_000) as AccountManageActivity
         shadowOf(AccountEnv.runner.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
-        Thread.sleep(550) // the avatar row ignores a tap right after the screen opens
         profile.findViewById<View>(R.id.clOpeAvatar).performClick()
         AccountEnv.waitFor("the gallery") { shadowOf(AccountEnv.runner.app).peekNextStartedActivity() != null }
         // the user picks a picture in the gallery the picker opened

@@ -16,10 +16,15 @@ object FromHome {
         runner.latestDialog()!!.findViewById<View>(R.id.user_tv_agree).performClick()
         val home = runner.followNextActivity(10_000)
         assertTrue("reached $home", home is HomeActivity)
-        home!!.findViewById<View>(R.id.ll_tab_me).performClick()
+        return mine(home as HomeActivity)
+    }
+
+    /** Home's mine tab. */
+    fun mine(home: HomeActivity): MineFragment {
+        home.findViewById<View>(R.id.ll_tab_me).performClick()
         var mine: MineFragment? = null
         AccountEnv.waitFor("the mine tab") {
-            mine = (home as HomeActivity).supportFragmentManager.fragments
+            mine = home.supportFragmentManager.fragments
                 .firstOrNull { it is MineFragment && it.isResumed } as MineFragment?
             mine != null
         }
