@@ -13,11 +13,11 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.allavio.provider.common.App
 import com.allavio.provider.data.bean.UserInfo
 import com.evbelor.lib.mvvm.data.network.Url
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.evbelor.lib.mvvm.util.AppStatusManager
 import evteren.mine.repository.UserRepository
 import evteren.mine.utils.UserPrefs
@@ -41,11 +41,7 @@ class AppRunner(private val backend: BackendServer) {
     val app: Application = RuntimeEnvironment.getApplication()
 
     init {
-        // what the utilcode library's manifest provider does when a device starts the app (the
-        // merged manifest is not built here; its state would otherwise point at an earlier run)
-        Utils.init(app)
-        // what ML Kit's manifest provider does when Android starts the app (Robolectric creates no providers)
-        MlKitContext.initializeIfNeeded(app)
+        createProviders()
         // the app's own setting for its server (read in debug builds), then its network set-up again
         SPUtils.getInstance().put("net_url", backend.baseUrl().removeSuffix("/"))
         // and the address PingUtils pings (the app's default is a public one)
@@ -53,6 +49,19 @@ class AppRunner(private val backend: BackendServer) {
         Url.resetUrl()
         (app as EvterenApplication).initNetwork()
         bindServices()
+    }
+
+    /**
+     * Creates the manifest's content providers, as Android does when it starts the app (Robolectric creates one
+     * only when it is first resolved): utilcode's sets up its Utils, OkDownload's its context. ML Kit's context is a
+     * static that an earlier test's start already set in this JVM, which its provider refuses: it is set if needed.
+     */
+    private fun createProviders() {
+        MlKitContext.initializeIfNeeded(app)
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        for (info in providers.orEmpty().filter { it.name != MlKitInitProvider::class.java.name }) {
+            app.contentResolver.acquireContentProviderClient(info.authority)!!.close()
+        }
     }
 
     /** Makes bindService reach a created service of each kind the manifest declares, as Android's does. */
@@ -98,14 +107,19 @@ class AppRunner(private val backend: BackendServer) {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** Lets up to [millis] of app time pass (real threads get real time too) until [done] holds. */
+    /**
+     * Lets up to [millis] of app time pass until [done] holds. The main looper's clock runs ahead of the real one, so
+     * the app's own threads (network, database, files) are then given the rest of [millis] in real time as well,
+     * as on a device, however slow the machine.
+     */
     fun runUntil(millis: Long, done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + millis * 1_000_000
         var left = millis
-        while (left > 0) {
+        while (left > 0 || System.nanoTime() < end) {
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return true
+            if (left > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) else shadowOf(Looper.getMainLooper()).idle()
             left -= 50
+            if (done()) return true
         }
         return done()
     }

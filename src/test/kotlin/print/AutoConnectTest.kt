@@ -1,8 +1,6 @@
 package print
 
 import HPRTAndroidSDK.HPRTPrinterHelper
-import android.Manifest
-import android.bluetooth.BluetoothManager
 import backend.BackendServer
 import com.allavio.base.common.DeviceHelper
 import com.allavio.print.data.dao.AppDatabase
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -38,9 +35,7 @@ class AutoConnectTest {
     @Test
     fun lastPrinterIsConnectedAtStart() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        FromHome.bluetoothOn()
         // what the earlier run kept when the user connected the printer
         thread {
             AppDatabase.buildDatabase(app).connectDeviceInfoDao()

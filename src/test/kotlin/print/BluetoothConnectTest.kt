@@ -1,13 +1,10 @@
 package print
 
 import HPRTAndroidSDK.HPRTPrinterHelper
-import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
-import android.bluetooth.BluetoothManager
 import android.content.Intent
-import android.location.LocationManager
 import android.os.Parcel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -46,10 +43,7 @@ class BluetoothConnectTest {
     fun foundPrinterConnectsAndIsRemembered() {
         PrintTestApp.start()
         // the device: Bluetooth on, location on, the permissions granted
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        FromHome.bluetoothOn()
         PrintTestApp.registerBluetoothReceiver()
 
         val activity = Robolectric.buildActivity(GConnectActivity::class.java).setup().get()

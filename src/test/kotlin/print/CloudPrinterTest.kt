@@ -44,7 +44,7 @@ class CloudPrinterTest {
     fun printerBoundBySerialIsListedRenamedAndUnbound() {
         val runner = AppRunner(backend)
         shadowOf(runner.app).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION)
-        val home = NewUser.reachHome(runner)
+        val home = FromHome.home(runner)
         runner.signIn("13500000001")
         // Home stores the printer models the backend lists (the cloud model among them)
         assertTrue(runner.runUntil(5_000) { LitePal.where("modelName = ?", "C1").findFirst(CloudDeviceInfo::class.java) != null })

@@ -1,12 +1,9 @@
 package print
 
 import HPRTAndroidSDK.HPRTPrinterHelper
-import android.Manifest
 import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
-import android.bluetooth.BluetoothManager
 import android.content.Intent
-import android.location.LocationManager
 import android.os.Parcel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -50,11 +47,8 @@ class FirmwareUpdateTest {
     fun latestFirmwareIsDownloadedAndSentToThePrinter() {
         val runner = AppRunner(backend)
         val app = runner.app
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        val home = NewUser.reachHome(runner)
+        FromHome.bluetoothOn()
+        val home = FromHome.home(runner)
         home.findViewById<View>(R.id.evterenLlPrinterConnectStatus).performClick()
         val connect = runner.followNextActivity(3_000) as GConnectActivity
         connect.findViewById<View>(R.id.btAddDevice).performClick()

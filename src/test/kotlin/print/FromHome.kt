@@ -1,6 +1,11 @@
 package print
 
 import HPRTAndroidSDK.HPRTPrinterHelper
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.LinkProperties
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,15 +20,38 @@ import evteren.mine.utils.UserPrefs
 import evteren.ui.activity.HomeActivity
 import hprt.com.evteren.R
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** A new user's way from the app's start: consent, Home, the printer connected from Home's printer bar by its IP address. */
 object FromHome {
+    /** A new user on an online device starts the app (splash, consent accepted) and reaches Home. */
     fun home(runner: AppRunner): HomeActivity {
+        online()
         UserPrefs.saveProtocolChecked(false)
         runner.launch()
         runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
-        return runner.followNextActivity(10_000) as HomeActivity
+        val home = runner.followNextActivity(10_000)
+        assertTrue("reached $home", home is HomeActivity)
+        return home as HomeActivity
+    }
+
+    /** The device is online (Robolectric's network has no capabilities, which the app reads as offline). */
+    fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, LinkProperties())
+    }
+
+    /** The device for a Bluetooth printer: Bluetooth and location on, their permissions granted. */
+    fun bluetoothOn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
     }
 
     /** Home's printer bar: the connect screen. */

@@ -1,7 +1,5 @@
 package print
 
-import android.net.ConnectivityManager
-import android.net.LinkProperties
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,22 +8,12 @@ import evteren.AppRunner
 import evteren.ui.activity.HomeActivity
 import hprt.com.evteren.R
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** A new user on an online device starts the app (splash, consent accepted) and reaches Home; views of the dialogs on show. */
+/** Views of the dialogs on show, taps on them and on a list's rows. */
 object NewUser {
-    fun reachHome(runner: AppRunner): HomeActivity {
-        val connectivity = runner.app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, LinkProperties())
-        runner.launch()
-        runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
-        val home = runner.followNextActivity(10_000)
-        assertTrue("reached $home", home is HomeActivity)
-        return home as HomeActivity
-    }
+    /** The way to Home is FromHome.home. */
+    fun reachHome(runner: AppRunner): HomeActivity = FromHome.home(runner)
 
     /** A view of the dialogs on show. */
     fun <T : View> shown(id: Int): T? = ShadowDialog.getShownDialogs().filter { it.isShowing }

@@ -4,9 +4,7 @@ import HPRTAndroidSDK.HPRTPrinterHelper
 import android.Manifest
 import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
-import android.bluetooth.BluetoothManager
 import android.content.Intent
-import android.location.LocationManager
 import android.net.wifi.WifiManager
 import android.os.Parcel
 import android.view.View
@@ -45,11 +43,8 @@ class SetWifiTest {
     fun wifiCredentialsReachThePrinterOverItsLink() {
         val runner = AppRunner(backend)
         val app = runner.app
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.NEARBY_WIFI_DEVICES)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        FromHome.bluetoothOn()
+        shadowOf(app).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES)
         // the phone's last Wi-Fi scan listed no networks
         shadowOf(app.getSystemService(WifiManager::class.java)).setScanResults(emptyList())
         val home = FromHome.home(runner)

@@ -76,7 +76,6 @@ class FastPrintTest {
         // a second kind of print the same day (a random template of the list) is for VIP members: the VIP offer shows
         val dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size
         fast.findViewById<View>(R.id.textView13).performClick()
-        env.runner.runUntil(500) { false }
-        assertTrue("the VIP offer shows", org.robolectric.shadows.ShadowDialog.getShownDialogs().size > dialogs)
+        env.waitFor("the VIP offer") { org.robolectric.shadows.ShadowDialog.getShownDialogs().size > dialogs }
     }
 }

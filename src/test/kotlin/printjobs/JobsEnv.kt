@@ -1,8 +1,6 @@
 package printjobs
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.LinkProperties
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
@@ -16,8 +14,8 @@ import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import print.FromHome
 import print.PrintTestApp
 
 /**
@@ -27,22 +25,12 @@ import print.PrintTestApp
 class JobsEnv {
     init {
         PrintJobs.connectPrinter()
-        // the device is online
-        val connectivity = PrintJobs.app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, LinkProperties())
+        FromHome.online()
     }
 
     val runner get() = PrintTestApp.runner
 
-    fun reachHome(): HomeActivity {
-        runner.launch()
-        runner.latestDialog()!!.findViewById<View>(R.id.user_tv_agree).performClick()
-        val home = runner.followNextActivity(10_000)
-        assertTrue("reached $home", home is HomeActivity)
-        runner.runUntil(500) { false }
-        return home as HomeActivity
-    }
+    fun reachHome(): HomeActivity = FromHome.home(runner).also { runner.runUntil(500) { false } }
 
     /** Taps the Home tile of [type]; returns the screen it opens. */
     fun tapTile(home: HomeActivity, type: HomeItemType): Activity? {

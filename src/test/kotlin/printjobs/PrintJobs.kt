@@ -2,7 +2,6 @@ package printjobs
 
 import HPRTAndroidSDK.HPRTPrinterHelper
 import android.Manifest
-import android.bluetooth.BluetoothManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -13,6 +12,7 @@ import com.allavio.base.common.DeviceInfo
 import com.allavio.print.ui.service.BluetoothService
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
+import print.FromHome
 import print.PrintTestApp
 
 /** The device the print jobs run on: the app started (PrintTestApp), and a printer connected through the app's Bluetooth service. */
@@ -21,10 +21,9 @@ object PrintJobs {
 
     fun connectPrinter() {
         PrintTestApp.start()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        FromHome.bluetoothOn()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         var bluetooth: BluetoothService.BluetoothBinder? = null
         app.bindService(Intent(app, BluetoothService::class.java), object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {

@@ -61,7 +61,7 @@ class ScanPrintTest {
         HPRTPrinterHelper.clearSent()
         val dialogs = ShadowDialog.getShownDialogs().size
         result.findViewById<View>(R.id.productTvToPrintList).performClick()
-        env.runner.runUntil(1_000) { false }
+        env.waitFor("the VIP offer") { ShadowDialog.getShownDialogs().size > dialogs }
         assertEquals("the VIP offer shows", dialogs + 1, ShadowDialog.getShownDialogs().size)
         assertEquals(0, PrintJobs.pages())
     }

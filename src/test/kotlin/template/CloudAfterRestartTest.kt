@@ -1,8 +1,6 @@
 package template
 
 import account.AccountEnv
-import android.net.ConnectivityManager
-import android.net.LinkProperties
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -28,8 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -47,10 +43,7 @@ class CloudAfterRestartTest {
     fun uploadedTemplateIsListedAfterARestart() {
         AccountEnv.start()
         val app = AccountEnv.runner.app
-        // the device is online
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, LinkProperties())
+        print.FromHome.online()
         AccountEnv.signIn("13800000016")
         // what the login screen's success handler keeps for the next start
         UserPrefs.saveRememberInfo(true)

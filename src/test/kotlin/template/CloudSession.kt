@@ -1,8 +1,6 @@
 package template
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.LinkProperties
 import backend.BackendServer
 import com.allavio.provider.common.App
 import com.allavio.provider.data.bean.UserInfo
@@ -10,8 +8,7 @@ import evteren.AppRunner
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import print.FromHome
 
 /**
  * The app as the manifest starts it (EvterenApplication, through AppRunner), pointed at the backend stand-in on
@@ -23,10 +20,7 @@ class CloudSession(private val app: Application) {
 
     init {
         runner.pastSplash()
-        // the device is online
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, LinkProperties())
+        FromHome.online()
     }
 
     /** Signs a new user in with a phone code through the app's own code (AppRunner.signIn). */

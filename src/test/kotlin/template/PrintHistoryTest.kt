@@ -2,8 +2,6 @@ package template
 
 import HPRTAndroidSDK.HPRTPrinterHelper
 import account.AccountEnv
-import android.Manifest
-import android.bluetooth.BluetoothManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -122,9 +120,7 @@ class PrintHistoryTest {
     /** A Bluetooth printer found by the scan, connected through the app's Bluetooth service; the print service's binder. */
     private fun connectPrinter(): DeviceService.DeviceBinder {
         val app = AccountEnv.runner.app
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        print.FromHome.bluetoothOn()
         val binders = mutableListOf<IBinder>()
         val connection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) { binders += service }
