@@ -517,10 +517,6 @@ class EditActivity : MvpActivity<EditPresenter>(),
             deviceBinder = null
         }
     }
-    /**
-     * Exposed as read-only List; the backing mutable list cannot be filled through this reference
-     * without a cast.
-     */
     private val fonts: MutableList<DbFont> = mutableListOf()
 
     override fun initInjection() {
