@@ -31,7 +31,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `connect_device_info` (`id` INTEGER NOT NULL, `connectType` INTEGER NOT NULL, `name` TEXT NOT NULL, `address` TEXT NOT NULL, `update_time` INTEGER NOT NULL, `defaultSize` TEXT NOT NULL, PRIMARY KEY(`address`, `id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[]{IDENTITY_HASH});
             }
 
             @Override
