@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.allavio.base.common.DeviceHelper
+import com.allavio.print.ui.activity.GConnectActivity
 import com.allavio.print.ui.fragment.BluetoothFragment
 import com.allavio.print.ui.widget.DeviceParameterSettingDialog
 import com.qmuiteam.qmui.layout.QMUILinearLayout
@@ -48,26 +49,8 @@ class DeviceParametersTest {
     @Test
     fun parametersAreReadFromAndWrittenToThePrinter() {
         val runner = AppRunner(backend)
-        val app = runner.app
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         val connect = FromHome.connectScreen(runner, FromHome.home(runner))
-        runner.runUntil(300) { false }
-
-        // the Bluetooth tab: add a printer, the scan finds it, the user taps it
-        connect.findViewById<View>(R.id.btAddDevice).performClick()
-        runner.runUntil(100) { false }
-        val device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:88")
-        shadowOf(device).setName(HPRTPrinterHelper.MODEL_NAME)
-        val parcel = Parcel.obtain().apply { writeInt(BluetoothClass.Device.Major.IMAGING or 0x80); setDataPosition(0) }
-        shadowOf(device).setBluetoothClass(BluetoothClass.CREATOR.createFromParcel(parcel))
-        app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
-        runner.runUntil(300) { false }
-        val found = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvBluetoothList))
-        found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item).performClick()
-        assertTrue(runner.runUntil(5_000) { DeviceHelper.getDeviceKeep() != null })
+        connectByBluetooth(runner, connect, HPRTPrinterHelper.MODEL_NAME, "00:11:22:33:44:88")
 
         // the connected printer's row opens its details, whose basic settings open the parameters
         val tab = connect.supportFragmentManager.fragments.filterIsInstance<BluetoothFragment>().single()
@@ -76,8 +59,9 @@ class DeviceParametersTest {
         Thread.sleep(350)
         connected.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item).performClick()
         assertTrue(runner.runUntil(2_000) { tab.detailsDialog.isShow })
-        // the details' basic-settings row (its data binding calls the click proxy)
-        tab.detailsDialog.ClickProxy().changeBasicSetting()
+        // the details' basic-settings row
+        Thread.sleep(350)
+        tab.detailsDialog.findViewById<View>(R.id.llBaseParameterSettings).performClick()
         var parameters: DeviceParameterSettingDialog? = null
         assertTrue(runner.runUntil(3_000) {
             parameters = (ShadowDialog.getShownDialogs().map { it.window!!.decorView } + tab.requireActivity().window.decorView)
@@ -98,6 +82,30 @@ class DeviceParametersTest {
         parameters!!.findViewById<View>(R.id.tvSave).performClick()
         assertTrue(FromHome.sent(), runner.runUntil(3_000) { FromHome.sent().contains("SET 203 5") && FromHome.sent().contains("SAVE") })
         assertEquals(5, HPRTPrinterHelper.getDensity())
+    }
+
+    companion object {
+        /** The device's Bluetooth, location and their permissions on; the connect screen's Bluetooth tab finds the printer [name] at [mac] and the user taps it. */
+        fun connectByBluetooth(runner: AppRunner, connect: GConnectActivity, name: String, mac: String) {
+            val app = runner.app
+            shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+            shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+            runner.runUntil(300) { false }
+            connect.findViewById<View>(R.id.btAddDevice).performClick()
+            runner.runUntil(100) { false }
+            val device = ShadowBluetoothDevice.newInstance(mac)
+            shadowOf(device).setName(name)
+            val parcel = Parcel.obtain().apply { writeInt(BluetoothClass.Device.Major.IMAGING or 0x80); setDataPosition(0) }
+            shadowOf(device).setBluetoothClass(BluetoothClass.CREATOR.createFromParcel(parcel))
+            app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
+            runner.runUntil(300) { false }
+            val found = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBluetoothList)
+            NewUser.layOut(found)
+            found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item).performClick()
+            assertTrue(runner.runUntil(5_000) { DeviceHelper.getDeviceKeep() != null })
+        }
     }
 
     private fun laidOut(list: RecyclerView): RecyclerView = list.apply {

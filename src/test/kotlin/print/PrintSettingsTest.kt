@@ -50,8 +50,10 @@ class PrintSettingsTest {
         assertTrue(FromHome.sent(), FromHome.sent().contains("BLINE 2,0"))
         button(settings, R.id.print_bg_density, 2).performClick()
         runner.runUntil(100) { false }
-        // the screen's save button (its data binding calls the click proxy)
-        settings.PrintSettingClickProxy().savePrintSetting()
+        // the screen's save button
+        Thread.sleep(350)
+        ArrayList<View>().also { settings.window.decorView.findViewsWithText(it, "Save", View.FIND_VIEWS_WITH_TEXT) }
+            .single { it.hasOnClickListeners() }.performClick()
         assertTrue(runner.runUntil(2_000) { PrintSettingUtils.getPrintSettingData().first().printDensity == 3 })
         assertEquals(4, PrintSettingUtils.getPrintSettingData().first().paperType)
 

@@ -266,12 +266,13 @@ suspend fun updateDeviceInfoByPrinter(deviceInfo: DeviceInfo) {
                     }
                 }
             }
-            // The device is saved and the connect-success event is posted only after every query
-            // has run. Any exception before this point skips both.
+            // The device is saved and the connect-success event (with the link's connect type) is
+            // posted only after every query has run. Any exception before this point skips both.
             DeviceHelper.setDeviceKeep(this)
             EventBus.getDefault().post(
                 ConnectionEvent(
-                    Intent("com.allavio.print.ui.service.CONNECT_DEVICE_SUCCESS")
+                    Intent("com.allavio.print.ui.service.CONNECT_DEVICE_SUCCESS"),
+                    connectType
                 )
             )
             App.checkChangeSpeed()

@@ -41,11 +41,13 @@ import com.allavio.print.ui.activity.GConnectActivity
 import com.allavio.print.utils.PrintSettingUtils
 import com.allavio.print.utils.printer.PrintManagerFacade
 import com.allavio.provider.common.App
+import com.allavio.provider.common.updateDeviceInfoByPrinter
 import com.allavio.provider.data.database.PrinterSettingData
 import com.allavio.provider.event.ConnectEvent
 import com.allavio.provider.widget.GTipDialog
 import hprt.com.evteren.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -399,8 +401,9 @@ class BluetoothService : Service(),
                     true)
             KLogger.d("connectResult{bluetoothService} -> $result")
             if (result) {
-                DeviceHelper.setDeviceKeep(deviceInfo)
-                sendConnectionMsg(Intent("com.allavio.print.ui.service.CONNECT_DEVICE_SUCCESS"))
+                // Reads the printer (settings, status, the roll's tag and its recommended template) as a
+                // Wi-Fi connect does, then keeps the device and posts the connect success.
+                runBlocking { updateDeviceInfoByPrinter(deviceInfo) }
                 val database: AppDatabase = AppDatabase.buildDatabase(applicationContext)
                 val defaultSize = database.connectDeviceInfoDao()
                     .getItemByAddressAndName(deviceInfo.address ?: "",
