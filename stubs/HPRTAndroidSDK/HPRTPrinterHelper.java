@@ -22,7 +22,8 @@ import java.util.Map;
  * no overheat); a change is pushed at once to the data filter as "pooli_sta=". Settings written with send/setConfig are kept and read back by getValue and the
  * query calls. Model and firmware reads answer MODEL_NAME and FIRMWARE_VERSION, which
  * assets/PrinterMapping.json and devices.json list (a 203 dpi, 384-dot TSPL printer), or the model
- * a caller set with setModel. Its tag reader reads the roll a caller loaded with loadRoll, if any.
+ * a caller set with setModel. Its tag reader reads the roll a caller loaded with loadRoll, if any (a roll loaded
+ * while connected is pushed to the data filter as "nfc_uid").
  */
 public final class HPRTPrinterHelper {
     /** The model this printer reports; assets/PrinterMapping.json names it. */
@@ -433,10 +434,18 @@ public final class HPRTPrinterHelper {
         model = name;
     }
 
-    /** Loads a roll whose tag holds uid and the consumable code; null, null takes it out. */
-    public static synchronized void loadRoll(String uid, String code) {
-        rollUid = uid;
-        rollCode = code;
+    /**
+     * Loads a roll whose tag holds uid and the consumable code ("FFFFFFFF": a blank tag); null, null takes it
+     * out. With a port open the printer reads the new roll's tag and pushes its uid to the data filter as "nfc_uid".
+     */
+    public static void loadRoll(String uid, String code) {
+        OnDataFilterListener listener;
+        synchronized (HPRTPrinterHelper.class) {
+            rollUid = uid;
+            rollCode = code;
+            listener = printer == null || uid == null ? null : dataFilterListener;
+        }
+        if (listener != null) listener.onFilter("nfc_uid", uid, text(uid));
     }
 
     /**

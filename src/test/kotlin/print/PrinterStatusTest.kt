@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import evteren.AppRunner
 import hprt.com.evteren.R
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 9: a new user connects a printer with a roll in it (a model that checks its consumables); the printer
  * reports its cover open, and the app shows it: the status on the connected device and the bottom tip listing
- * "cover open".
+ * "cover open". A roll with a blank tag put in then is named no official consumable.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrinterStatusTest {
@@ -57,6 +58,16 @@ class PrinterStatusTest {
                     NewUser.texts(popup).contains(coverOpen)
                 }
         })
+
+        // with the cover open the user puts in a roll whose tag is blank: the consumables check tells them it
+        // is no official consumable, and no template is recommended for it
+        assertTrue(runner.runUntil(3_000) { App.recommendTemplate.value != null })
+        HPRTPrinterHelper.loadRoll("FFFFFFFF", null)
+        val noUid = runner.app.getString(R.string.base_check_consumables_no_uid)
+        assertTrue(runner.runUntil(3_000) {
+            ShadowDialog.getShownDialogs().any { it.isShowing && NewUser.texts(it.window!!.decorView).contains(noUid) }
+        })
+        assertNull(App.recommendTemplate.value)
     }
 
     private fun popups(view: View): List<PrintBottomTipPopup> = when (view) {
