@@ -51,6 +51,7 @@ public final class HPRTPrinterHelper {
     private static String rollUid;
     private static String rollCode;
     private static int faults;
+    private static int ribbon = 1000;
 
     static {
         PARAMS.put(SPEED, "4");
@@ -388,9 +389,9 @@ public final class HPRTPrinterHelper {
         return printer == null ? new byte[0] : new byte[]{(byte) parse(PARAMS.get(PAPER_TYPE))};
     }
 
-    /** Ribbon remainder: a full ribbon. */
-    public static int getCarbonSurplus() {
-        return IsOpened() ? 1000 : 0;
+    /** Ribbon remainder: a full ribbon (1000) unless a caller set another with setRibbon. */
+    public static synchronized int getCarbonSurplus() {
+        return printer == null ? 0 : ribbon;
     }
 
     /** This printer does not report print bounds. */
@@ -459,6 +460,11 @@ public final class HPRTPrinterHelper {
             listener = printer == null ? null : dataFilterListener;
         }
         if (listener != null) listener.onFilter("pooli_sta=", Integer.toHexString(bits), new byte[]{(byte) bits});
+    }
+
+    /** The ribbon remainder the printer reports from now on (1000: a full ribbon). */
+    public static synchronized void setRibbon(int remainder) {
+        ribbon = remainder;
     }
 
     /** Everything written to the printer since the last clearSent(). */
