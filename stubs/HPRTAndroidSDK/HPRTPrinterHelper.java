@@ -22,7 +22,8 @@ import java.util.Map;
  * no overheat); a change is pushed at once to the data filter as "pooli_sta=". Settings written with send/setConfig are kept and read back by getValue and the
  * query calls. Model and firmware reads answer MODEL_NAME and FIRMWARE_VERSION, which
  * assets/PrinterMapping.json and devices.json list (a 203 dpi, 384-dot TSPL printer), or the model
- * a caller set with setModel. Its tag reader reads the roll a caller loaded with loadRoll, if any.
+ * a caller set with setModel. Its tag reader reads the roll a caller loaded with loadRoll, if any (a roll loaded
+ * while connected is pushed to the data filter as "nfc_uid").
  */
 public final class HPRTPrinterHelper {
     /** The model this printer reports; assets/PrinterMapping.json names it. */
@@ -50,6 +51,7 @@ public final class HPRTPrinterHelper {
     private static String rollUid;
     private static String rollCode;
     private static int faults;
+    private static int ribbon = 1000;
 
     static {
         PARAMS.put(SPEED, "4");
@@ -387,9 +389,9 @@ public final class HPRTPrinterHelper {
         return printer == null ? new byte[0] : new byte[]{(byte) parse(PARAMS.get(PAPER_TYPE))};
     }
 
-    /** Ribbon remainder: a full ribbon. */
-    public static int getCarbonSurplus() {
-        return IsOpened() ? 1000 : 0;
+    /** Ribbon remainder: a full ribbon (1000) unless a caller set another with setRibbon. */
+    public static synchronized int getCarbonSurplus() {
+        return printer == null ? 0 : ribbon;
     }
 
     /** This printer does not report print bounds. */
@@ -433,10 +435,18 @@ public final class HPRTPrinterHelper {
         model = name;
     }
 
-    /** Loads a roll whose tag holds uid and the consumable code; null, null takes it out. */
-    public static synchronized void loadRoll(String uid, String code) {
-        rollUid = uid;
-        rollCode = code;
+    /**
+     * Loads a roll whose tag holds uid and the consumable code ("FFFFFFFF": a blank tag); null, null takes it
+     * out. With a port open the printer reads the new roll's tag and pushes its uid to the data filter as "nfc_uid".
+     */
+    public static void loadRoll(String uid, String code) {
+        OnDataFilterListener listener;
+        synchronized (HPRTPrinterHelper.class) {
+            rollUid = uid;
+            rollCode = code;
+            listener = printer == null || uid == null ? null : dataFilterListener;
+        }
+        if (listener != null) listener.onFilter("nfc_uid", uid, text(uid));
     }
 
     /**
@@ -450,6 +460,11 @@ public final class HPRTPrinterHelper {
             listener = printer == null ? null : dataFilterListener;
         }
         if (listener != null) listener.onFilter("pooli_sta=", Integer.toHexString(bits), new byte[]{(byte) bits});
+    }
+
+    /** The ribbon remainder the printer reports from now on (1000: a full ribbon). */
+    public static synchronized void setRibbon(int remainder) {
+        ribbon = remainder;
     }
 
     /** Everything written to the printer since the last clearSent(). */
