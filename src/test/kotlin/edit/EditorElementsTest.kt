@@ -2,6 +2,7 @@ package edit
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
@@ -13,6 +14,7 @@ import com.allavio.scan.ui.activity.ScanContentActivity
 import com.allavio.scan.ui.activity.ScanContentUiState
 import com.allavio.scan.ui.activity.ScanContentViewModel
 import com.google.zxing.BinaryBitmap
+import com.kyleduo.switchbutton.SwitchButton
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -20,6 +22,7 @@ import com.lee.editorpanel.item.GraphicalBarcode
 import com.lee.editorpanel.item.GraphicalQRCode
 import com.lee.editorpanel.item.GraphicalText
 import hprt.com.evteren.R
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The editor's element insert (job 2), label settings (job 3) and scan into an element (job 7).
+ * The editor's element insert and mirror copies (job 2), label settings (job 3) and scan into an element (job 7).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +63,37 @@ class EditorElementsTest {
         assertEquals(barcode.content, decode(barcode.codeBitmap))
         val qr = graphics.filterIsInstance<GraphicalQRCode>().single()
         assertEquals(qr.content, decode(qr.codeBitmap))
+    }
+
+    @Test
+    fun aMirrorCopyIsPrintedTurnedHalfwayAboutTheLabelsCentre() {
+        val editor = EditorEnv.newLabel("Cable", "60", "20")
+        editor.insertText()
+        val text = editor.editorPanel.graphics.single() as GraphicalText
+        editor.editorPanel.selectGraphical = text
+        fun ink() = editor.editorPanel.getRedrawBitmap(1.0)[0].let { page ->
+            (0 until page.width).flatMap { x -> (0 until page.height).map { y -> x to y } }
+                .filter { (x, y) -> page.getPixel(x, y).let { it ushr 24 > 128 && it and 0xFF < 128 } }.toSet() to page
+        }
+        val (alone, _) = ink()
+        // the tool bar's mirrors tab, its "twice" switch
+        Thread.sleep(400)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        editor.findViewById<View>(R.id.edit_tv_ope_mirrors).performClick()
+        EditorEnv.waitFor("the mirrors tab") { editor.findViewById<SwitchButton>(R.id.edit_sw_twice_mirrors) != null }
+        editor.findViewById<SwitchButton>(R.id.edit_sw_twice_mirrors).isChecked = true
+        assertEquals(2, text.mirrorType)
+        val (both, page) = ink()
+        // the element where it was, and a copy turned 180 degrees about the page's centre
+        val turned = alone.map { (x, y) -> page.width - 1 - x to page.height - 1 - y }
+        assertTrue(both.containsAll(alone))
+        assertTrue(turned.count { (x, y) -> (-1..1).any { dx -> (-1..1).any { dy -> x + dx to y + dy in both } } } > turned.size * 0.95)
+        assertTrue(both.size > alone.size * 1.9)
+        // "single" mirror turns "twice" off: the text is flipped in place, with no copy
+        editor.findViewById<SwitchButton>(R.id.edit_sw_single_mirrors).isChecked = true
+        assertEquals(false, editor.findViewById<SwitchButton>(R.id.edit_sw_twice_mirrors).isChecked)
+        assertEquals(1, text.mirrorType)
+        assertEquals(alone.size.toFloat(), ink().first.size.toFloat(), alone.size * 0.05f)
     }
 
     @Test
