@@ -1,5 +1,9 @@
 package home
 
+import HPRTAndroidSDK.HPRTPrinterHelper
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.util.Base64
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.allavio.base.data.bean.AppItem
@@ -9,6 +13,7 @@ import evteren.AppRunner
 import evteren.ui.activity.HomeActivity
 import evteren.ui.fragment.AppFragment
 import hprt.com.evteren.R
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertTrue
 
 /** The app started as a new user starts it, with the backend stand-in on loopback: splash, consent accepted, home. */
@@ -38,6 +43,18 @@ class HomeEnv {
             item != null
         })
         item!!.performClick()
+    }
+
+    /**
+     * Hands a black 40 x 30 mm picture, as a data URL, to [send] (a web page's or a mini-program's print call)
+     * and checks that the connected printer prints it.
+     */
+    fun printPicture(send: (dataUrl: String) -> Unit) {
+        val picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
+        val png = ByteArrayOutputStream().also { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val before = HPRTPrinterHelper.sentBytes().size
+        send("data:image/png;base64," + Base64.encodeToString(png, Base64.NO_WRAP))
+        assertTrue("picture printed", runner.runUntil(5_000) { print.FromHome.sent().substring(before).contains("PRINT 1") })
     }
 
     fun stop() = backend.stop()

@@ -5,6 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.SPUtils
+import com.allavio.template.ui.activity.FontActivity
+import com.allavio.template.ui.adapter.FontAdapter
+import com.evbelor.lib.mvvm.data.network.Url
+import androidx.recyclerview.widget.RecyclerView
 import evteren.mine.ui.language.LanguageActivity
 import evteren.mine.ui.mine.MineFragment
 import evteren.mine.ui.settings.SettingsActivity
@@ -19,7 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Settings from the mine tab: clear history, the unit (the app relaunches) and the language (it relaunches in it). */
+/**
+ * Settings from the mine tab of a signed-in user: clear history, the font list, the log upload (the databases
+ * backed up and sent to the backend), the unit and the language (the app relaunches in it), and the debug
+ * build's server switch.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val env = HomeEnv()
@@ -28,8 +36,9 @@ class SettingsTest {
     fun tearDown() = env.stop()
 
     @Test
-    fun unitLanguageAndHistory() {
+    fun settingsRows() {
         val home = env.reachHome()
+        env.runner.signIn("13800000060")
         home.findViewById<View>(R.id.ll_tab_me).performClick()
         assertTrue(env.runner.runUntil(3_000) {
             home.supportFragmentManager.fragments.any { it is MineFragment && it.isResumed }
@@ -39,6 +48,19 @@ class SettingsTest {
 
         settings.findViewById<View>(R.id.llHistoryClear).performClick()
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast())
+
+        // fonts: the list of the backend's fonts
+        settings.findViewById<View>(R.id.llOpeFont).performClick()
+        val fonts = env.runner.followNextActivity(5_000) as FontActivity
+        assertTrue(env.runner.runUntil(5_000) {
+            (fonts.findViewById<RecyclerView>(R.id.template_rv_font).adapter as FontAdapter).data.any { it.fontName == "DejaVu Sans Mono Oblique" }
+        })
+
+        // log upload: the databases copied to ARoomBackup go up to the backend, which answers ok
+        settings.findViewById<View>(R.id.llBackUp).performClick()
+        assertTrue("log upload answered", env.runner.runUntil(10_000) {
+            env.runner.latestDialog()?.findViewById<TextView>(R.id.tvTipMsg)?.text?.toString() == "感谢您的反馈,我们会尽快解决问题"
+        })
 
         // unit: inch, kept, and the app starts again from its launcher
         settings.findViewById<View>(R.id.llOpeUnit).performClick()
@@ -54,6 +76,14 @@ class SettingsTest {
         val again = env.runner.followNextActivity(2_000)
         assertTrue("relaunched: $again", again is SplashActivity)
         assertEquals("en", again!!.resources.configuration.locales[0].language)
+
+        // a debug build's server switch: from this (test) server to the production one, then a relaunch
+        assertEquals("测试环境", settings.findViewById<TextView>(R.id.tvService).text.toString())
+        settings.findViewById<View>(R.id.llChangeService).performClick()
+        assertEquals("https://businessapi.service.example", SPUtils.getInstance().getString("net_url"))
+        assertTrue(env.runner.followNextActivity(2_000) is SplashActivity)
+        SPUtils.getInstance().put("net_url", env.backend.baseUrl().removeSuffix("/"))
+        Url.resetUrl()
     }
 
     private fun tapText(view: View, text: String): Boolean = when {

@@ -1,8 +1,6 @@
 package home
 
 import HPRTAndroidSDK.HPRTPrinterHelper
-import android.graphics.Bitmap
-import android.util.Base64
 import android.view.View
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
@@ -11,7 +9,7 @@ import com.allavio.print.ui.activity.GConnectActivity
 import hprt.com.evteren.R
 import io.dcloud.feature.sdk.DCUniMPSDK
 import io.dcloud.feature.unimp.DCUniMPJSCallback
-import java.io.ByteArrayOutputStream
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The mini-program's batch print asks for a printer first when none is connected; once one is
  * connected from the connect screen it opened, the batch's template comes from the backend and
- * prints, and a picture print goes straight to the printer.
+ * prints, and a picture print goes straight to the printer; each print is answered "ok".
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +38,7 @@ class UniHostPrintTest {
         openTagApp()
         val template = env.backend.baseUrl() + "files/industry/price_tag_40x30.tprt"
         val batch = """{"template":{"Url":"$template"},"printArr":[{"num":1}],"count":"1","index":[0]}"""
-        sendFromTagApp("uni-batch-print", batch)
+        val batchReply = sendFromTagApp("uni-batch-print", batch)
         val intent = shadowOf(env.runner.app).nextStartedActivity
         assertEquals(GConnectActivity::class.java.name, intent.component!!.className)
         val connectScreen = Robolectric.buildActivity(GConnectActivity::class.java, intent).setup()
@@ -53,26 +51,28 @@ class UniHostPrintTest {
         dialog.findViewById<EditText>(R.id.etIpPort).setText("9100")
         dialog.findViewById<View>(R.id.tvConnectWifi).performClick()
         assertTrue("connected", env.runner.runUntil(5_000) { DeviceHelper.getDeviceKeep() != null })
+        // the mini-program's "find device" is answered with the connected printer
+        assertEquals("ok", state(sendFromTagApp("uni-device", "{}")))
 
-        // leaving the connect screen resumes the batch: the label reaches the printer
-        var sent = HPRTPrinterHelper.sentBytes().size
+        // leaving the connect screen resumes the batch: the label reaches the printer, and the batch is answered
+        val sent = HPRTPrinterHelper.sentBytes().size
         connectScreen.pause().stop().destroy()
-        assertTrue("batch printed", env.runner.runUntil(10_000) { printed(sent) })
+        assertTrue("batch printed", env.runner.runUntil(10_000) { sentSince(sent).contains("PRINT 1") })
         // the backend template's 40x30 mm label: 40 bytes x 240 dots at 8 dots/mm, not all blank
         val dots = sentSince(sent).substringAfter("BITMAP 0,0,40,240,0,", "").take(40 * 240)
         assertTrue("the template's label", dots.length == 40 * 240 && dots.toSet().size > 1)
+        assertTrue("batch answered", env.runner.runUntil(2_000) { state(batchReply) == "ok" })
 
-        // a picture print goes straight to the connected printer
-        val picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.BLACK) }
-        val png = ByteArrayOutputStream().also { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        sent = HPRTPrinterHelper.sentBytes().size
-        sendFromTagApp("uni-pic-print", """{"base64":"data:image/png;base64,${Base64.encodeToString(png, Base64.NO_WRAP)}","num":1}""")
-        assertTrue("picture printed", env.runner.runUntil(5_000) { printed(sent) })
+        // a picture print goes straight to the connected printer, and is answered
+        lateinit var pictureReply: DCUniMPJSCallback
+        env.printPicture { pictureReply = sendFromTagApp("uni-pic-print", """{"base64":"$it","num":1}""") }
+        assertTrue("picture answered", env.runner.runUntil(2_000) { state(pictureReply) == "ok" })
     }
 
-    private fun sentSince(from: Int) = String(HPRTPrinterHelper.sentBytes(), Charsets.ISO_8859_1).substring(from)
+    private fun sentSince(from: Int) = print.FromHome.sent().substring(from)
 
-    private fun printed(from: Int) = sentSince(from).contains("PRINT 1")
+    /** The "state" of the last answer the host gave on [reply]. */
+    private fun state(reply: DCUniMPJSCallback) = (reply.getResults().lastOrNull() as JSONObject?)?.optString("state")
 
     private fun openTagApp() = env.reachHome().also {
         env.tapApp(it, "Tag app")

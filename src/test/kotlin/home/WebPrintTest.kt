@@ -1,8 +1,5 @@
 package home
 
-import HPRTAndroidSDK.HPRTPrinterHelper
-import android.graphics.Bitmap
-import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -12,16 +9,17 @@ import com.allavio.edit.ui.activity.edit.EditActivity
 import com.web.ui.activity.WebActivity
 import com.web.ui.activity.WebJsInterface
 import hprt.com.evteren.R
-import java.io.ByteArrayOutputStream
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** A web page of the apps tab prints a picture through the JS bridge to the printer connected from home. */
+/** A web page of the apps tab prints a picture through the JS bridge to the printer connected from home, and says so. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WebPrintTest {
@@ -49,14 +47,9 @@ class WebPrintTest {
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith(env.backend.baseUrl() + "files/print.html?size=40x30&platform=android"))
 
         // what the page's script calls: android.callPrint(JSON array of data URLs)
-        val label = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.BLACK) }
-        val png = ByteArrayOutputStream().also { label.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val sentBefore = HPRTPrinterHelper.sentBytes().size
-        (shadowOf(webView).getJavascriptInterface("android") as WebJsInterface)
-            .callPrint("[\"data:image/png;base64,${Base64.encodeToString(png, Base64.NO_WRAP)}\"]")
-        assertTrue("printed", env.runner.runUntil(5_000) {
-            String(HPRTPrinterHelper.sentBytes(), Charsets.ISO_8859_1).substring(sentBefore).contains("PRINT 1")
-        })
+        val bridge = shadowOf(webView).getJavascriptInterface("android") as WebJsInterface
+        env.printPicture { bridge.callPrint("[\"$it\"]") }
+        assertEquals(web.getString(R.string.print_send_success), ShadowToast.getTextOfLatestToast())
     }
 
     private fun findWebView(view: View): WebView? = when (view) {

@@ -1537,6 +1537,8 @@ class HomeActivity : BaseActivity() {
             val bitmap =
                 BitmapFactory.decodeByteArray(decode, 0, decode.size)
             val printSettingData = PrintSettingUtils.getPrintSettingData()
+            // set first: a printer's success is answered while this print is being sent
+            isUniAppPrint = true
             if (App.haveConnectCloudPrinter()) {
                 val editorPanel =
                     cloudModel.editorPanel.value as EditorPanel
@@ -1558,7 +1560,6 @@ class HomeActivity : BaseActivity() {
                     UnitHelper.px2mmSecondFloat(bitmap.height.toFloat()), true
                 )
             }
-            isUniAppPrint = true
         }
     }
 

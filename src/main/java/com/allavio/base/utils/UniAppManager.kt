@@ -206,6 +206,8 @@ object UniAppManager {
                 )
             }
 
+            UNI_DEVICE -> sendManager(event, callback)
+
             UNI_CLOSE, TAG_CLOSE, WASTE_CLOSE -> {
                 App.closeApp(appId)
             }

@@ -924,7 +924,7 @@ class ImagePrintActivity : BaseVBActivity<ActivityImagePrintBinding>(R.layout.ac
                     )
                 } else {
                     deviceBinder?.apply {
-                        val resultCode = toPrintBitmap(
+                        toPrintBitmap(
                             bitmaps,
                             mBinding.tvPrintCopies.text.toString().toInt(),
                             data.printPaperPosition - 1,
@@ -934,13 +934,6 @@ class ImagePrintActivity : BaseVBActivity<ActivityImagePrintBinding>(R.layout.ac
                             imagePrintVM.labelHeight.value!!,
                             keepPrintWhenOutOfPaper
                         )
-                        // A return code of 0 is reported through the same handler as the service's
-                        // success broadcast, which also hides the loading dialog.
-                        if (resultCode == 0) {
-                            onConnectionEventReceive(
-                                ConnectionEvent(Intent("com.allavio.print.ui.service.PRINT_DATA_SEND_SUCCESS"))
-                            )
-                        }
                     }
                 }
                 // Cleared after each send so a resume choice applies to one job only.

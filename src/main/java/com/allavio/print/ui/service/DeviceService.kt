@@ -486,6 +486,7 @@ class DeviceService : Service() , IPrintService {
             // bitmaps.
             RecycleUtils.recycle(*bitmaps.toTypedArray())
             startCheckStatus()
+            if (result == 0) sendConnectionMsg(Intent("com.allavio.print.ui.service.PRINT_DATA_SEND_SUCCESS"))
             return result
         }
 
