@@ -5,19 +5,11 @@ import android.widget.TextView
 import evteren.mine.ui.mine.MineFragment
 import evteren.ui.activity.HomeActivity
 import hprt.com.evteren.R
-import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 
 /** The app started as a new user starts it (splash, consent accepted, home), then the mine tab. */
 object FromHome {
-    fun reachMine(): MineFragment {
-        val runner = AccountEnv.runner
-        runner.launch()
-        runner.latestDialog()!!.findViewById<View>(R.id.user_tv_agree).performClick()
-        val home = runner.followNextActivity(10_000)
-        assertTrue("reached $home", home is HomeActivity)
-        return mine(home as HomeActivity)
-    }
+    fun reachMine(): MineFragment = mine(print.FromHome.home(AccountEnv.runner))
 
     /** Home's mine tab. */
     fun mine(home: HomeActivity): MineFragment {
