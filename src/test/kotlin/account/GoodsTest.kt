@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 7: a signed-in user adds a goods record by hand (the goods library's add screen) (its rows are the local column list), and the
- * goods library's search finds it at the backend; a user who is no VIP adds no goods label template past the free count.
+ * goods library's search finds it at the backend; a user who is no VIP may add goods label templates up to the free count, past it
+ * is offered VIP.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoodsTest {
@@ -61,13 +62,22 @@ class GoodsTest {
 
     @Test
     fun addingGoodsTemplatesPastTheFreeCountAsksForVip() {
-        // the user's own goods templates: with the backend's one, the free count (10) is reached
+        fun tapAdd(templatesListed: Int): ProductTemplateActivity {
+            ARouter.getInstance().build("/UserModule/ProductTemplateActivity").navigation()
+            val templates = AccountEnv.runner.followNextActivity(2_000) as ProductTemplateActivity
+            val list = templates.findViewById<RecyclerView>(R.id.rvTemplateProduct)
+            AccountEnv.waitFor("the templates") { list.adapter?.itemCount == templatesListed }
+            templates.findViewById<View>(R.id.base_tv_right).performClick() // "add"
+            return templates
+        }
+        // under the free count (10): make one by hand or download one
+        val first = tapAdd(1)
+        AccountEnv.waitFor("the ways to add") { AccountEnv.popupView<View>(first, R.id.tvOperationR) != null }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+        first.finish()
+        // the user's own goods templates: with the backend's one, the free count is reached
         repeat(9) { AccountEnv.call("api/tem.app_public/addUserVar", "id=${App.userId}&name=Own$it&from=4") }
-        ARouter.getInstance().build("/UserModule/ProductTemplateActivity").navigation()
-        val templates = AccountEnv.runner.followNextActivity(2_000) as ProductTemplateActivity
-        val list = templates.findViewById<RecyclerView>(R.id.rvTemplateProduct)
-        AccountEnv.waitFor("the templates") { list.adapter?.itemCount == 10 }
-        templates.findViewById<View>(R.id.base_tv_right).performClick() // "add"
+        val templates = tapAdd(10)
         AccountEnv.waitFor("the VIP offer") { AccountEnv.popupView<View>(templates, R.id.ivOff) != null }
         assertNull("no way to add", AccountEnv.popupView<View>(templates, R.id.tvOperationR))
     }
