@@ -147,16 +147,13 @@ final class GoodsOps {
         s.on("/api/tem.app_models/setUserDefaultTem", r -> {
             JsonObject u = st.user(r);
             String id = r.need("id");
-            if (st.seedRows("goodsTemplates").stream().noneMatch(t -> Store.str(t, "id").equals(id))) {
-                throw new BackendServer.Fail(404, "no such goods template");
-            }
+            if (goodsTemplate(st, u, id) == null) throw new BackendServer.Fail(404, "no such goods template");
             u.addProperty("defaultGoodsTemplate", id);
             return true;
         });
         s.on("/api/tem.app_models/userDefaultTem", r -> {
-            String id = Store.str(st.user(r), "defaultGoodsTemplate");
-            for (JsonObject t : st.seedRows("goodsTemplates")) if (Store.str(t, "id").equals(id)) return t;
-            return null;
+            JsonObject u = st.user(r);
+            return goodsTemplate(st, u, Store.str(u, "defaultGoodsTemplate"));
         });
 
         // ---- variables (TemplateVariable rows; multipart image + template file) ----
@@ -293,5 +290,12 @@ final class GoodsOps {
         for (String f : GOODS_FIELDS) g.addProperty(f, p.getOrDefault(f, ""));
         g.addProperty("update_time", Store.now());
         st.add("goods", g);
+    }
+
+    /** A goods label template of the seed's, or one of the user's own (variable templates uploaded with from=4); null if none. */
+    static JsonObject goodsTemplate(Store st, JsonObject u, String id) {
+        for (JsonObject t : st.seedRows("goodsTemplates")) if (Store.str(t, "id").equals(id)) return t;
+        for (JsonObject v : st.where("vars", v -> Store.owns(u, v) && Store.str(v, "id").equals(id))) return Store.view(v);
+        return null;
     }
 }
