@@ -10,6 +10,7 @@ import android.widget.CompoundButton
 import evteren.mine.ui.account.login.AccountLoginActivity
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.allavio.print.ui.activity.PDFEditActivity
@@ -88,6 +89,8 @@ class PdfPrintTest {
         HPRTPrinterHelper.clearSent()
         print!!.findViewById<View>(R.id.printTvBluetoothPrint).performClick()
         env.waitFor("two pages printed") { PrintJobs.pages() == 2 }
+        // the success toast and the history row come after the last page, in one step on the main thread
+        env.waitFor("the print's success") { ShadowToast.getTextOfLatestToast() == print.getString(R.string.print_send_success) }
         // the PDF history tab lists it from the database (a local scan still running may add its own unsaved rows)
         findText(main, main.getString(R.string.template_history)).performClick()
         env.waitFor("the PDF in the history") { list.models?.any { (it as PDFHistory).isSaved && it.name == pdf.name } == true }
