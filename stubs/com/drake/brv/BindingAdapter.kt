@@ -92,16 +92,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         if (animation) notifyItemRemoved(headerCount + modelCount + at) else notifyDataSetChanged()
     }
 
-    fun clearHeader() {
-        headers.clear()
-        notifyDataSetChanged()
-    }
-
-    fun clearFooter() {
-        footers.clear()
-        notifyDataSetChanged()
-    }
-
     /** Adds models at [index] (-1: at the end), with an insert animation when [animation]. */
     fun addModels(models: List<Any?>?, animation: Boolean = true, index: Int = -1) {
         if (models.isNullOrEmpty()) return
@@ -190,12 +180,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         onToggle = block
     }
 
-    val checkedCount: Int get() = checkedPositions.size
-
     val checkedPosition: List<Int> get() = checkedPositions.toList()
-
-    @Suppress("UNCHECKED_CAST")
-    fun <M> getCheckedModels(): List<M> = checkedPositions.map { getModel<M>(it) }
 
     fun isCheckedAll(): Boolean = checkedPositions.size == modelCount && modelCount > 0
 
@@ -208,12 +193,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         }
         if (checked) checkedPositions.add(position) else checkedPositions.remove(position)
         onChecked?.invoke(position, checked, isCheckedAll())
-    }
-
-    fun checkedSwitch(position: Int) = setChecked(position, !checkedPositions.contains(position))
-
-    fun checkedAll(checked: Boolean = true) {
-        for (i in headerCount until headerCount + modelCount) setChecked(i, checked)
     }
 
     var toggleMode: Boolean = false

@@ -32,7 +32,6 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
             startVisible = value
             endVisible = value
         }
-    var expandVisible: Boolean = false
 
     private var size = 1
     private var drawable: Drawable? = null
@@ -50,10 +49,6 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
 
     fun setColor(color: String) {
         setColor(Color.parseColor(color))
-    }
-
-    fun setColorRes(colorRes: Int) {
-        setColor(ContextCompat.getColor(context, colorRes))
     }
 
     /** A drawable whose intrinsic size (if any) becomes the divider's thickness. */

@@ -87,8 +87,6 @@ open class PageRefreshLayout @JvmOverloads constructor(
         startRefresh()
     }
 
-    fun autoRefresh() = refresh()
-
     private fun startRefresh() {
         index = startIndex
         hasMore = true
@@ -134,10 +132,6 @@ open class PageRefreshLayout @JvmOverloads constructor(
         loadingMore = false
         swipe.isRefreshing = false
     }
-
-    fun finishRefresh(success: Boolean = true) = finish(success)
-
-    fun finishLoadMore(success: Boolean = true) = finish(success)
 
     fun showContent(hasMore: Boolean = true, tag: Any? = null) = onMain {
         show(STATE_CONTENT)

@@ -27,7 +27,7 @@ import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 /** Entry point: {@code new XPopup.Builder(context).option(..).asXxx(..).show()}. */
 public class XPopup {
-    private static int primaryColor = Color.parseColor("#121212");
+    private static final int primaryColor = Color.parseColor("#121212");
     private static int animationDuration = 300;
 
     private XPopup() {
@@ -35,10 +35,6 @@ public class XPopup {
 
     public static int getPrimaryColor() {
         return primaryColor;
-    }
-
-    public static void setPrimaryColor(int color) {
-        primaryColor = color;
     }
 
     public static int getAnimationDuration() {

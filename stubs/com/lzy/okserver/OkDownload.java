@@ -79,10 +79,6 @@ public final class OkDownload {
         return tasks.remove(tag);
     }
 
-    public synchronized boolean hasTask(String tag) {
-        return tasks.containsKey(tag);
-    }
-
     /** Stops and forgets every task (downloaded files stay). */
     public void removeAll() {
         List<DownloadTask> all;
@@ -96,16 +92,6 @@ public final class OkDownload {
 
     public void g() {
         removeAll();
-    }
-
-    public void pauseAll() {
-        List<DownloadTask> all;
-        synchronized (this) {
-            all = new ArrayList<>(tasks.values());
-        }
-        for (DownloadTask task : all) {
-            task.pause();
-        }
     }
 
     public void addOnAllTaskEndListener(XExecutor.OnAllTaskEndListener listener) {

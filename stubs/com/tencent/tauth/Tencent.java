@@ -19,7 +19,6 @@ public class Tencent {
     /** Error code login reports: QQ sign-in is not available on this device. */
     public static final int ERROR_NOT_AVAILABLE = -6;
 
-    private static boolean permissionGranted;
     private final QQToken token;
 
     private Tencent(String appId) {
@@ -30,12 +29,8 @@ public class Tencent {
         return new Tencent(appId);
     }
 
+    /** The user's consent to the SDK's privacy terms; no QQ service is opened here, so nothing reads it. */
     public static void setIsPermissionGranted(boolean granted) {
-        permissionGranted = granted;
-    }
-
-    public static boolean isPermissionGranted() {
-        return permissionGranted;
     }
 
     /** Always fails: no QQ here. Returns the error code it reports. */

@@ -12,7 +12,6 @@ public final class PushAgent {
     private static PushAgent sInstance;
 
     private final Context context;
-    private boolean started;
 
     private PushAgent(Context context) {
         this.context = context;
@@ -25,14 +24,9 @@ public final class PushAgent {
         return sInstance;
     }
 
-    /** Marks the app as started (the real SDK counts app starts for its statistics). */
+    /** Records the app start (the real SDK counts app starts for its statistics). */
     public void onAppStart() {
-        started = true;
         Log.i("PushAgent", "app start recorded for " + context.getPackageName());
-    }
-
-    public boolean isAppStarted() {
-        return started;
     }
 
     /** No push service is reachable: the callback is told that registration failed. */

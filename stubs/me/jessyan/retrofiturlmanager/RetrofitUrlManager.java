@@ -15,7 +15,6 @@ import okhttp3.Response;
 public final class RetrofitUrlManager {
 
     public static final String DOMAIN_NAME = "Domain-Name";
-    public static final String DOMAIN_NAME_HEADER = DOMAIN_NAME + ": ";
 
     private static final RetrofitUrlManager INSTANCE = new RetrofitUrlManager();
 
@@ -37,14 +36,6 @@ public final class RetrofitUrlManager {
         } else {
             domains.put(domainName, parsed);
         }
-    }
-
-    public HttpUrl fetchDomain(String domainName) {
-        return domains.get(domainName);
-    }
-
-    public void removeDomain(String domainName) {
-        domains.remove(domainName);
     }
 
     /** Adds the interceptor to [builder]. */

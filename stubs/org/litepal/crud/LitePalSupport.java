@@ -22,10 +22,6 @@ public class LitePalSupport {
         this.baseObjId = baseObjId;
     }
 
-    public void clearSavedState() {
-        baseObjId = 0;
-    }
-
     /** Inserts the object, or updates its row when it is saved already. */
     public boolean save() {
         try {
@@ -70,16 +66,6 @@ public class LitePalSupport {
     /** Writes the fields that differ from a new object's to the row [id]; returns the rows changed. */
     public int update(long id) {
         return TableMapper.of(getClass()).updateRow(this, id, true);
-    }
-
-    /** Writes the fields that differ from a new object's to every row that matches the conditions. */
-    public int updateAll(String... conditions) {
-        TableMapper mapper = TableMapper.of(getClass());
-        int count = 0;
-        for (long id : mapper.findIds(conditions)) {
-            count += mapper.updateRow(this, id, true);
-        }
-        return count;
     }
 
     /** Deletes the object's row; returns the rows deleted. */

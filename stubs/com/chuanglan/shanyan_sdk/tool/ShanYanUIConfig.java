@@ -18,19 +18,13 @@ import java.util.Map;
  */
 public class ShanYanUIConfig {
     private final Map<String, Object> values;
-    private final List<View> customViews;
 
     private ShanYanUIConfig(Builder builder) {
         values = Collections.unmodifiableMap(new HashMap<>(builder.values));
-        customViews = Collections.unmodifiableList(new ArrayList<>(builder.customViews));
     }
 
     public Object get(String key) {
         return values.get(key);
-    }
-
-    public List<View> getCustomViews() {
-        return customViews;
     }
 
     public static class Builder {

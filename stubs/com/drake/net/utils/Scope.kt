@@ -66,5 +66,3 @@ fun runMain(block: () -> Unit) {
 }
 
 suspend fun <T> withIO(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
-
-suspend fun <T> withMain(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.Main, block)

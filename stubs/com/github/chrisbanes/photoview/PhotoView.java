@@ -82,10 +82,6 @@ public class PhotoView extends AppCompatImageView {
         }
     }
 
-    public boolean isZoomable() {
-        return zoomable;
-    }
-
     public void setOnMatrixChangeListener(OnMatrixChangedListener listener) {
         this.matrixChangeListener = listener;
     }

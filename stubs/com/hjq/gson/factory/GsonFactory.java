@@ -21,8 +21,4 @@ public final class GsonFactory {
         }
         return sGson;
     }
-
-    public static void setSingletonGson(Gson gson) {
-        sGson = gson;
-    }
 }

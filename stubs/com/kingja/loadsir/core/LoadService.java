@@ -22,10 +22,8 @@ public class LoadService<T> {
     private final Map<Class<? extends Callback>, Callback> callbacks = new HashMap<>();
     private final Map<Class<? extends Callback>, View> pages = new HashMap<>();
     private final Callback.OnReloadListener onReloadListener;
-    private Class<? extends Callback> current;
 
-    LoadService(View target, List<Callback> callbacks, Class<? extends Callback> defaultCallback,
-                Callback.OnReloadListener onReloadListener) {
+    LoadService(View target, List<Callback> callbacks, Callback.OnReloadListener onReloadListener) {
         this.content = target;
         this.onReloadListener = onReloadListener;
         for (Callback c : callbacks) this.callbacks.put(c.getClass(), c);
@@ -41,20 +39,9 @@ public class LoadService<T> {
             loadLayout.setLayoutParams(lp);
         }
         loadLayout.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (defaultCallback != null) showCallback(defaultCallback);
-    }
-
-    /** The layout that now stands where the registered view stood. */
-    public FrameLayout getLoadLayout() {
-        return loadLayout;
-    }
-
-    public Class<? extends Callback> getCurrentCallback() {
-        return current;
     }
 
     public void showSuccess() {
-        current = null;
         for (View page : pages.values()) page.setVisibility(View.GONE);
         content.setVisibility(View.VISIBLE);
     }
@@ -72,7 +59,6 @@ public class LoadService<T> {
             pages.put(callback, created);
             page = created;
         }
-        current = callback;
         content.setVisibility(View.INVISIBLE);
         for (View p : pages.values()) p.setVisibility(p == page ? View.VISIBLE : View.GONE);
     }

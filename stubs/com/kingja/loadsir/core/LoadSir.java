@@ -45,7 +45,7 @@ public class LoadSir {
         }
         List<Callback> copies = new ArrayList<>();
         for (Callback c : builder.getCallbacks()) copies.add(freshCopy(c));
-        return new LoadService<>(view, copies, builder.defaultCallback, onReloadListener);
+        return new LoadService<>(view, copies, onReloadListener);
     }
 
     public LoadService<?> register(Object target) {
@@ -62,18 +62,12 @@ public class LoadSir {
 
     public static class Builder {
         private final List<Callback> callbacks = new ArrayList<>();
-        private Class<? extends Callback> defaultCallback;
 
         public Builder addCallback(Callback callback) {
             for (Callback c : callbacks) {
                 if (c.getClass() == callback.getClass()) return this;
             }
             callbacks.add(callback);
-            return this;
-        }
-
-        public Builder setDefaultCallback(Class<? extends Callback> defaultCallback) {
-            this.defaultCallback = defaultCallback;
             return this;
         }
 

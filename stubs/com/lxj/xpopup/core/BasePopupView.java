@@ -410,10 +410,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         delayDismiss(delay);
     }
 
-    public void smartDismiss() {
-        dismiss();
-    }
-
     /** Releases the popup: it can not be shown again with the same content. */
     public void destroy() {
         if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {

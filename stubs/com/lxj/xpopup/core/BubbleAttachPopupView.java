@@ -58,11 +58,6 @@ public class BubbleAttachPopupView extends AttachPopupView {
         return this;
     }
 
-    public BubbleAttachPopupView setBubbleRadius(int radius) {
-        bubbleRadius = radius;
-        return this;
-    }
-
     @Override
     protected void onPlaced(Rect anchor, int x, int y) {
         arrowCenterX = anchor.centerX() - x;

@@ -34,16 +34,6 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
         return upJson(json);
     }
 
-    public PostRequest<T> upString(String text) {
-        body = RequestBody.create(text, MediaType.parse("text/plain;charset=utf-8"));
-        return this;
-    }
-
-    public PostRequest<T> upRequestBody(RequestBody requestBody) {
-        body = requestBody;
-        return this;
-    }
-
     private RequestBody buildBody() {
         if (body != null) {
             return body;

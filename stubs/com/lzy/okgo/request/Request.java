@@ -107,15 +107,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public R addFileParams(String key, List<File> files) {
-        List<FileWrapper> wrappers = new ArrayList<>();
-        for (File file : files) {
-            wrappers.add(new FileWrapper(file, file.getName()));
-        }
-        fileParams.put(key, wrappers);
-        return (R) this;
-    }
-
     /** The okhttp request this request stands for. */
     public abstract okhttp3.Request generateRequest();
 

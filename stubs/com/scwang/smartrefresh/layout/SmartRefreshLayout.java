@@ -25,10 +25,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout {
         return this;
     }
 
-    public RefreshHeader getRefreshHeader() {
-        return refreshHeader;
-    }
-
     @Override
     public void setRefreshing(boolean refreshing) {
         super.setRefreshing(refreshing);

@@ -17,19 +17,13 @@ public class FlutterActivity extends Activity {
     public static final String EXTRA_CACHED_ENGINE_ID = "cached_engine_id";
     public static final String EXTRA_BACKGROUND_MODE = "background_mode";
 
-    private FlutterEngine engine;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String engineId = getIntent().getStringExtra(EXTRA_CACHED_ENGINE_ID);
-        engine = engineId == null ? null : FlutterEngineCache.getInstance().get(engineId);
+        FlutterEngine engine = engineId == null ? null : FlutterEngineCache.getInstance().get(engineId);
         String route = engine == null ? "/" : engine.getNavigationChannel().getInitialRoute();
         setContentView(new FlutterView(this, route));
-    }
-
-    public FlutterEngine getFlutterEngine() {
-        return engine;
     }
 
     /** Builds the Intent that opens a FlutterActivity subclass on an engine cached under an id. */

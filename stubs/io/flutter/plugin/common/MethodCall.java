@@ -22,10 +22,4 @@ public final class MethodCall {
         if (arguments instanceof JSONObject) return (T) ((JSONObject) arguments).opt(key);
         return null;
     }
-
-    public boolean hasArgument(String key) {
-        if (arguments instanceof Map) return ((Map<?, ?>) arguments).containsKey(key);
-        if (arguments instanceof JSONObject) return ((JSONObject) arguments).has(key);
-        return false;
-    }
 }

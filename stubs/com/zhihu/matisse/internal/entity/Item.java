@@ -18,12 +18,4 @@ public class Item {
     public Uri getContentUri() {
         return uri;
     }
-
-    public boolean isGif() {
-        return "image/gif".equals(mimeType);
-    }
-
-    public boolean isImage() {
-        return mimeType != null && mimeType.startsWith("image/");
-    }
 }

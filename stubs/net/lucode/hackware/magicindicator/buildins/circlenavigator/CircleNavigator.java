@@ -119,10 +119,6 @@ public class CircleNavigator extends View implements IPagerNavigator {
         requestLayout();
     }
 
-    public int getCircleColor() {
-        return circleColor;
-    }
-
     public void setCircleColor(int circleColor) {
         this.circleColor = circleColor;
         invalidate();
@@ -135,19 +131,6 @@ public class CircleNavigator extends View implements IPagerNavigator {
     public void setRadius(int radius) {
         this.radius = radius;
         requestLayout();
-    }
-
-    public int getCircleSpacing() {
-        return circleSpacing;
-    }
-
-    public void setCircleSpacing(int circleSpacing) {
-        this.circleSpacing = circleSpacing;
-        requestLayout();
-    }
-
-    public boolean isFollowTouch() {
-        return followTouch;
     }
 
     public void setFollowTouch(boolean followTouch) {

@@ -20,8 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A row of tab titles (scrolling sideways, or sharing the width in adjust mode) with the
- * adapter's indicator drawn behind them. The selected title is kept in view at scrollPivotX.
+ * A row of tab titles, scrolling sideways, with the adapter's indicator drawn behind them. The selected title is kept in view at scrollPivotX.
  */
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private static final int SCROLL_STATE_IDLE = 0;
@@ -32,7 +31,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private CommonNavigatorAdapter adapter;
     private final List<IPagerTitleView> titles = new ArrayList<>();
     private final List<PositionData> positions = new ArrayList<>();
-    private boolean adjustMode;
     private float scrollPivotX = 0.5f;
     private int leftPadding;
     private int rightPadding;
@@ -61,14 +59,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         init();
     }
 
-    public boolean isAdjustMode() {
-        return adjustMode;
-    }
-
-    public void setAdjustMode(boolean adjustMode) {
-        this.adjustMode = adjustMode;
-    }
-
     public float getScrollPivotX() {
         return scrollPivotX;
     }
@@ -93,14 +83,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         this.rightPadding = rightPadding;
     }
 
-    public IPagerIndicator getPagerIndicator() {
-        return indicator;
-    }
-
-    public IPagerTitleView getPagerTitleView(int index) {
-        return index >= 0 && index < titles.size() ? titles.get(index) : null;
-    }
-
     private void init() {
         removeAllViews();
         titles.clear();
@@ -112,18 +94,12 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         titleContainer = new LinearLayout(c);
         titleContainer.setPadding(leftPadding, 0, rightPadding, 0);
         content.addView(indicatorContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        content.addView(titleContainer, new LayoutParams(adjustMode ? ViewGroup.LayoutParams.MATCH_PARENT
-                : ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (adjustMode) {
-            scrollView = null;
-            addView(content, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        } else {
-            scrollView = new HorizontalScrollView(c);
-            scrollView.setHorizontalScrollBarEnabled(false);
-            scrollView.setFillViewport(true);
-            scrollView.addView(content, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            addView(scrollView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
+        content.addView(titleContainer, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        scrollView = new HorizontalScrollView(c);
+        scrollView.setHorizontalScrollBarEnabled(false);
+        scrollView.setFillViewport(true);
+        scrollView.addView(content, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(scrollView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (adapter == null) return;
         int count = adapter.getCount();
         if (selected >= count) selected = Math.max(0, count - 1);
@@ -131,10 +107,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             IPagerTitleView title = adapter.getTitleView(c, i);
             titles.add(title);
             if (title instanceof View) {
-                LinearLayout.LayoutParams lp = adjustMode
-                        ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, adapter.getTitleWeight(c, i))
-                        : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                titleContainer.addView((View) title, lp);
+                titleContainer.addView((View) title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
         indicator = adapter.getIndicator(c);

@@ -30,9 +30,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private int mode = MODE_MATCH_EDGE;
     private Interpolator startInterpolator = new LinearInterpolator();
     private Interpolator endInterpolator = new LinearInterpolator();
-    private float yOffset;
     private float lineHeight;
-    private float xOffset;
     private float lineWidth;
     private float roundRadius;
     private List<Integer> colors;
@@ -53,15 +51,15 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     private float left(PositionData d) {
-        if (mode == MODE_WRAP_CONTENT) return d.mContentLeft + xOffset;
+        if (mode == MODE_WRAP_CONTENT) return d.mContentLeft;
         if (mode == MODE_EXACTLY) return d.mLeft + (d.width() - lineWidth) / 2;
-        return d.mLeft + xOffset;
+        return d.mLeft;
     }
 
     private float right(PositionData d) {
-        if (mode == MODE_WRAP_CONTENT) return d.mContentRight - xOffset;
+        if (mode == MODE_WRAP_CONTENT) return d.mContentRight;
         if (mode == MODE_EXACTLY) return d.mLeft + (d.width() + lineWidth) / 2;
-        return d.mRight - xOffset;
+        return d.mRight;
     }
 
     @Override
@@ -81,8 +79,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         float r2 = right(next);
         lineRect.left = l1 + (l2 - l1) * startInterpolator.getInterpolation(positionOffset);
         lineRect.right = r1 + (r2 - r1) * endInterpolator.getInterpolation(positionOffset);
-        lineRect.top = getHeight() - lineHeight - yOffset;
-        lineRect.bottom = getHeight() - yOffset;
+        lineRect.top = getHeight() - lineHeight;
+        lineRect.bottom = getHeight();
         invalidate();
     }
 
@@ -148,22 +146,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     public void setRoundRadius(float roundRadius) {
         this.roundRadius = roundRadius;
-    }
-
-    public float getYOffset() {
-        return yOffset;
-    }
-
-    public void setYOffset(float yOffset) {
-        this.yOffset = yOffset;
-    }
-
-    public float getXOffset() {
-        return xOffset;
-    }
-
-    public void setXOffset(float xOffset) {
-        this.xOffset = xOffset;
     }
 
     public List<Integer> getColors() {

@@ -21,10 +21,6 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         super(context);
     }
 
-    public IPagerTitleView getInnerPagerTitleView() {
-        return innerPagerTitleView;
-    }
-
     public void setInnerPagerTitleView(IPagerTitleView titleView) {
         if (innerPagerTitleView == titleView) return;
         innerPagerTitleView = titleView;
@@ -44,10 +40,6 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         if (this.badgeView != null) removeView(this.badgeView);
         this.badgeView = badgeView;
         if (badgeView != null) addView(badgeView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-    }
-
-    public boolean isAutoCancelBadge() {
-        return autoCancelBadge;
     }
 
     public void setAutoCancelBadge(boolean autoCancelBadge) {
