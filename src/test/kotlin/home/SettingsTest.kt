@@ -9,6 +9,7 @@ import com.allavio.template.ui.activity.FontActivity
 import com.allavio.template.ui.adapter.FontAdapter
 import com.evbelor.lib.mvvm.data.network.Url
 import androidx.recyclerview.widget.RecyclerView
+import evteren.EvterenApplication
 import evteren.mine.ui.language.LanguageActivity
 import evteren.mine.ui.mine.MineFragment
 import evteren.mine.ui.settings.SettingsActivity
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -81,9 +83,11 @@ class SettingsTest {
         assertEquals("测试环境", settings.findViewById<TextView>(R.id.tvService).text.toString())
         settings.findViewById<View>(R.id.llChangeService).performClick()
         assertEquals("https://businessapi.service.example", SPUtils.getInstance().getString("net_url"))
-        assertTrue(env.runner.followNextActivity(2_000) is SplashActivity)
+        // back to the test server before the relaunched app reaches out
         SPUtils.getInstance().put("net_url", env.backend.baseUrl().removeSuffix("/"))
         Url.resetUrl()
+        (env.runner.app as EvterenApplication).initNetwork()
+        assertEquals(SplashActivity::class.java.name, shadowOf(env.runner.app).nextStartedActivity.component!!.className)
     }
 
     private fun tapText(view: View, text: String): Boolean = when {
