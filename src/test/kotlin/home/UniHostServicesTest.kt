@@ -2,10 +2,12 @@ package home
 
 import android.view.View
 import com.allavio.base.utils.AppUtils
+import com.allavio.edit.ui.activity.edit.EditActivity
 import com.allavio.edit.ui.activity.ocr.TakePicActivity
 import com.allavio.provider.attribute.TextTypefaceHolder
 import com.allavio.provider.data.database.DbFont
 import com.allavio.print.ui.activity.GConnectActivity
+import com.allavio.print.ui.activity.PrintSettingActivity
 import com.blankj.utilcode.util.SPUtils
 import evteren.mine.ui.account.vip.AccountVipActivity
 import evteren.ui.activity.DownLoadFontActivity
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A running mini-program asks the host app for its services through the event callback home registers: each
- * reaches the screen or helper that serves it, and the answers come back (pay, page, login, font download).
+ * reaches the screen or helper that serves it, and the answers come back (pay, page, setup, login, font download).
  */
 @RunWith(RobolectricTestRunner::class)
 class UniHostServicesTest {
@@ -44,7 +46,7 @@ class UniHostServicesTest {
         val served = listOf(
             "uni-vip" to "{}" to AccountVipActivity::class.java.name,
             "uni-connect" to "{}" to GConnectActivity::class.java.name,
-            "uni-setup" to "{}" to "com.allavio.print.ui.activity.PrintSettingActivity",
+            "uni-setup" to "{}" to PrintSettingActivity::class.java.name,
             "uni-identify" to "{\"type\":\"pic\"}" to TakePicActivity::class.java.name,
             "uni-file" to "{}" to "evteren.mine.ui.product.excel.ProductExcelImportActivity",
             // no printer yet: batch print asks for one first
@@ -71,6 +73,12 @@ class UniHostServicesTest {
         // a question answered at once: is home on top
         val page = send("uni-page", "{}")
         assertEquals("1", (page.getResults().single() as JSONObject).getString("home"))
+        // print settings: saving them answers the mini-program with them
+        shadowOf(env.runner.app).clearNextStartedActivities()
+        val setup = send("uni-setup", "{}")
+        (env.runner.followNextActivity(3_000) as PrintSettingActivity).PrintSettingClickProxy().savePrintSetting()
+        assertTrue(env.runner.runUntil(2_000) { setup.getResults().isNotEmpty() })
+        assertTrue((setup.getResults().single() as JSONObject).getJSONObject("setUp").has("direction"))
         // login with a signed-in user: answered with the user
         val user = env.runner.signIn("13800000062")
         assertEquals(user.userId, (send("unimp-login", "{}").getResults().single() as JSONObject).getString("user_id"))
@@ -85,6 +93,9 @@ class UniHostServicesTest {
         Thread.sleep(550) // the confirmation ignores a tap within 500 ms of showing
         env.runner.latestDialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
         assertTrue("font downloaded", env.runner.runUntil(10_000) { fontCheck.isFinishing })
+        assertTrue("then the label's editor", env.runner.runUntil(5_000) {
+            shadowOf(env.runner.app).nextStartedActivity?.component?.className == EditActivity::class.java.name
+        })
         assertTrue(File(AppUtils.getRootFilesDir("font"), font).isFile)
         assertTrue(TextTypefaceHolder.getTypefaceList().contains(font))
         assertEquals(File(AppUtils.getRootFilesDir("font"), font).path, LitePal.where("fontName = ?", font).findFirst(DbFont::class.java).fontPath)
