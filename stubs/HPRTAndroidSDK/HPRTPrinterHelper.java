@@ -7,12 +7,17 @@ import android.graphics.Color;
 import android.util.Log;
 
 import HPRTAndroidSDK.bean.D31SConfig;
+import HPRTAndroidSDK.bean.RFIDBeen;
 import HPRTAndroidSDK.bean.RFIDInfo;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * A ready label printer behind a plain stand-in. PortOpen over "Bluetooth,<mac>",
@@ -23,6 +28,7 @@ import java.util.Map;
  * query calls. Model and firmware reads answer MODEL_NAME and FIRMWARE_VERSION, which
  * assets/PrinterMapping.json and devices.json list (a 203 dpi, 384-dot TSPL printer), or the model
  * a caller set with setModel. Its tag reader reads the roll a caller loaded with loadRoll, if any.
+ * Its RFID coder writes the label tag's memory banks (writeRFID) and reads them back (readRFID).
  */
 public final class HPRTPrinterHelper {
     /** The model this printer reports; assets/PrinterMapping.json names it. */
@@ -50,6 +56,8 @@ public final class HPRTPrinterHelper {
     private static String rollUid;
     private static String rollCode;
     private static int faults;
+    /** The label tag's memory banks: bank number to its content as hex digits. */
+    private static final Map<Integer, String> TAG = new TreeMap<>();
 
     static {
         PARAMS.put(SPEED, "4");
@@ -246,6 +254,37 @@ public final class HPRTPrinterHelper {
         WriteData(raster);
         WriteData(text("\r\nPRINT 1\r\n"));
         return 0;
+    }
+
+    /**
+     * Writes one memory bank of the label tag under the head: the data's GB2312 bytes, padded with
+     * 00 to length hex digits, sent as "RFID WRITE memory,address,length,<hex>". 0 when written,
+     * -1 with no open port, -2 when the data does not fit the length.
+     */
+    public static synchronized int writeRFID(RFIDBeen been) {
+        if (printer == null || been == null) return -1;
+        byte[] data = (been.data == null ? "" : been.data).getBytes(Charset.forName("GB2312"));
+        if (data.length * 2 > been.length) return -2;
+        StringBuilder hex = new StringBuilder(Tools.byteToHex(data));
+        while (hex.length() < been.length) hex.append('0');
+        WriteData(text("RFID WRITE " + been.memory + "," + been.address + "," + been.length + "," + hex + "\r\n"));
+        TAG.put(been.memory, hex.toString());
+        return 0;
+    }
+
+    /** The label tag's banks that hold data, each as hex digits; null with no open port. */
+    public static synchronized List<RFIDBeen> readRFID() {
+        if (printer == null) return null;
+        List<RFIDBeen> banks = new ArrayList<>();
+        for (Map.Entry<Integer, String> bank : TAG.entrySet()) {
+            RFIDBeen been = new RFIDBeen();
+            been.memory = bank.getKey();
+            been.length = bank.getValue().length();
+            been.data = bank.getValue();
+            banks.add(been);
+        }
+        WriteData(text("RFID READ\r\n"));
+        return banks;
     }
 
     public static void setOnDataFilterListener(OnDataFilterListener listener) {

@@ -3,10 +3,8 @@ package com.allavio.print.injection.component;
 import com.allavio.base.presenter.BasePresenter_MembersInjector;
 import com.allavio.base.ui.activity.MvpActivity_MembersInjector;
 import com.allavio.print.injection.module.PrintModule;
-import com.allavio.print.injection.module.PrintModule_ProvidesCloudPrinterModelFactory;
 import com.allavio.print.injection.module.PrintModule_ProvidesPrintModelFactory;
 import com.allavio.print.injection.module.PrintModule_ProvidesPrintViewFactory;
-import com.allavio.print.model.ICloudPrinterModel;
 import com.allavio.print.model.IPrintModel;
 import com.allavio.print.presenter.PrintPresenter;
 import com.allavio.print.presenter.PrintPresenter_Factory;
@@ -25,8 +23,6 @@ import javax.inject.Provider;
  */
 public final class DaggerRFIDPrintComponent implements RFIDPrintComponent {
   private Provider<IPrintView> providesPrintViewProvider;
-
-  private Provider<ICloudPrinterModel> providesCloudPrinterModelProvider;
 
   private Provider<IPrintModel> providesPrintModelProvider;
 
@@ -57,11 +53,9 @@ public final class DaggerRFIDPrintComponent implements RFIDPrintComponent {
   private void initialize(
       final PrintModule printModuleParam, final ActivityComponent activityComponentParam) {
     // DoubleCheck memoises each module result, so presenters injected by this component instance
-    // share one print view, one cloud printer model and one print model.
+    // share one print view and one print model.
     this.providesPrintViewProvider =
         DoubleCheck.provider(PrintModule_ProvidesPrintViewFactory.create(printModuleParam));
-    this.providesCloudPrinterModelProvider =
-        DoubleCheck.provider(PrintModule_ProvidesCloudPrinterModelFactory.create(printModuleParam));
     this.providesPrintModelProvider =
         DoubleCheck.provider(PrintModule_ProvidesPrintModelFactory.create(printModuleParam));
   }
@@ -72,7 +66,7 @@ public final class DaggerRFIDPrintComponent implements RFIDPrintComponent {
   }
 
   /**
-   * The base-class fields are set first, then the cloud printer model, then the print model.
+   * The base-class fields are set first, then the print model.
    */
   private PrintPresenter injectPrintPresenter(PrintPresenter instance) {
     BasePresenter_MembersInjector.injectView(instance, providesPrintViewProvider.get());
@@ -84,8 +78,6 @@ public final class DaggerRFIDPrintComponent implements RFIDPrintComponent {
         instance, Preconditions.checkNotNullFromComponent(activityComponent.activity()));
     BasePresenter_MembersInjector.injectRxHandler(
         instance, Preconditions.checkNotNullFromComponent(activityComponent.rxHandler()));
-    PrintPresenter_MembersInjector.injectCloudPrinterModel(
-        instance, providesCloudPrinterModelProvider.get());
     PrintPresenter_MembersInjector.injectPrintModel(instance, providesPrintModelProvider.get());
     return instance;
   }

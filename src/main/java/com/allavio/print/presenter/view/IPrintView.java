@@ -4,7 +4,10 @@ import android.graphics.Bitmap;
 
 import com.lee.editorpanel.TagAttribute;
 import com.allavio.base.presenter.view.IBaseView;
+import com.allavio.print.data.bean.CloudPrinter;
 import com.allavio.print.data.protocol.response.CheckUidMileageResponse;
+
+import java.util.List;
 
 public interface IPrintView extends  IBaseView{
 
@@ -17,4 +20,8 @@ public interface IPrintView extends  IBaseView{
     void setPreviewData(TagAttribute tagAttribute);
 
     void setShowBitmap(Bitmap bitmap);
+
+    void showCloudPrinterDialog(List<CloudPrinter> printerList);
+
+    void showPrinterStateInfo(CloudPrinter item, int result);
 }

@@ -63,6 +63,8 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -201,7 +203,7 @@ public class RFIDPrintActivity extends MvpActivity<PrintPresenter> implements IP
         findViewById(R.id.print_tv_read_rfid).setOnClickListener(v -> {
             // Reads directly when the device is already connected. Otherwise it opens the connect
             // screen and resumes in onActivityResult.
-            if (deviceBinder.getConnectionStatus()) {
+            if (bluetoothBinder.getConnectionStatus()) {
                 showLoading();
                 deviceBinder.readRfidData();
             } else {
@@ -218,7 +220,7 @@ public class RFIDPrintActivity extends MvpActivity<PrintPresenter> implements IP
             if (!checkRfidData()) {
                 return;
             }
-            if (deviceBinder.getConnectionStatus()) {
+            if (bluetoothBinder.getConnectionStatus()) {
                 doPrint();
             } else {
                 ARouter.getInstance().build("/PrintModule/connectActivity")
@@ -385,7 +387,7 @@ public class RFIDPrintActivity extends MvpActivity<PrintPresenter> implements IP
         }
         // The background placeholder shows only while the panel has no graphics. This must run
         // after the mementos are applied so it sees the final content.
-        epToIncrement.setShowBackground(epToIncrement.getGraphicals().isEmpty());
+        epToIncrement.setShowBackground(epToIncrement.getGraphics().isEmpty());
         epToIncrement.refresh();
         kbPrintDirection.setItemPosition(printOrientationHolder.getIndexPrintOrientation(
                 tagAttribute.getPrintDirection()
@@ -558,7 +560,7 @@ public class RFIDPrintActivity extends MvpActivity<PrintPresenter> implements IP
                 epToIncrement,
                 dataList,
                 calculatePrinterRatioDeviceInPX(
-                        localDevice.getPrinterDpi(),
+                        localDevice.printerDpi,
                         epToIncrement.getAttribute().getWidth(),
                         epToIncrement.getWidthInPx()
                 )
@@ -609,7 +611,7 @@ public class RFIDPrintActivity extends MvpActivity<PrintPresenter> implements IP
     }
 
     private boolean hasIncrement() {
-        for (BaseGraphical graphical : epToIncrement.getGraphicals()) {
+        for (BaseGraphical graphical : epToIncrement.getGraphics()) {
             if (!(graphical instanceof BaseIncrementalGraphical)) {
                 continue;
             }
@@ -637,9 +639,10 @@ public class RFIDPrintActivity extends MvpActivity<PrintPresenter> implements IP
                             || !StringUtils.isInteger(content)
                             || Integer.parseInt(content) == 0) {
                         onError(R.string.print_increment_num_invalid);
-                        return;
+                        return Unit.INSTANCE;
                     }
                     incrementNumChange(Integer.parseInt(content));
+                    return Unit.INSTANCE;
                 })
                 .show();
     }
@@ -683,9 +686,10 @@ public class RFIDPrintActivity extends MvpActivity<PrintPresenter> implements IP
                             || !StringUtils.isInteger(content)
                             || Integer.parseInt(content) == 0) {
                         onError(R.string.print_copies_num_invalid);
-                        return;
+                        return Unit.INSTANCE;
                     }
                     printCopiesChange(Integer.parseInt(content));
+                    return Unit.INSTANCE;
                 })
                 .show();
     }
@@ -708,7 +712,7 @@ public class RFIDPrintActivity extends MvpActivity<PrintPresenter> implements IP
         // A device using the CPCL instruction set caps copies at 1024. Every other case, including
         // no kept device, allows up to 99999.
         if ((localDevice != null)
-                && "CPCL".equalsIgnoreCase(localDevice.getInstruct())) {
+                && "CPCL".equalsIgnoreCase(localDevice.instruct)) {
             maxValue = 1024;
         }
         // Values above the cap are rejected with a message and the old count stays shown. The cap

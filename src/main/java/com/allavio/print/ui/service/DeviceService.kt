@@ -28,11 +28,15 @@ import com.allavio.base.data.bean.RecommendTemplate
 import com.allavio.base.utils.RecycleUtils
 import com.allavio.base.utils.StringUtils
 import com.allavio.print.data.bean.PrinterStatus
+import com.allavio.print.data.bean.RfidItem
 import com.allavio.print.event.ConnectionEvent
 import com.allavio.print.event.PrinterSaveEvent
 import com.allavio.print.event.ReStartWifiEvent
+import com.allavio.print.event.RfidReadEvent
 import com.allavio.print.event.WifiCloseEvent
+import com.allavio.print.provider.DeviceProvider
 import com.allavio.print.utils.PrintSettingUtils
+import com.allavio.print.utils.RfidDataHelper
 import com.allavio.print.utils.printer.PrintManagerFacade
 import com.allavio.provider.common.App
 import com.allavio.provider.data.bean.GetTokenResponse
@@ -155,6 +159,60 @@ class DeviceService : Service() , IPrintService {
             job = scope(Dispatchers.IO) {
                 ToPrintCoroutine(this@DeviceService, density, printCounts, editorPanels, this@DeviceBinder, orientation,
                     degree, keepPrintWhenOutOfPaper, isLabel, origin, context).toPrint()
+            }
+        }
+
+        /**
+         * RFID labels: for each of incrementNums labels, the ticked RFID items (advanced by the
+         * label's index, RfidItem.mapBean) are written to the label's tag, then the label's page of
+         * the same index is printed perCount times.
+         */
+        fun toPrintRFID(
+            density: Int, perCount: Int, incrementNums: Int, orientation: Int, degree: Int, isLabel: Boolean,
+            editorPanel: EditorPanel, rfidItems: List<RfidItem>, printerRatioDeviceInPX: Float
+        ) {
+            job = scope(Dispatchers.IO) {
+                val info = DeviceHelper.getDeviceKeep()
+                if (info == null || !DeviceProvider().isRfidEnable) {
+                    sendConnectionMsg(Intent(IPrintService.MSG_RFID_UN_SUPPORT))
+                    return@scope
+                }
+                stopCheckStatus()
+                PrintManagerFacade.getInstance().creteInstance(info)
+                if (App.openSetDensity() && !PrintManagerFacade.getInstance().setDensity(info, density)) {
+                    sendConnectionMsg(Intent(IPrintService.MSG_SET_DENSITY_FAIL))
+                    startCheckStatus()
+                    return@scope
+                }
+                val maxWidth = (info.printerHeadWidth + info.dpm * ERROR_SIZE + 0.5).toInt() //允许误差10mm
+                editorPanel.scene.isShowCanvas = false
+                try {
+                    for (index in 0 until incrementNums) {
+                        if (rfidItems.any { HPRTPrinterHelper.writeRFID(it.mapBean(index)) != 0 }) {
+                            sendConnectionMsg(Intent(IPrintService.MSG_RFID_SEND_ERROR))
+                            startCheckStatus()
+                            return@scope
+                        }
+                        val page = editorPanel.getRedrawBitmapOffset(index, printerRatioDeviceInPX, 0f, 0f)
+                        if (printSingleBitmap(editorPanel, page, orientation, degree, false, maxWidth, info, isLabel, perCount) != 0) {
+                            return@scope
+                        }
+                    }
+                } finally {
+                    editorPanel.scene.isShowCanvas = true
+                }
+                sendConnectionMsg(Intent(IPrintService.MSG_DATA_SEND_SUCCESS))
+            }
+        }
+
+        /** Reads the label tag's memory banks; RfidReadEvent carries them as text, or null when the read failed. */
+        fun readRfidData() {
+            threadPool!!.execute {
+                stopCheckStatus()
+                val banks = HPRTPrinterHelper.readRFID()
+                banks?.forEach { it.data = RfidDataHelper.convertData(it.data) }
+                EventBus.getDefault().post(RfidReadEvent(banks))
+                startCheckStatus()
             }
         }
 

@@ -1582,8 +1582,8 @@ class EditActivity : MvpActivity<EditPresenter>(),
     }
 
     /**
-     * Flags 2, 4 and 6 go back, open the template view and open the preview; any other value does
-     * nothing.
+     * Flags 2, 4, 6 and 7 go back, open the template view, open the preview and open the RFID print
+     * screen; any other value does nothing.
      */
     private fun dispatchHistoryResult() {
         if (2 == historyResultFlag) {
@@ -1596,6 +1596,12 @@ class EditActivity : MvpActivity<EditPresenter>(),
 
         } else if (6 == historyResultFlag) {
             toPreview()
+        } else if (EXIT_FLAG_TO_RFID == historyResultFlag) {
+            val previewEvent = PreviewEvent()
+            previewEvent.tagAttribute = editorPanel.attribute
+            previewEvent.mementos = editorPanel.mementos
+            EventBus.getDefault().postSticky(previewEvent)
+            ARouter.getInstance().build("/PrintModule/RFIDPrintActivity").navigation()
         }
     }
 
