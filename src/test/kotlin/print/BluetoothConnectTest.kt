@@ -42,7 +42,6 @@ class BluetoothConnectTest {
     @Test
     fun foundPrinterConnectsAndIsRemembered() {
         PrintTestApp.start()
-        // the device: Bluetooth on, location on, the permissions granted
         FromHome.bluetoothOn()
         PrintTestApp.registerBluetoothReceiver()
 

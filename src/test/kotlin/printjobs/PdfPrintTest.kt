@@ -10,6 +10,7 @@ import android.widget.CompoundButton
 import evteren.mine.ui.account.login.AccountLoginActivity
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.allavio.print.ui.activity.PDFEditActivity
@@ -87,7 +88,9 @@ class PdfPrintTest {
         env.runner.runUntil(500) { false }
         HPRTPrinterHelper.clearSent()
         print!!.findViewById<View>(R.id.printTvBluetoothPrint).performClick()
-        env.waitFor("two pages printed") { PrintJobs.pages() == 2 }
+        // the print ends with its toast, once both pages are sent, and keeps the PDF in the history
+        env.waitFor("the print's end") { ShadowToast.getTextOfLatestToast() == print.getString(R.string.print_send_success) }
+        assertEquals(2, PrintJobs.pages())
         // the PDF history tab lists it from the database (a local scan still running may add its own unsaved rows)
         findText(main, main.getString(R.string.template_history)).performClick()
         env.waitFor("the PDF in the history") { list.models?.any { (it as PDFHistory).isSaved && it.name == pdf.name } == true }

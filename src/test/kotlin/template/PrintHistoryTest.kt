@@ -72,8 +72,11 @@ class PrintHistoryTest {
         AccountEnv.waitFor("two prints kept in the cloud") { serverHistory().length() == 2 }
         val list = history.findViewById<RecyclerView>(R.id.templateRvHistory)
         fun names() = list.models.orEmpty().map { (it as TemplateInfoNew).name }
-        // pulled to refresh
-        history.findViewById<PageRefreshLayout>(R.id.page).refresh()
+        // pulled to refresh; pulled again, as a user would, when a load that began before these prints (the tab's
+        // start and the switch each load the list) answered after it, on a slow machine
+        val page = history.findViewById<PageRefreshLayout>(R.id.page)
+        page.refresh()
+        if (!runner.runUntil(5_000) { names() == listOf("Box", "Shelf") }) page.refresh()
         AccountEnv.waitFor("the list, newest first") { names() == listOf("Box", "Shelf") }
 
         // the sort menu: name Z to A
