@@ -1,6 +1,11 @@
 package account
 
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.allavio.provider.common.App
+import evteren.mine.ui.product.template.ProductTemplateActivity
+import hprt.com.evteren.R
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.provider.model.respository.ProductStoreRepository
@@ -10,6 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 7: a signed-in user adds a goods record by hand (the goods library's add screen) (its rows are the local column list), and the
- * goods library's search finds it at the backend.
+ * goods library's search finds it at the backend; a user who is no VIP may add goods label templates up to the free count, past it
+ * is offered VIP.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoodsTest {
@@ -51,5 +58,27 @@ class GoodsTest {
         }
         assertEquals(listOf("Jasmine tea 250 g"), found?.map { it.name })
         assertEquals("12.50", found?.first()?.price)
+    }
+
+    @Test
+    fun addingGoodsTemplatesPastTheFreeCountAsksForVip() {
+        fun tapAdd(templatesListed: Int): ProductTemplateActivity {
+            ARouter.getInstance().build("/UserModule/ProductTemplateActivity").navigation()
+            val templates = AccountEnv.runner.followNextActivity(2_000) as ProductTemplateActivity
+            val list = templates.findViewById<RecyclerView>(R.id.rvTemplateProduct)
+            AccountEnv.waitFor("the templates") { list.adapter?.itemCount == templatesListed }
+            templates.findViewById<View>(R.id.base_tv_right).performClick() // "add"
+            return templates
+        }
+        // under the free count (10): make one by hand or download one
+        val first = tapAdd(1)
+        AccountEnv.waitFor("the ways to add") { AccountEnv.popupView<View>(first, R.id.tvOperationR) != null }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+        first.finish()
+        // the user's own goods templates: with the backend's one, the free count is reached
+        repeat(9) { AccountEnv.call("api/tem.app_public/addUserVar", "id=${App.userId}&name=Own$it&from=4") }
+        val templates = tapAdd(10)
+        AccountEnv.waitFor("the VIP offer") { AccountEnv.popupView<View>(templates, R.id.ivOff) != null }
+        assertNull("no way to add", AccountEnv.popupView<View>(templates, R.id.tvOperationR))
     }
 }

@@ -88,9 +88,9 @@ class PdfPrintTest {
         env.runner.runUntil(500) { false }
         HPRTPrinterHelper.clearSent()
         print!!.findViewById<View>(R.id.printTvBluetoothPrint).performClick()
-        // the print ends with its toast, once both pages are sent, and keeps the PDF in the history
-        env.waitFor("the print's end") { ShadowToast.getTextOfLatestToast() == print.getString(R.string.print_send_success) }
-        assertEquals(2, PrintJobs.pages())
+        env.waitFor("two pages printed") { PrintJobs.pages() == 2 }
+        // the success toast and the history row come after the last page, in one step on the main thread
+        env.waitFor("the print's success") { ShadowToast.getTextOfLatestToast() == print.getString(R.string.print_send_success) }
         // the PDF history tab lists it from the database (a local scan still running may add its own unsaved rows)
         findText(main, main.getString(R.string.template_history)).performClick()
         env.waitFor("the PDF in the history") { list.models?.any { (it as PDFHistory).isSaved && it.name == pdf.name } == true }
