@@ -67,16 +67,15 @@ class PrintHistoryTest {
         history.findViewById<View>(R.id.tvOpenHistory).performClick()
         AccountEnv.waitFor("the history switched on") { history.findViewById<View>(R.id.llOpenHistory).visibility == View.GONE }
 
+        // each print is kept in the cloud after its label is sent: the next waits for it, or the two may arrive swapped
         print(printer, "Shelf")
+        AccountEnv.waitFor("the print kept in the cloud") { serverHistory().length() == 1 }
         print(printer, "Box")
         AccountEnv.waitFor("two prints kept in the cloud") { serverHistory().length() == 2 }
         val list = history.findViewById<RecyclerView>(R.id.templateRvHistory)
         fun names() = list.models.orEmpty().map { (it as TemplateInfoNew).name }
-        // pulled to refresh; pulled again, as a user would, when a load that began before these prints (the tab's
-        // start and the switch each load the list) answered after it, on a slow machine
-        val page = history.findViewById<PageRefreshLayout>(R.id.page)
-        page.refresh()
-        if (!runner.runUntil(5_000) { names() == listOf("Box", "Shelf") }) page.refresh()
+        // pulled to refresh
+        history.findViewById<PageRefreshLayout>(R.id.page).refresh()
         AccountEnv.waitFor("the list, newest first") { names() == listOf("Box", "Shelf") }
 
         // the sort menu: name Z to A
