@@ -67,7 +67,9 @@ class PrintHistoryTest {
         history.findViewById<View>(R.id.tvOpenHistory).performClick()
         AccountEnv.waitFor("the history switched on") { history.findViewById<View>(R.id.llOpenHistory).visibility == View.GONE }
 
+        // each print is kept in the cloud after its label is sent: the next waits for it, or the two may arrive swapped
         print(printer, "Shelf")
+        AccountEnv.waitFor("the print kept in the cloud") { serverHistory().length() == 1 }
         print(printer, "Box")
         AccountEnv.waitFor("two prints kept in the cloud") { serverHistory().length() == 2 }
         val list = history.findViewById<RecyclerView>(R.id.templateRvHistory)
