@@ -25,9 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import androidx.test.platform.app.InstrumentationRegistry
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.liulishuo.okdownload.OkDownloadProvider
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -42,8 +40,6 @@ class CloudFilesTest {
     @Before
     fun start() {
         AccountEnv.start()
-        // the manifest's download provider, as Android creates it at the app's start (Robolectric creates none)
-        Robolectric.setupContentProvider(OkDownloadProvider::class.java)
     }
 
     @After

@@ -16,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -31,10 +30,6 @@ class ExcelImportTest {
     @Before
     fun start() {
         EditorEnv.start()
-        // Android creates the manifest's providers at start; Robolectric only when first resolved (the
-        // downloader's provider hands it the context for the uploaded sheet's download)
-        RuntimeEnvironment.getApplication().contentResolver
-            .acquireContentProviderClient("hprt.com.evteren.com.liulishuo.okdownload")!!.close()
     }
 
     @After

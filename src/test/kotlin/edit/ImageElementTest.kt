@@ -20,7 +20,6 @@ import com.allavio.edit.ui.activity.edit.CloudImageActivity
 import com.allavio.edit.ui.activity.edit.EditActivity
 import com.evbelor.ucrop.UCropActivity
 import com.lee.editorpanel.item.GraphicalImage
-import com.liulishuo.okdownload.OkDownloadProvider
 import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -38,7 +37,6 @@ import org.junit.Before
 import org.junit.Test
 import org.json.JSONObject
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -103,7 +101,6 @@ class ImageElementTest {
 
     @Test
     fun aCloudImageLandsOnTheLabelForASignedInUserOnly() {
-        Robolectric.setupContentProvider(OkDownloadProvider::class.java) // the manifest's download provider
         val editor = EditorEnv.newLabel("Logo", "50", "30")
         // a guest is asked to sign in, and the cloud images do not open
         tapInsertImage(editor)

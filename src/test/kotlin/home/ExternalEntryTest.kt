@@ -1,7 +1,5 @@
 package home
 
-import android.Manifest
-import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -90,10 +88,7 @@ class MacLinkEntryTest {
 
     @Test
     fun linkWithMacConnectsThatPrinter() {
-        // the device: Bluetooth on, its permissions granted
-        shadowOf(env.runner.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(env.runner.app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        print.FromHome.bluetoothOn()
         val next = enter(env, Intent(Intent.ACTION_VIEW, Uri.parse("hprt://connect?mac=00:11:22:33:44:55")))
         assertEquals(GConnectActivity::class.java.name, next?.component?.className)
         env.runner.start(next!!)

@@ -21,14 +21,7 @@ class HomeEnv {
     val backend: BackendServer = BackendServer.start(0)
     val runner = AppRunner(backend)
 
-    fun reachHome(): HomeActivity {
-        runner.launch()
-        runner.latestDialog()!!.findViewById<View>(R.id.user_tv_agree).performClick()
-        val home = runner.followNextActivity(10_000)
-        assertTrue("reached $home", home is HomeActivity)
-        runner.runUntil(500) { false }
-        return home as HomeActivity
-    }
+    fun reachHome(): HomeActivity = print.FromHome.home(runner).also { runner.runUntil(500) { false } }
 
     /** Opens the apps tab and taps the item named [name] in the first group. */
     fun tapApp(home: HomeActivity, name: String) {

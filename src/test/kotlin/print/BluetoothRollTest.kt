@@ -31,7 +31,7 @@ class BluetoothRollTest {
         HPRTPrinterHelper.loadRoll("04A1B2C3", "T1-4030")
         val runner = AppRunner(backend)
         val home = FromHome.home(runner)
-        DeviceParametersTest.connectByBluetooth(runner, FromHome.connectScreen(runner, home), "T1", "00:11:22:33:44:66")
+        FromHome.connectByBluetooth(runner, FromHome.connectScreen(runner, home), "T1", "00:11:22:33:44:66")
         assertTrue(runner.runUntil(8_000) {
             home.findViewById<TextView>(R.id.home_tv_consumables_name).text.toString() == "Label 40x30"
         })

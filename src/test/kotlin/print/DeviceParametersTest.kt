@@ -1,20 +1,11 @@
 package print
 
 import HPRTAndroidSDK.HPRTPrinterHelper
-import android.Manifest
-import android.bluetooth.BluetoothClass
-import android.bluetooth.BluetoothDevice
-import android.bluetooth.BluetoothManager
-import android.content.Intent
-import android.location.LocationManager
-import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.allavio.base.common.DeviceHelper
-import com.allavio.print.ui.activity.GConnectActivity
 import com.allavio.print.ui.fragment.BluetoothFragment
 import com.allavio.print.ui.widget.DeviceParameterSettingDialog
 import com.qmuiteam.qmui.layout.QMUILinearLayout
@@ -26,9 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -50,7 +39,7 @@ class DeviceParametersTest {
     fun parametersAreReadFromAndWrittenToThePrinter() {
         val runner = AppRunner(backend)
         val connect = FromHome.connectScreen(runner, FromHome.home(runner))
-        connectByBluetooth(runner, connect, HPRTPrinterHelper.MODEL_NAME, "00:11:22:33:44:88")
+        FromHome.connectByBluetooth(runner, connect, HPRTPrinterHelper.MODEL_NAME, "00:11:22:33:44:88")
 
         // the connected printer's row opens its details, whose basic settings open the parameters
         val tab = connect.supportFragmentManager.fragments.filterIsInstance<BluetoothFragment>().single()
@@ -82,30 +71,6 @@ class DeviceParametersTest {
         parameters!!.findViewById<View>(R.id.tvSave).performClick()
         assertTrue(FromHome.sent(), runner.runUntil(3_000) { FromHome.sent().contains("SET 203 5") && FromHome.sent().contains("SAVE") })
         assertEquals(5, HPRTPrinterHelper.getDensity())
-    }
-
-    companion object {
-        /** The device's Bluetooth, location and their permissions on; the connect screen's Bluetooth tab finds the printer [name] at [mac] and the user taps it. */
-        fun connectByBluetooth(runner: AppRunner, connect: GConnectActivity, name: String, mac: String) {
-            val app = runner.app
-            shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
-            shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-            runner.runUntil(300) { false }
-            connect.findViewById<View>(R.id.btAddDevice).performClick()
-            runner.runUntil(100) { false }
-            val device = ShadowBluetoothDevice.newInstance(mac)
-            shadowOf(device).setName(name)
-            val parcel = Parcel.obtain().apply { writeInt(BluetoothClass.Device.Major.IMAGING or 0x80); setDataPosition(0) }
-            shadowOf(device).setBluetoothClass(BluetoothClass.CREATOR.createFromParcel(parcel))
-            app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
-            runner.runUntil(300) { false }
-            val found = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBluetoothList)
-            NewUser.layOut(found)
-            found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item).performClick()
-            assertTrue(runner.runUntil(5_000) { DeviceHelper.getDeviceKeep() != null })
-        }
     }
 
     private fun laidOut(list: RecyclerView): RecyclerView = list.apply {

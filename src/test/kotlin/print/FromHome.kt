@@ -2,13 +2,18 @@ package print
 
 import HPRTAndroidSDK.HPRTPrinterHelper
 import android.Manifest
+import android.bluetooth.BluetoothClass
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
+import android.content.Intent
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.LinkProperties
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.allavio.base.common.DeviceHelper
 import com.allavio.base.ui.widget.CustomCreateLabelBottomPopup
@@ -22,6 +27,7 @@ import hprt.com.evteren.R
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -79,6 +85,24 @@ object FromHome {
         dialog.findViewById<View>(R.id.tvConnectWifi).performClick()
         assertTrue(runner.runUntil(5_000) { DeviceHelper.getDeviceKeep() != null })
         return connect
+    }
+
+    /** The device's Bluetooth and location on; the connect screen's Bluetooth tab finds the printer [name] at [mac] and the user taps it. */
+    fun connectByBluetooth(runner: AppRunner, connect: GConnectActivity, name: String, mac: String) {
+        bluetoothOn()
+        runner.runUntil(300) { false }
+        connect.findViewById<View>(R.id.btAddDevice).performClick()
+        runner.runUntil(100) { false }
+        val device = ShadowBluetoothDevice.newInstance(mac)
+        shadowOf(device).setName(name)
+        val parcel = Parcel.obtain().apply { writeInt(BluetoothClass.Device.Major.IMAGING or 0x80); setDataPosition(0) }
+        shadowOf(device).setBluetoothClass(BluetoothClass.CREATOR.createFromParcel(parcel))
+        runner.app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
+        runner.runUntil(300) { false }
+        val found = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBluetoothList)
+        NewUser.layOut(found)
+        found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item).performClick()
+        assertTrue(runner.runUntil(5_000) { DeviceHelper.getDeviceKeep() != null })
     }
 
     /** Home's "+" > new label (40 x 30 mm) with a text on it, then the editor's print button: the print preview. */

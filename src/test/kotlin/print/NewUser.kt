@@ -5,16 +5,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import evteren.AppRunner
-import evteren.ui.activity.HomeActivity
 import hprt.com.evteren.R
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 
 /** Views of the dialogs on show, taps on them and on a list's rows. */
 object NewUser {
-    /** The way to Home is FromHome.home. */
-    fun reachHome(runner: AppRunner): HomeActivity = FromHome.home(runner)
-
     /** A view of the dialogs on show. */
     fun <T : View> shown(id: Int): T? = ShadowDialog.getShownDialogs().filter { it.isShowing }
         .firstNotNullOfOrNull { it.window?.decorView?.findViewById<T>(id) }

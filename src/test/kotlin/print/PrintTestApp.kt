@@ -31,9 +31,6 @@ object PrintTestApp {
         backend.stop()
     }
 
-    /** Nothing left to do: AppRunner binds every service of the manifest when [start] runs. */
-    fun bindServices() {}
-
     /** Opens the app's home screen, which registers the receiver through which the Bluetooth broadcasts reach the app. */
     fun registerBluetoothReceiver() {
         Robolectric.buildActivity(HomeActivity::class.java).setup()

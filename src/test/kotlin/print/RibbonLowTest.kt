@@ -33,7 +33,7 @@ class RibbonLowTest {
         val runner = AppRunner(backend)
         val home = FromHome.home(runner)
         val connect = FromHome.connectScreen(runner, home)
-        DeviceParametersTest.connectByBluetooth(runner, connect, "MT800", "00:11:22:33:44:77")
+        FromHome.connectByBluetooth(runner, connect, "MT800", "00:11:22:33:44:77")
         connect.finish()
         val preview = FromHome.labelInPreview(runner, home)
         HPRTPrinterHelper.clearSent()
