@@ -12,8 +12,6 @@ import com.allavio.print.ui.activity.RFIDPrintActivity
 import evteren.AppRunner
 import evteren.mine.ui.activity.FeatureManagerActivity
 import evteren.mine.ui.settings.SettingsActivity
-import evteren.mine.utils.UserPrefs
-import evteren.ui.activity.HomeActivity
 import hprt.com.evteren.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,10 +112,7 @@ class RfidPrintRefusedTest {
 /** A new user signs in, connects a printer of this model and opens Mine > settings > industry features (their code). */
 private fun featuresWith(runner: AppRunner, model: String): FeatureManagerActivity {
     HPRTPrinterHelper.setModel(model)
-    UserPrefs.saveProtocolChecked(false)
-    runner.launch()
-    runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
-    val home = runner.followNextActivity(10_000) as HomeActivity
+    val home = FromHome.home(runner)
     runner.signIn("13800000012")
 
     val connect = FromHome.connectByIp(runner, home)

@@ -8,8 +8,6 @@ import backend.BackendServer
 import com.allavio.edit.ui.activity.edit.EditActivity
 import com.allavio.template.ui.recommend.template.RecommendTemplateActivity
 import evteren.AppRunner
-import evteren.mine.utils.UserPrefs
-import evteren.ui.activity.HomeActivity
 import hprt.com.evteren.R
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -39,11 +37,8 @@ class RollTemplateTest {
         // a T1 (a model that checks its consumables) with the 40x30 label roll in it
         HPRTPrinterHelper.setModel("T1")
         HPRTPrinterHelper.loadRoll("04A1B2C3", "T1-4030")
-        UserPrefs.saveProtocolChecked(false)
         val runner = AppRunner(backend)
-        runner.launch()
-        runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
-        val home = runner.followNextActivity(10_000) as HomeActivity
+        val home = FromHome.home(runner)
 
         val connect = FromHome.connectByIp(runner, home)
         connect.finish()

@@ -14,8 +14,6 @@ import com.allavio.template.ui.activity.TemplateActivity
 import com.allavio.template.ui.fragment.TemplateLocalFragment
 import com.drake.brv.utils.models
 import evteren.AppRunner
-import evteren.mine.utils.UserPrefs
-import evteren.ui.activity.HomeActivity
 import evteren.ui.fragment.HomeFragment
 import hprt.com.evteren.R
 import hprt.com.evteren.databinding.EvterenFragmentHomeNewBinding
@@ -81,10 +79,7 @@ class TemplateCentreTest {
 
     /** A new user with local templates [names] opens "my templates" from Home; its local tab. */
     private fun openLocalTab(runner: AppRunner, vararg names: String): TemplateLocalFragment {
-        UserPrefs.saveProtocolChecked(false)
-        runner.launch()
-        runner.latestDialog()!!.findViewById<View>(R.id.user_tv_agree).performClick()
-        val home = runner.followNextActivity(10_000) as HomeActivity
+        val home = print.FromHome.home(runner)
         names.forEach { LocalTemplates.save(home, it) }
         val homeFragment = home.supportFragmentManager.fragments.first { it is HomeFragment }
         DataBindingUtil.getBinding<EvterenFragmentHomeNewBinding>(homeFragment.view!!)!!.click!!.myModel()
