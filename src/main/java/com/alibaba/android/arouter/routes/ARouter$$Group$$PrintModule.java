@@ -13,6 +13,7 @@ import com.allavio.print.ui.activity.PDFPrintActivity;
 import com.allavio.print.ui.activity.PrintActivity;
 import com.allavio.print.ui.activity.PrintSettingActivity;
 import com.allavio.print.ui.activity.RFIDPrintActivity;
+import com.allavio.print.ui.cloudprint.net.PrinterDistributionNetworkActivity;
 import java.util.Map;
 
 public class ARouter$$Group$$PrintModule implements IRouteGroup {
@@ -24,6 +25,7 @@ public class ARouter$$Group$$PrintModule implements IRouteGroup {
     atlas.put("/PrintModule/PDFPrintActivity", RouteMeta.build(RouteType.ACTIVITY, PDFPrintActivity.class, "/PrintModule/PDFPrintActivity", "PrintModule", null, -1, -2147483648));
     atlas.put("/PrintModule/printActivity", RouteMeta.build(RouteType.ACTIVITY, PrintActivity.class, "/PrintModule/printActivity", "PrintModule", null, -1, -2147483648));
     atlas.put("/PrintModule/RFIDPrintActivity", RouteMeta.build(RouteType.ACTIVITY, RFIDPrintActivity.class, "/PrintModule/RFIDPrintActivity", "PrintModule", null, -1, -2147483648));
+    atlas.put("/PrintModule/PrinterDistributionNetworkActivity", RouteMeta.build(RouteType.ACTIVITY, PrinterDistributionNetworkActivity.class, "/PrintModule/PrinterDistributionNetworkActivity", "PrintModule", null, -1, -2147483648));
     atlas.put("/PrintModule/PrintSettingActivity", RouteMeta.build(RouteType.ACTIVITY, PrintSettingActivity.class, "/PrintModule/PrintSettingActivity", "PrintModule", null, -1, -2147483648));
     // the older connect screen (ConnectActivity, left out) and GConnectActivity are one screen: its path opens the live one
     atlas.put("/PrintModule/connectActivity", RouteMeta.build(RouteType.ACTIVITY, GConnectActivity.class, "/PrintModule/connectActivity", "PrintModule", null, -1, -2147483648));

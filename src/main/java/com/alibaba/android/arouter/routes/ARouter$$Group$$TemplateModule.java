@@ -19,6 +19,7 @@ import com.allavio.template.ui.activity.FontActivity;
 import com.allavio.template.ui.activity.PrintListActivity;
 import com.allavio.template.ui.activity.SelectDatabaseActivity;
 import com.allavio.template.ui.activity.TemplateActivity;
+import com.allavio.template.ui.activity.TemplateConsumerActivity;
 import com.allavio.template.ui.recommend.template.RecommendTemplateActivity;
 import com.allavio.template.ui.activity.TemplateUploadActivity;
 import com.allavio.template.ui.activity.cloudgroup.CloudTemplateGroupEditActivity;
@@ -38,6 +39,7 @@ public class ARouter$$Group$$TemplateModule implements IRouteGroup {
     atlas.put("/TemplateModule/DatabaseChangeDataActivity", RouteMeta.build(RouteType.ACTIVITY, DatabaseChangeDataActivity.class, "/TemplateModule/DatabaseChangeDataActivity", "TemplateModule", null, -1, -2147483648));
     atlas.put("/TemplateModule/DatabaseSearchPrintActivity", RouteMeta.build(RouteType.ACTIVITY, DatabaseSearchPrintActivity.class, "/TemplateModule/DatabaseSearchPrintActivity", "TemplateModule", null, -1, -2147483648));
     atlas.put("/TemplateModule/cloudTemplateNewFragment", RouteMeta.build(RouteType.FRAGMENT, TemplateCloudNewFragment.class, "/TemplateModule/cloudTemplateNewFragment", "TemplateModule", null, -1, -2147483648));
+    atlas.put("/TemplateModule/consumerActivity", RouteMeta.build(RouteType.ACTIVITY, TemplateConsumerActivity.class, "/TemplateModule/consumerActivity", "TemplateModule", null, -1, -2147483648));
     atlas.put("/TemplateModule/dataBindingActivity", RouteMeta.build(RouteType.ACTIVITY, DataBindingActivity.class, "/TemplateModule/dataBindingActivity", "TemplateModule", null, -1, -2147483648));
     atlas.put("/TemplateModule/dataListActivity", RouteMeta.build(RouteType.ACTIVITY, DatabaseBatchPrintActivity.class, "/TemplateModule/dataListActivity", "TemplateModule", null, -1, -2147483648));
     atlas.put("/TemplateModule/databaseMaintainActivity", RouteMeta.build(RouteType.ACTIVITY, DatabaseMaintainActivity.class, "/TemplateModule/databaseMaintainActivity", "TemplateModule", null, -1, -2147483648));

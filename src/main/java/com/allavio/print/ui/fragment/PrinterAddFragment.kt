@@ -67,10 +67,10 @@ class PrinterAddFragment : BaseVBFragment<FragmentPrinterAddBinding>(R.layout.fr
         // observed still dispatches. Only the first banner is used, and an empty user id or name
         // stands in for null.
         scanCodeVM.uiState.observeSticky(this) { uiState: ScanCodeUiState ->
-            if (!uiState.bannerData.isNullOrEmpty()) {
+            if (!uiState.banners.isNullOrEmpty()) {
                 BannerDispatchHelper.dispatch(
                     App.userEntity.value?.userId ?: "",
-                    uiState.bannerData.get(0),
+                    uiState.banners.get(0),
                     uiState.bannerName ?: ""
                 )
             }

@@ -1,6 +1,7 @@
 package com.allavio.template.data.bean;
 
 import com.allavio.provider.data.bean.TemplateNet;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  * One entry of the cloud template group list: "all" (itemType 0), a group (2) or the add entry (3),
  * with the templates it holds.
  */
-public class ConsumerSortItem {
+public class ConsumerSortItem implements MultiItemEntity {
     private String sortId = "";
     private String sortName = "";
     private int itemType;
@@ -33,6 +34,7 @@ public class ConsumerSortItem {
         this.sortName = sortName;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

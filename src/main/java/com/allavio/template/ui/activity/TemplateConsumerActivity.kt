@@ -209,29 +209,9 @@ class TemplateConsumerActivity : MvpActivity<TemplateConsumerPresenter>(),
                 }
                 // The popup gets group names, not items. The target group is passed to the view
                 // model by name.
-                templateOperationPopupView.tGroupList = groupList.map { it.sortName }.toMutableList()
-                templateOperationPopupView.currentGroup = currentGroupItem?.sortName ?: ""
-                templateOperationPopupView.addCallBack(object : TemplateOperationPopupView.OnOperationListener {
-                    override fun onConfirm(newGroupName: String) {
-                        templateOperationPopupView.dismiss()
-                        // An empty name means no group was chosen, so nothing is moved.
-                        if (newGroupName.isEmpty()) {
-                            return
-                        }
-                        val selectIds = getSelectIds()
-                        viewModel.moveTemplateToGroup(newGroupName, selectIds)
-                    }
-
-                    override fun onCancel() {
-                        templateOperationPopupView.dismiss()
-                    }
-
-                    override fun onAddGroup() {
-                        ARouter.getInstance()
-                            .build("/TemplateModule/CloudTemplateGroupEditActivity")
-                            .navigation()
-                    }
-                })
+                templateOperationPopupView.setTGroupList(groupList.map { it.sortName })
+                templateOperationPopupView.setCurrentGroup(currentGroupItem?.sortName ?: "")
+                templateOperationPopupView.addCallBack(GroupOperationListener(this@TemplateConsumerActivity, templateOperationPopupView))
                 templateOperationPopupView.showDialog()
             }
             tvDelete.clickWithTrigger {
@@ -522,8 +502,8 @@ class TemplateConsumerActivity : MvpActivity<TemplateConsumerPresenter>(),
      * Clicking the current group again does nothing, which keeps any sort order the user applied.
      */
     private fun sortClick(item: ConsumerSortItem) {
-        if (2 == item.getItemType() ||
-            item.getItemType() == 0
+        if (2 == item.itemType ||
+            item.itemType == 0
         ) {
             if (currentGroupItem != item) {
                 item.setSelected(true)
@@ -614,26 +594,7 @@ class TemplateConsumerActivity : MvpActivity<TemplateConsumerPresenter>(),
             return
         }
         this@TemplateConsumerActivity.scopeLife {
-            val file = HPRTDownloadUtil.download(templateUrl)
-
-            // An empty download path ends the task silently, with no toast.
-            if (file.path.isNullOrEmpty()) return@scopeLife
-            TemplateInfoNew.getObjFromTemplateNet(templateNet)?.let {
-                val linkedList = File(PrtConstant.filePath + "download/temp")
-                if (!linkedList.exists()) createFile(linkedList)
-                val path = linkedList.path
-
-                val parsePrinterH2T = com.allavio.pe.utils.HPRTAndroidSDKUtils.parsePrinterH2T(path, file.path!!, false, false)
-                // An empty parse result is treated as a failed template conversion, and the record
-                // is not added.
-                if (parsePrinterH2T.isEmpty && linkedList.exists()) {
-                    ToastUtils.showShort(R.string.template_download_h2t_failed)
-                    return@scopeLife
-                }
-                addTemplateUseInfoNew(it, 2, templateName, it.updateTime ?: "", templateName, 2, imageUrl!!, linkedList.path, path, file.path!!)
-
-            }
-
+            with(DownLoadTemplateNewCoroutine(templateUrl, templateNet, this@TemplateConsumerActivity, imageUrl, templateName)) { invoke() }
         }
     }
 
@@ -872,21 +833,21 @@ class TemplateConsumerActivity : MvpActivity<TemplateConsumerPresenter>(),
         }
         mTagAttribute.setCanvasList(StringUtils.getListByStringWithComma(fileInfo.getCanvasUrl()))
         val event = TemplateEvent()
-        event.setFrom(1)
-        event.setTagAttribute(mTagAttribute)
-        event.setBackground(fileInfo.getBackground())
-        event.setPrtLabel(prtLabel)
-        event.setDataType(2)
+        event.from = 1
+        event.tagAttribute = mTagAttribute
+        event.background = fileInfo.getBackground()
+        event.prtLabel = prtLabel
+        event.dataType = 2
         // If no template was clicked, this passes the string "null".
-        event.settDataType(clickTemplateNet?.dataType.toString())
+        event.tDataType = clickTemplateNet?.dataType.toString()
         prtLabel.getFileInfo().setTemplateCloudId(clickTemplateNet?.templateId)
-        event.setTemplateData(GsonUtils.toJson(prtLabel))
+        event.templateData = GsonUtils.toJson(prtLabel)
         if (clickTemplateNet != null) {
-            event.setTemplateId(clickTemplateNet!!.templateId)
+            event.templateId = clickTemplateNet!!.templateId
         }
         // currentGroupItem must be set before this point; opening the editor requires a selected
         // group.
-        event.setGroupId(currentGroupItem!!.getSortId())
+        event.groupId = currentGroupItem!!.getSortId()
         EventBus.getDefault().postSticky(event)
         ARouter.getInstance().build("/EditModule/editView").navigation()
     }
@@ -898,27 +859,7 @@ class TemplateConsumerActivity : MvpActivity<TemplateConsumerPresenter>(),
     override fun toCheckFonts(prtLabel: PrtLabel, toEdit: Boolean) {
         FontDownloadUtils.checkFontDownloadDialog(this, prtLabel.getObjectList().getDrawObjects(), object : FontDownloadUtils.FontDialogCallback {
             override fun sure(fontLostList: List<DbFont>) {
-                FontDownloadUtils.download(fontLostList, object : FontDownloadUtils.FontDownloadCallback {
-                    override fun onProcess(successFonts: MutableList<DbFont>, i: Int, count: Int) {
-                        // i is zero-based, so the first font shows as "[1/count]".
-                        val msg = "[" + (i + 1) + "/" + count + "]" + successFonts[i].getFontName() + getString(R.string.edit_font_downloading_progress)
-                        this@TemplateConsumerActivity.showLoading(msg, false)
-                    }
-
-                    override fun onMessage(msg: String) {
-                        this@TemplateConsumerActivity.showError(msg)
-                    }
-
-                    override fun onComplete(successFontList: MutableList<DbFont>) {
-                        FontDownloadUtils.addFontsToDb(successFontList, listOf())
-                        this@TemplateConsumerActivity.hideLoading()
-                        if (toEdit) {
-                            this@TemplateConsumerActivity.toEditActivity(prtLabel)
-                        } else {
-                            this@TemplateConsumerActivity.prtTspl(prtLabel)
-                        }
-                    }
-                })
+                FontDownloadUtils.download(fontLostList, ToEditFontDownloadCallback(this@TemplateConsumerActivity, toEdit, prtLabel))
             }
 
             override fun cancel() {

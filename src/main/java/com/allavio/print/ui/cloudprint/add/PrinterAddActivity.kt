@@ -36,7 +36,7 @@ class PrinterAddActivity :
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             // Discovery begins as soon as the service is bound, with no user action.
             bluetoothBinder = service as BluetoothService.BluetoothBinder
-            bluetoothBinder?.startDiscovery()
+            bluetoothBinder?.changeDiscoveryState(true)
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
@@ -75,7 +75,7 @@ class PrinterAddActivity :
             // Clearing first lets devices found again be re-added, since the duplicate check runs
             // against the current list.
             mBinding.rvDeviceList.models = ArrayList()
-            bluetoothBinder?.startDiscovery()
+            bluetoothBinder?.changeDiscoveryState(true)
         }
 
         // Registering before binding means no events sent during the first discovery are missed.
@@ -95,10 +95,10 @@ class PrinterAddActivity :
         scanCodeVM.uiState.observeSticky(this) {
             // Only the first banner is dispatched. A missing user id or banner name is passed as
             // an empty string.
-            if (it.bannerData != null && it.bannerData!!.isNotEmpty()) {
+            if (it.banners != null && it.banners!!.isNotEmpty()) {
                 BannerDispatchHelper.dispatch(
                     App.userEntity.value?.userId ?: "",
-                    it.bannerData!![0],
+                    it.banners!![0],
                     it.bannerName ?: ""
                 )
             }
@@ -113,7 +113,7 @@ class PrinterAddActivity :
         // Unbinding happens only while a binder is held, so a connection that never came up, or
         // was lost, is not unbound.
         bluetoothBinder?.let {
-            bluetoothBinder?.stopDiscovery()
+            bluetoothBinder?.changeDiscoveryState(false)
             unbindService(bluetoothConnection)
         }
         if (EventBus.getDefault().isRegistered(this)) {

@@ -31,7 +31,7 @@ class PrinterDistributionNetworkActivity : BaseVBActivity<ActivityPrinterDistrib
             // NetworkUtils returns the device's Wi-Fi IP address string here, and it is shown in
             // tvWifiName as it is.
             val wifiIpAddress = NetworkUtils.getIpAddressByWifi()
-            mBinding.tvWifiName.text = wifiIpAddress
+            mBinding.tvWifiName.setText(wifiIpAddress)
         }
     }
     override fun startObserve() {
@@ -41,20 +41,16 @@ class PrinterDistributionNetworkActivity : BaseVBActivity<ActivityPrinterDistrib
 
         override fun onCreate() {
             super.onCreate()
-            // This binds to the dialogLayout view already inflated in the popup root. If bind
-            // returns null, run is skipped and the confirm button gets no dismiss handler.
+            // This binds to the layout already inflated in the popup. If bind returns null, run is
+            // skipped and the close button gets no dismiss handler.
             val dialogLayoutBinding =
-                DataBindingUtil.bind<DialogPrinterDistributionNetworkBinding>(
-                    rootView.findViewById(R.id.dialogLayout))
+                DataBindingUtil.bind<DialogPrinterDistributionNetworkBinding>(popupImplView)
             dialogLayoutBinding?.run {
-                tvConfirm.clickWithTrigger {
+                tvClose.clickWithTrigger {
                     this@WifiHelpPopup.dismiss()
                 }
             }
         }
-        /**
-         * This layout must contain R.id.dialogLayout, because onCreate looks it up there.
-         */
         override fun getImplLayoutId(): Int = R.layout.dialog_printer_distribution_network
     }
 }
