@@ -1,6 +1,8 @@
 package template
 
 import android.content.Context
+import android.view.View
+import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.base.utils.UnitHelper
@@ -8,13 +10,18 @@ import com.allavio.edit.rule.PositionRule
 import com.allavio.edit.rule.TextSizeRule
 import com.allavio.provider.attribute.TextTypefaceHolder
 import com.allavio.provider.data.template.PrtLabel
+import com.allavio.provider.event.UploadEvent
 import com.allavio.provider.provider.ITemplateProvider
+import com.allavio.template.ui.activity.TemplateUploadActivity
+import evteren.AppRunner
 import com.lee.editorpanel.EditorPanel
 import com.lee.editorpanel.Information
 import com.lee.editorpanel.TagAttribute
 import com.lee.editorpanel.item.GraphicalBarcode
 import com.lee.editorpanel.item.GraphicalText
 import hprt.com.evteren.R
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Robolectric
 
 /** A 50 x 30 mm label with a text and an EAN-13 barcode, made in the editor panel and saved as a template. */
 object LocalTemplates {
@@ -48,4 +55,19 @@ object LocalTemplates {
     /** What the editor's "save as template" hands to the template provider (EditModel finds it through ARouter). */
     fun save(context: Context, name: String, local: Boolean = true): PrtLabel =
         ARouter.getInstance().navigation(ITemplateProvider::class.java).createTemplate(name, panel(context), local)
+
+    /** The signed-in user's local template [name] uploaded to the cloud as the template list's "upload" action does. */
+    fun upload(runner: AppRunner, name: String) {
+        save(runner.app, name)
+        EventBus.getDefault().postSticky(UploadEvent().apply {
+            from = 2; templateName = name; suffix = ".tprt"; labelWidth = "50.0"; labelHeight = "30.0"
+        })
+        val controller = Robolectric.buildActivity(TemplateUploadActivity::class.java).setup()
+        val screen = controller.get()
+        val group = screen.findViewById<TextView>(R.id.template_tv_template_group)
+        check(runner.runUntil(60_000) { group.text.isNotEmpty() }) { "no group on the upload screen" }
+        screen.findViewById<View>(R.id.template_tv_template_upload).performClick()
+        check(runner.runUntil(60_000) { screen.isFinishing }) { "$name not uploaded" }
+        controller.pause().stop().destroy()
+    }
 }
