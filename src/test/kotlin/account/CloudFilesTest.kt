@@ -55,9 +55,8 @@ class CloudFilesTest {
         state.addCatalogue(App.userEntity.value!!.userId, "Price lists")
         AccountEnv.waitFor("the folder") { state.list.value.orEmpty().any { it.name == "Price lists" } }
 
-        // "upload file" (the bar after the image bar's neighbour), then the system's file picker answers
-        val bar = cloud.findViewById<View>(R.id.linearLayout9)
-        (bar.parent as ViewGroup).run { getChildAt(indexOfChild(bar) + 1) }.performClick()
+        // "upload file" (the first of the upload bar), then the system's file picker answers
+        (cloud.findViewById<View>(R.id.linearLayout9) as ViewGroup).getChildAt(0).performClick()
         val pick = shadowOf(cloud).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
         shadowOf(cloud).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(FromHome.spreadsheet(File(cloud.cacheDir, "prices.xlsx")))))
@@ -94,7 +93,7 @@ class CloudFilesTest {
         AccountEnv.waitFor("edit mode") { files.showEdit.value == true }
         FromHome.tapRow(folder.findViewById(R.id.recycler_view), 0)
         val bottom = folder.findViewById<View>(R.id.bottomItems)
-        (bottom.parent as ViewGroup).run { getChildAt(indexOfChild(bottom) + 2) }.performClick() // "move to"
+        (bottom as ViewGroup).getChildAt(1).performClick() // "move to"
         AccountEnv.waitFor("the folder choice") { folderDialog() != null }
         val choice = folderDialog()!!
         FromHome.tapRow(choice.findViewById(R.id.dialogFileOperationList), state.list.value!!.indexOfFirst { it.name == "Archive" })

@@ -129,6 +129,7 @@ class AboutActivity : BaseActivity() {
         // The version name alone decides whether the environment switch is shown, so a release
         // whose name contains "debug" or "beta" would show it too.
         val appVersionName = AppUtils.getAppVersionName()
+        findViewById<TextView>(R.id.tvVersion).text = appVersionName
         // Environment switching is only offered in debug and beta builds
         if (appVersionName.contains("debug") || appVersionName.contains("beta")) {
             // Read once at creation; the click handler compares against this captured value, which

@@ -478,12 +478,10 @@ public class UserAccountLoginActivityBindingImpl extends UserAccountLoginActivit
         if ((dirtyFlags & 0xd0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, vmPasswordGet);
         }
-        // The third-party area and both icons are visible only when isCN is true.
+        // The third-party area and the QQ (CN) or Google (elsewhere) icon show in both regions; WeChat only in CN.
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingViewKt.visible(this.ivQQorGoogle, vmIsCN);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivQQorGoogle, vmIsCNQqOrGoogleDrawable);
             BindingViewKt.visible(this.ivWechatOrFacebook, vmIsCN);
-            BindingViewKt.visible(this.llThirdArea, vmIsCN);
         }
         if ((dirtyFlags & 0xe8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, tvSubTitleText);
