@@ -39,9 +39,13 @@ public class BaseImageTypeTipDialogBindingImpl extends BaseImageTypeTipDialogBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView9;
+    @NonNull
+    private final android.widget.ImageView mboundView10;
 
     public BaseImageTypeTipDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private BaseImageTypeTipDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +60,10 @@ public class BaseImageTypeTipDialogBindingImpl extends BaseImageTypeTipDialogBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.ImageView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.ImageView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,6 +119,33 @@ public class BaseImageTypeTipDialogBindingImpl extends BaseImageTypeTipDialogBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ImageTypeBean info = mInfo;
+        java.lang.String infoName = null;
+        java.lang.String infoDsc1 = null;
+        java.lang.String infoDsc2 = null;
+        int infoIcon1 = 0;
+        int infoIcon2 = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (info != null) {
+                    // read info.name, the two example images and their descriptions
+                    infoName = info.getName();
+                    infoIcon1 = info.getIcon1();
+                    infoIcon2 = info.getIcon2();
+                    infoDsc1 = info.getDsc1();
+                    infoDsc2 = info.getDsc2();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTvCurrentImage, infoName);
+            com.allavio.template.ui.activity.open.RenderBindingComponent.setImageRes(this.mboundView9, infoIcon1);
+            com.allavio.template.ui.activity.open.RenderBindingComponent.setImageRes(this.mboundView10, infoIcon2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView28, infoDsc1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView29, infoDsc2);
         }
     }
     // dirty flag

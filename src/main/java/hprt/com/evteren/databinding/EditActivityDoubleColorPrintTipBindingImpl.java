@@ -57,7 +57,7 @@ public class EditActivityDoubleColorPrintTipBindingImpl extends EditActivityDoub
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private EditActivityDoubleColorPrintTipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
             , (Banner) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (KHeaderBar) bindings[3]
@@ -82,7 +82,7 @@ public class EditActivityDoubleColorPrintTipBindingImpl extends EditActivityDoub
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x3fL;
+                mDirtyFlags = 0x7fL;
         }
         requestRebind();
     }
@@ -145,9 +145,9 @@ public class EditActivityDoubleColorPrintTipBindingImpl extends EditActivityDoub
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // the view model's printer (0) and paper (1) lists
+        // the view model's printer (0) and paper (1) lists and its banner caption (2)
         synchronized(this) {
-            mDirtyFlags |= localFieldId == 0 ? 0x10L : 0x20L;
+            mDirtyFlags |= localFieldId == 0 ? 0x10L : localFieldId == 1 ? 0x20L : 0x40L;
         }
         return true;
     }
@@ -166,6 +166,11 @@ public class EditActivityDoubleColorPrintTipBindingImpl extends EditActivityDoub
         androidx.lifecycle.LiveData<java.util.List<com.allavio.edit.data.bean.TwoColorItem>> papers = vm != null ? vm.getPaperList() : null;
         updateLiveDataRegistration(0, printers);
         updateLiveDataRegistration(1, papers);
+        androidx.lifecycle.LiveData<java.lang.String> bannerContent = vm != null ? vm.getBannerContent() : null;
+        updateLiveDataRegistration(2, bannerContent);
+        if ((dirtyFlags & 0x41L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvDoubleColorPrintNote, bannerContent != null ? bannerContent.getValue() : null);
+        }
         // the printer list feeds ptAdapter and the paper list ppAdapter (their ids 13 and 12)
         if ((dirtyFlags & 0x2L) != 0) {
             rvTwoColorPrinter.setAdapter(ptAdapter);
@@ -189,5 +194,6 @@ public class EditActivityDoubleColorPrintTipBindingImpl extends EditActivityDoub
         flag 3 (0x8L): null
         flag 4 (0x10L): vm.printerList
         flag 5 (0x20L): vm.paperList
+        flag 6 (0x40L): vm.bannerContent
     flag mapping end*/
 }

@@ -9,14 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.allavio.edit.ui.activity.ocr.PhotoOcrResultActivity;
 import com.allavio.edit.ui.activity.ocr.TakePictureOcrResultViewModel;
+import com.evbelor.lib.mvvm.binding.BindingViewKt;
 
 import hprt.com.evteren.R;
 
 /**
- * Binding of edit_activity_take_picture_ocr_result. Its expressions are not known, so it stores its variables and
- * notifies their changes; it binds nothing into the views.
+ * Binding of EditActivityTakePictureOcrResultBindingImpl.java: the view model's tip (its text, hidden once the user closes it) and the
+ * element type the result goes in as (text, barcode, QR code: the selected one marked), and the taps to the click proxy.
  */
-public class EditActivityTakePictureOcrResultBindingImpl extends EditActivityTakePictureOcrResultBinding {
+public class EditActivityTakePictureOcrResultBindingImpl extends EditActivityTakePictureOcrResultBinding implements hprt.com.evteren.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,12 +36,33 @@ public class EditActivityTakePictureOcrResultBindingImpl extends EditActivityTak
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
 
     public EditActivityTakePictureOcrResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private EditActivityTakePictureOcrResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
             , (com.allavio.base.ui.widget.KHeaderBar) bindings[3]
@@ -50,14 +72,29 @@ public class EditActivityTakePictureOcrResultBindingImpl extends EditActivityTak
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new hprt.com.evteren.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new hprt.com.evteren.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new hprt.com.evteren.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new hprt.com.evteren.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new hprt.com.evteren.generated.callback.OnClickListener(this, 5);
+        mCallback6 = new hprt.com.evteren.generated.callback.OnClickListener(this, 6);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -91,7 +128,7 @@ public class EditActivityTakePictureOcrResultBindingImpl extends EditActivityTak
     public void setVm(@Nullable TakePictureOcrResultViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(19);
         super.requestRebind();
@@ -100,7 +137,7 @@ public class EditActivityTakePictureOcrResultBindingImpl extends EditActivityTak
     public void setClick(@Nullable PhotoOcrResultActivity.PhotoOcrResultClick Click) {
         this.mClick = Click;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
@@ -108,6 +145,15 @@ public class EditActivityTakePictureOcrResultBindingImpl extends EditActivityTak
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+            case 1 :
+            case 2 :
+                synchronized(this) {
+                        mDirtyFlags |= 1L << localFieldId;
+                }
+                return true;
+        }
         return false;
     }
 
@@ -118,12 +164,87 @@ public class EditActivityTakePictureOcrResultBindingImpl extends EditActivityTak
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        TakePictureOcrResultViewModel vm = mVm;
+        androidx.lifecycle.LiveData<java.lang.Integer> vmInsertType = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> vmHideTip = null;
+        androidx.lifecycle.LiveData<java.lang.String> vmTopTipContent = null;
+        int insertType = 0;
+        boolean tipShown = true;
+        java.lang.String tip = null;
+
+        if ((dirtyFlags & 0x2fL) != 0) {
+            if (vm != null) {
+                vmInsertType = vm.getInsertType();
+                vmHideTip = vm.getHideTip();
+                vmTopTipContent = vm.getTopTipContent();
+            }
+            updateLiveDataRegistration(0, vmInsertType);
+            updateLiveDataRegistration(1, vmHideTip);
+            updateLiveDataRegistration(2, vmTopTipContent);
+            // no type chosen yet is text, as the screen draws it
+            java.lang.Integer type = vmInsertType != null ? vmInsertType.getValue() : null;
+            insertType = type != null ? type : 0;
+            tipShown = !(vmHideTip != null && java.lang.Boolean.TRUE.equals(vmHideTip.getValue()));
+            tip = vmTopTipContent != null ? vmTopTipContent.getValue() : null;
+        }
+        if ((dirtyFlags & 0x2fL) != 0) {
+            BindingViewKt.isSelected(this.mboundView7, insertType == 0);
+            BindingViewKt.isSelected(this.mboundView8, insertType == 1);
+            BindingViewKt.isSelected(this.mboundView9, insertType == 2);
+            BindingViewKt.visible(this.linearLayout7, tipShown);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, tip);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            BindingViewKt.onClickWithDebouncing(this.button2, this.mCallback1);
+            BindingViewKt.onClickWithDebouncing(this.button3, this.mCallback2);
+            BindingViewKt.onClickWithDebouncing(this.mboundView7, this.mCallback3);
+            BindingViewKt.onClickWithDebouncing(this.mboundView8, this.mCallback4);
+            BindingViewKt.onClickWithDebouncing(this.mboundView9, this.mCallback5);
+            BindingViewKt.onClickWithDebouncing(this.showImage, this.mCallback6);
+        }
+    }
+    // callbacks
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        PhotoOcrResultActivity.PhotoOcrResultClick click = mClick;
+        if (click == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                click.cancel();
+                break;
+            }
+            case 2: {
+                click.save();
+                break;
+            }
+            case 3: {
+                click.changeText();
+                break;
+            }
+            case 4: {
+                click.changeBarCode();
+                break;
+            }
+            case 5: {
+                click.changeQrCode();
+                break;
+            }
+            case 6: {
+                click.hideTip();
+                break;
+            }
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm
-        flag 1 (0x2L): click
-        flag 2 (0x4L): null
+        flag 0 (0x1L): vm.insertType
+        flag 1 (0x2L): vm.hideTip
+        flag 2 (0x4L): vm.topTipContent
+        flag 3 (0x8L): vm
+        flag 4 (0x10L): click
+        flag 5 (0x20L): null
     flag mapping end*/
 }
