@@ -20,7 +20,8 @@ import hprt.com.evteren.R;
 /**
  * Binding of activity_print_setting. Its expressions are not known, so it stores its variables and
  * notifies their changes; it binds nothing into the views
- * but passes taps on mboundView25, mboundView26 to the click proxy.
+ * but passes taps on mboundView25 (save), mboundView26 (paper learning), the back arrow and the
+ * horizontal offset's buttons to the click proxy.
  */
 public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding {
 
@@ -103,6 +104,9 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
         setRootTag(root);
         this.mboundView25.setOnClickListener(v -> { if (mClick != null) mClick.savePrintSetting(); });
         this.mboundView26.setOnClickListener(v -> { if (mClick != null) mClick.onLabelLearnClick(); });
+        this.ivBack.setOnClickListener(v -> { if (mClick != null) mClick.onBackClick(); });
+        this.printLbAddHorizontalOffset.setOnClickListener(v -> { if (mClick != null) mClick.onAddHorizontalOffSet(); });
+        this.printLbReduceHorizontalOffset.setOnClickListener(v -> { if (mClick != null) mClick.onSubHorizontalOffSet(); });
         invalidateAll();
     }
 

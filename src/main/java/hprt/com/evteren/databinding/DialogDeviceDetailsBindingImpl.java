@@ -23,9 +23,9 @@ import com.allavio.provider.data.database.LocalConnectDeviceInfo;
 import hprt.com.evteren.R;
 
 /**
- * Binding of dialog_device_details. Its expressions are not known, so it stores its variables and
- * notifies their changes; it binds nothing into the views
- * but passes taps on ivDisconnect, llBaseParameterSettings to the click proxy.
+ * Binding of dialog_device_details: the kept device's name, address and status message, the
+ * disconnect button while it is connected, and taps on ivDisconnect, llBaseParameterSettings and
+ * tvStatus passed to the click proxy.
  */
 public class DialogDeviceDetailsBindingImpl extends DialogDeviceDetailsBinding {
 
@@ -90,6 +90,7 @@ public class DialogDeviceDetailsBindingImpl extends DialogDeviceDetailsBinding {
         setRootTag(root);
         this.ivDisconnect.setOnClickListener(v -> { if (mClick != null) mClick.disconnect(); });
         this.llBaseParameterSettings.setOnClickListener(v -> { if (mClick != null) mClick.changeBasicSetting(); });
+        this.tvStatus.setOnClickListener(v -> { if (mClick != null) mClick.showError(); });
         invalidateAll();
     }
 
@@ -168,6 +169,32 @@ public class DialogDeviceDetailsBindingImpl extends DialogDeviceDetailsBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String localDeviceInfoName = null;
+        java.lang.String localDeviceInfoAddressValue = null;
+        java.lang.String localDeviceInfoStatusMsg = null;
+        int localDeviceInfoIsConnectViewVISIBLEViewGONE = 0;
+        LocalConnectDeviceInfo localDeviceInfo = mLocalDeviceInfo;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (localDeviceInfo != null) {
+                    // read localDeviceInfo.nickname, else localDeviceInfo.deviceName
+                    localDeviceInfoName = localDeviceInfo.getNickname() != null && !localDeviceInfo.getNickname().isEmpty()
+                        ? localDeviceInfo.getNickname() : localDeviceInfo.getDeviceName();
+                    // read localDeviceInfo.addressValue
+                    localDeviceInfoAddressValue = localDeviceInfo.getAddressValue();
+                    // read localDeviceInfo.statusMsg
+                    localDeviceInfoStatusMsg = localDeviceInfo.getStatusMsg();
+                }
+                // read localDeviceInfo.isConnect ? View.VISIBLE : View.GONE
+                localDeviceInfoIsConnectViewVISIBLEViewGONE = localDeviceInfo != null && localDeviceInfo.isConnect() ? View.VISIBLE : View.GONE;
+        }
+        // batch finished
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, localDeviceInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, localDeviceInfoAddressValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, localDeviceInfoStatusMsg);
+            this.ivDisconnect.setVisibility(localDeviceInfoIsConnectViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import hprt.com.evteren.R;
 
 /**
- * Binding of item_bluetooth_list. Its expressions are not known, so it stores its variables and
- * notifies their changes; it binds nothing into the views.
+ * Binding of item_bluetooth_list: the found printer's name and distance, and the row's action word
+ * (connect, or set its Wi-Fi when the row lists a printer to be given a network).
  */
 public class ItemBluetoothListBindingImpl extends ItemBluetoothListBinding {
 
@@ -114,6 +114,32 @@ public class ItemBluetoothListBindingImpl extends ItemBluetoothListBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String mName = null;
+        java.lang.String mDeviceInfoDistance = null;
+        com.allavio.print.ui.widget.BlueDeviceInfo m = mM;
+        boolean setWifiBox = false;
+        java.lang.Boolean setWifi = mSetWifi;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (m != null) {
+                    // read m.name
+                    mName = m.getName();
+                    // read m.deviceInfo.distance
+                    mDeviceInfoDistance = m.getDeviceInfo().distance;
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(setWifi)
+                setWifiBox = androidx.databinding.ViewDataBinding.safeUnbox(setWifi);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, mName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistance, mDeviceInfoDistance);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.ivConnectStates.setText(setWifiBox ? hprt.com.evteren.R.string.base_distributionNetwork_wifi : hprt.com.evteren.R.string.base_connect);
         }
     }
     // dirty flag

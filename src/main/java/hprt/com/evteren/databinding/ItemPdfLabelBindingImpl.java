@@ -15,8 +15,8 @@ import com.allavio.print.ui.model.LabelModel;
 import hprt.com.evteren.R;
 
 /**
- * Binding of item_pdf_label. Its expressions are not known, so it stores its variables and
- * notifies their changes; it binds nothing into the views.
+ * Binding of item_pdf_label: the label's size in millimetres and in inches, and the row selected
+ * while the label is the chosen one (the model's notifyChange rebinds it).
  */
 public class ItemPdfLabelBindingImpl extends ItemPdfLabelBinding {
 
@@ -40,7 +40,7 @@ public class ItemPdfLabelBindingImpl extends ItemPdfLabelBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemPdfLabelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (TextView) bindings[3]
@@ -84,6 +84,7 @@ public class ItemPdfLabelBindingImpl extends ItemPdfLabelBinding {
 
     @Override
     public void setM(@Nullable LabelModel M) {
+        updateRegistration(0, M);
         this.mM = M;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -94,6 +95,19 @@ public class ItemPdfLabelBindingImpl extends ItemPdfLabelBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeM((LabelModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeM(LabelModel M, int fieldId) {
+        if (fieldId == hprt.com.evteren.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -103,6 +117,25 @@ public class ItemPdfLabelBindingImpl extends ItemPdfLabelBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String mTextMM = null;
+        String mTextIn = null;
+        boolean mSelect = false;
+        LabelModel m = mM;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (m != null) {
+                    // read m.textMM, m.textIn, m.select
+                    mTextMM = m.getTextMM();
+                    mTextIn = m.getTextIn();
+                    mSelect = m.getSelect();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, mTextMM);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView24, mTextIn);
+            this.item.setSelected(mSelect);
         }
     }
     // dirty flag
