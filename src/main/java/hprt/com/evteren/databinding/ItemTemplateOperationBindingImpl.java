@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.BR;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,8 +15,8 @@ import com.allavio.template.data.bean.TemplateGroup;
 import hprt.com.evteren.R;
 
 /**
- * Binding of item_template_operation. Its expressions are not known, so it stores its variables and
- * notifies their changes; it binds nothing into the views.
+ * Binding of item_template_operation: the group's name into tvHaveSelect, its check state as the view's
+ * selected state; m is observed, so the popup's notifyChange after a check rebinds the row.
  */
 public class ItemTemplateOperationBindingImpl extends ItemTemplateOperationBinding {
 
@@ -37,7 +38,7 @@ public class ItemTemplateOperationBindingImpl extends ItemTemplateOperationBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemTemplateOperationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (LinearLayout) bindings[1]
             , (TextView) bindings[2]
             );
@@ -79,6 +80,7 @@ public class ItemTemplateOperationBindingImpl extends ItemTemplateOperationBindi
 
     @Override
     public void setM(@Nullable TemplateGroup M) {
+        updateRegistration(0, M);
         this.mM = M;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -89,6 +91,19 @@ public class ItemTemplateOperationBindingImpl extends ItemTemplateOperationBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeM((TemplateGroup) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeM(TemplateGroup M, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -98,6 +113,11 @@ public class ItemTemplateOperationBindingImpl extends ItemTemplateOperationBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TemplateGroup m = mM;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHaveSelect, (m != null) ? m.getGroupName() : null);
+            this.tvHaveSelect.setSelected(m != null && m.isSelect());
         }
     }
     // dirty flag
