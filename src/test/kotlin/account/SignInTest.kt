@@ -99,8 +99,9 @@ class SignInTest {
         codeLogin.findViewById<TextView>(R.id.tvCode).performClick()
         answerCaptcha()
         codeLogin.findViewById<EditText>(R.id.etCode).setText(AccountEnv.lastCode())
-        codeLogin.findViewById<android.view.View>(R.id.ivPolicy).isSelected = true
-        codeLogin.findViewById<TextView>(R.id.tvLogin).performClick()
+        codeLogin.findViewById<TextView>(R.id.tvLogin).performClick() // policy unticked: its confirm popup asks first
+        AccountEnv.waitFor("the policy popup") { AccountEnv.popupView<TextView>(codeLogin, R.id.tv_confirm)?.isShown == true }
+        AccountEnv.popupView<TextView>(codeLogin, R.id.tv_confirm)!!.performClick()
         AccountEnv.waitFor("the code login") { codeLogin.isFinishing }
         assertEquals(userId, App.userEntity.value?.userId)
     }

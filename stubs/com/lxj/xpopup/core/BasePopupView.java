@@ -169,7 +169,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     private void create() {
-        View content = buildContent();
+        View content = getChildCount() > 0 ? getChildAt(0) : buildContent();
         if (content.getParent() == null) addView(content, contentLayoutParams());
         initPopupContent();
         applySize();

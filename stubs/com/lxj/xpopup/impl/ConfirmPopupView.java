@@ -45,6 +45,7 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
     public ConfirmPopupView(@NonNull Context context, int bindLayoutId) {
         super(context);
         this.bindLayoutId = bindLayoutId;
+        addView(buildContent(), contentLayoutParams()); // callers use the views before show()
     }
 
     @Override
