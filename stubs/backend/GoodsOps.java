@@ -133,7 +133,7 @@ final class GoodsOps {
             List<JsonObject> all = new ArrayList<>(st.seedRows("goodsTemplates"));
             JsonObject u = st.userOrNull(r);
             if (u != null) all.addAll(st.where("vars", v -> Store.owns(u, v) && "4".equals(Store.str(v, "classification"))));
-            String chosen = u == null ? "" : Store.str(u, "defaultGoodsTemplate");
+            String chosen = u == null ? "" : defaultGoodsTemplate(st, u);
             all.replaceAll(t -> {
                 JsonObject v = t.deepCopy();
                 v.addProperty("is_default", Store.str(t, "id").equals(chosen) ? 1 : 0);
@@ -153,7 +153,7 @@ final class GoodsOps {
         });
         s.on("/api/tem.app_models/userDefaultTem", r -> {
             JsonObject u = st.user(r);
-            return goodsTemplate(st, u, Store.str(u, "defaultGoodsTemplate"));
+            return goodsTemplate(st, u, defaultGoodsTemplate(st, u));
         });
 
         // ---- variables (TemplateVariable rows; multipart image + template file) ----
@@ -293,6 +293,12 @@ final class GoodsOps {
     }
 
     /** A goods label template of the seed's, or one of the user's own (variable templates uploaded with from=4); null if none. */
+    /** The user's chosen goods template; until one is chosen, the first of the catalogue (the screens print with one). */
+    static String defaultGoodsTemplate(Store st, JsonObject u) {
+        String chosen = Store.str(u, "defaultGoodsTemplate");
+        return chosen.isEmpty() ? Store.str(st.seedRows("goodsTemplates").get(0), "id") : chosen;
+    }
+
     static JsonObject goodsTemplate(Store st, JsonObject u, String id) {
         for (JsonObject t : st.seedRows("goodsTemplates")) if (Store.str(t, "id").equals(id)) return t;
         for (JsonObject v : st.where("vars", v -> Store.owns(u, v) && Store.str(v, "id").equals(id))) return Store.view(v);

@@ -9,6 +9,8 @@ import hprt.com.evteren.R
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.provider.model.respository.ProductStoreRepository
+import evteren.mine.ui.product.ProductInfoActivity
+import evteren.mine.ui.product.ProductInfoViewModel
 import evteren.mine.ui.product.add.ProductAddActivity
 import evteren.mine.ui.product.add.ProductDataViewModel
 import kotlinx.coroutines.flow.first
@@ -40,10 +42,11 @@ class GoodsTest {
 
     @Test
     fun addAndSearchGoods() {
-        // the extras the goods library's "enter by hand" launcher passes (ProductInfoActivity itself needs the
-        // ML Kit scanner, whose components this build does not register)
-        ARouter.getInstance().build("/UserModule/ProductAddActivity")
-            .withString("template_data_item_id", "").withString("template_data_item_json", "").navigation()
+        // the goods library's "add by hand", as a new user with no goods label template chosen yet
+        FromHome.reachMine().requireView().findViewById<View>(R.id.tvProductInfo).performClick()
+        val library = AccountEnv.runner.followNextActivity(2_000) as ProductInfoActivity
+        AccountEnv.waitFor("the default template") { ViewModelProvider(library)[ProductInfoViewModel::class.java].template.value != null }
+        library.selectAddType(2)
         val add = AccountEnv.runner.followNextActivity(2_000) as ProductAddActivity
         // the rows the screen shows, filled as the user types them
         val rows = ViewModelProvider(add as FragmentActivity)[ProductDataViewModel::class.java]
