@@ -37,12 +37,12 @@ object FromHome {
         button()!!.performClick()
     }
 
-    /** A spreadsheet on the device: a title row (name, price) and two goods. */
+    /** A spreadsheet on the device: a title row (name, price, code) and two goods. */
     fun spreadsheet(file: java.io.File): java.io.File {
         file.parentFile!!.mkdirs()
         org.apache.poi.xssf.usermodel.XSSFWorkbook().use { book ->
             val rows = book.createSheet("Prices")
-            listOf(listOf("name", "price"), listOf("Jasmine tea", "12.50"), listOf("Oolong", "18.00")).forEachIndexed { r, cells ->
+            listOf(listOf("name", "price", "code"), listOf("Jasmine tea", "12.50", "6901234567892"), listOf("Oolong", "18.00", "6901234567885")).forEachIndexed { r, cells ->
                 val row = rows.createRow(r)
                 cells.forEachIndexed { c, v -> row.createCell(c).setCellValue(v) }
             }

@@ -61,7 +61,7 @@ class GoodsLibraryTest {
         FromHome.returnResult(import, library)
         AccountEnv.waitFor("the imported goods") { goods.products.value.orEmpty().size == 2 }
 
-        // edit the first: its price
+        // edit the first: its price (its barcode stays)
         val tea = goods.products.value!!.first { it.name == "Jasmine tea" }
         val rows = library.findViewById<RecyclerView>(R.id.recycler_view)
         val teaRow = goods.products.value!!.indexOf(tea)
@@ -87,7 +87,7 @@ class GoodsLibraryTest {
         FromHome.returnResult(oolong, library)
         AccountEnv.waitFor("the library without it") { goods.products.value.orEmpty().map { it.name } == listOf("Jasmine tea") }
         val kept = runBlocking { get<ProductStoreRepository>(ProductStoreRepository::class.java).getUserGoods("", 1, 20).first().data }
-        assertEquals(listOf("Jasmine tea" to "13.80"), kept?.map { it.name to it.price })
+        assertEquals(listOf(Triple("Jasmine tea", "13.80", "6901234567892")), kept?.map { Triple(it.name, it.price, it.code) })
 
         // the preview lists the library
         library.findViewById<View>(R.id.base_tv_right).performClick()

@@ -60,7 +60,7 @@ class DataBindingTest {
         val binding = started(DataBindingActivity::class.java)
         val rows = binding.findViewById<RecyclerView>(R.id.template_rv_data_binding)
         EditorEnv.waitFor("the label's elements") { rows.adapter!!.itemCount == 2 }
-        // the text takes the database's "name" field, the barcode its "barcode" field
+        // the text takes the goods record's "name" field, the barcode its "code" field
         for ((row, field) in listOf(0 to 1, 1 to 2)) {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -82,7 +82,7 @@ class DataBindingTest {
                 App.userId).readText()).getJSONArray("data")
         val mine = (0 until kept.length()).map { kept.getJSONObject(it) }.single { it.getString("name") == "Price tag" }
         val file = URL(mine.getString("url")).readText()
-        assertTrue(file, file.contains("<Name>name</Name>") && file.contains("<Name>barcode</Name>"))
+        assertTrue(file, file.contains("<Name>name</Name>") && file.contains("<Name>code</Name>"))
         assertEquals(true, editor.isFinishing)
     }
 
