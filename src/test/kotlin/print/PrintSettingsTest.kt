@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 6: in the printer settings (reached from image print) the user picks black-mark paper, which the
- * printer is told at once, and density 3, which is kept and sent with the next label printed.
+ * printer is told at once, and density 5 (the printer's last, no "not set" among them), which is kept and sent with the next label printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,20 +48,20 @@ class PrintSettingsTest {
         HPRTPrinterHelper.clearSent()
         button(settings, R.id.print_bg_paper_type, 2).performClick()
         assertTrue(FromHome.sent(), FromHome.sent().contains("BLINE 2,0"))
-        button(settings, R.id.print_bg_density, 2).performClick()
+        button(settings, R.id.print_bg_density, 4).performClick()
         runner.runUntil(100) { false }
         // the screen's save button
         Thread.sleep(350)
         ArrayList<View>().also { settings.window.decorView.findViewsWithText(it, "Save", View.FIND_VIEWS_WITH_TEXT) }
             .single { it.hasOnClickListeners() }.performClick()
-        assertTrue(runner.runUntil(2_000) { PrintSettingUtils.getPrintSettingData().first().printDensity == 3 })
+        assertTrue(runner.runUntil(2_000) { PrintSettingUtils.getPrintSettingData().first().printDensity == 5 })
         assertEquals(4, PrintSettingUtils.getPrintSettingData().first().paperType)
 
         val preview = FromHome.labelInPreview(runner, home)
         HPRTPrinterHelper.clearSent()
         preview.findViewById<View>(R.id.printTvBluetoothPrint).performClick()
         assertTrue(runner.runUntil(8_000) { FromHome.pages() == 1 })
-        assertTrue(FromHome.sent().contains("SET 203 3"))
+        assertTrue(FromHome.sent().contains("SET 203 5"))
     }
 
     /** The [index]th button of a button group (its cards, between the separators). */

@@ -59,6 +59,10 @@ object PrintSettingUtils {
 
     fun isD25RBT() = DeviceHelper.getDeviceKeep()?.isD25RBT ?: false
 
+    /** The density button that reads "not set" (PrintSettingActivity.resetDensity's list); -1 when the printer's list has none. */
+    fun densityNotSetPosition(): Int = if (isTL31W() || isD25RBT()) 4
+        else (App.deviceInfo.value as DeviceInfo?)?.printerBean?.getDensitys()?.takeIf { it.isNotEmpty() }?.indexOf("0") ?: 4
+
     fun getPrintSettingData(): List<PrinterSettingData> {
         // An empty table gets one default row saved first, so callers never receive an empty list.
         var printList = LitePal.findAll(PrinterSettingData::class.java)

@@ -56,8 +56,8 @@ class PrintSettingViewModel(private val repository: PrintRepository) : BaseViewM
                     2 -> 4
                     else -> 1
                 },
-                //界面值4存为-1，其余存为界面值+1
-                printDensity = if (density.value == 4) -1 else density.value!! + 1,
+                //界面上“不设置”的位置存为-1，其余存为界面值+1
+                printDensity = if (density.value == PrintSettingUtils.densityNotSetPosition()) -1 else density.value!! + 1,
                 printDirection = direction.value!!,
                 printPaperPosition = paperPosition.value!!,
                 printVerticalOffset = verticalOffset.value!!,
