@@ -43,7 +43,7 @@ class CloudSpaceTest {
         AccountEnv.waitFor("the purchase's end") { tip() != null }
         assertEquals(expansion.getString(R.string.user_account_vip_without_wechat),
             tip()!!.findViewById<TextView>(R.id.tv_content).text.toString())
-        AccountEnv.runner.runUntil(500) { false }
+        AccountEnv.runner.pause(500)
         assertEquals(quota, App.userEntity.value!!.vipInfo!!.cloudTotalSpace)
         assertEquals(total, FromHome.text(expansion.window.decorView, R.id.tvTotalSpace))
 

@@ -89,7 +89,7 @@ class ThirdPartyBindTest {
         }
         assertEquals(manage.getString(R.string.login_wechat_no_install_tip), toastAfter(bindButton(0)))
         bindButton(1).performClick()
-        AccountEnv.runner.runUntil(500) { false }
+        AccountEnv.runner.pause(500)
         assertEquals(manage.getString(R.string.print_bind), bindButton(1).text.toString())
         manage.bindNetThirdLogin("qq-union-0001")
         AccountEnv.waitFor("the QQ binding") { bindButton(1).text.toString() == manage.getString(R.string.print_unbind) }

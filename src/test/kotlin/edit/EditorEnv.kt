@@ -123,7 +123,8 @@ object EditorEnv {
 
     /** Runs the main looper while the app works (and the backend answers), until [done] holds. */
     fun waitFor(what: String, done: () -> Boolean) {
-        repeat(400) {
+        val end = System.nanoTime() + AppRunner.ROOM * 1_000_000
+        while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)

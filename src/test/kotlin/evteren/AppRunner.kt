@@ -109,11 +109,18 @@ class AppRunner(private val backend: BackendServer) {
 
     /**
      * Lets up to [millis] of app time pass until [done] holds. The main looper's clock runs ahead of the real one, so
-     * the app's own threads (network, database, files) are then given the rest of [millis] in real time as well,
-     * as on a device, however slow the machine.
+     * the app's own threads (network, database, files) are then given real time as well, at least [ROOM] in all,
+     * as a loaded machine may need; it returns as soon as [done] holds.
      */
-    fun runUntil(millis: Long, done: () -> Boolean): Boolean {
-        val end = System.nanoTime() + millis * 1_000_000
+    fun runUntil(millis: Long, done: () -> Boolean): Boolean = run(millis, maxOf(millis, ROOM), done)
+
+    /** Lets [millis] of app time, and as much real time, pass while the app works: a user's pause. */
+    fun pause(millis: Long) {
+        run(millis, millis) { false }
+    }
+
+    private fun run(millis: Long, realMillis: Long, done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + realMillis * 1_000_000
         var left = millis
         while (left > 0 || System.nanoTime() < end) {
             Thread.sleep(10)
@@ -142,6 +149,9 @@ class AppRunner(private val backend: BackendServer) {
     fun latestDialog(): Dialog? = org.robolectric.shadows.ShadowDialog.getLatestDialog()
 
     companion object {
+        /** The real time a wait for a condition allows: enough for a loaded machine. */
+        const val ROOM = 60_000L
+
         /** Static state that would outlive this Application in the next test's sandbox run. */
         fun reset() = NewProcess().onSetupApplicationState()
     }

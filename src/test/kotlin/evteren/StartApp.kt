@@ -37,7 +37,7 @@ class StartApp {
         show(runner, splash)
         val consent = runner.latestDialog()
         if (consent != null) {
-            runner.runUntil(500) { false }
+            runner.pause(500)
             runner.screenshot(consent.window!!.decorView, next("ConsentDialog"))
             consent.findViewById<android.view.View>(R.id.user_tv_agree).performClick()
         }
@@ -49,7 +49,7 @@ class StartApp {
     }
 
     private fun show(runner: AppRunner, activity: Activity) {
-        runner.runUntil(1_000) { false }
+        runner.pause(1_000)
         runner.screenshot(activity.window.decorView, next(activity.javaClass.simpleName))
     }
 

@@ -19,6 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -61,7 +62,8 @@ class StartTest {
 
         assertEquals(1, ShadowExitApp.exits)
         assertTrue(splash.isFinishing)
-        assertNull("the app went on", runner.followNextActivity(3_000))
+        runner.pause(3_000)
+        assertNull("the app went on", shadowOf(runner.app).nextStartedActivity)
     }
 
     /** AppUtils.exitApp would end the JVM that runs the tests: it finishes the activities and is counted instead. */

@@ -21,7 +21,7 @@ class HomeEnv {
     val backend: BackendServer = BackendServer.start(0)
     val runner = AppRunner(backend)
 
-    fun reachHome(): HomeActivity = print.FromHome.home(runner).also { runner.runUntil(500) { false } }
+    fun reachHome(): HomeActivity = print.FromHome.home(runner).also { runner.pause(500) }
 
     /** Opens the apps tab and taps the item named [name] in the first group. */
     fun tapApp(home: HomeActivity, name: String) {

@@ -44,7 +44,7 @@ class UniHostPrintTest {
         val connectScreen = Robolectric.buildActivity(GConnectActivity::class.java, intent).setup()
         val connect = connectScreen.get()
         connect.findViewById<ViewPager>(R.id.print_vp_connection).currentItem = 1
-        env.runner.runUntil(200) { false }
+        env.runner.pause(200)
         connect.findViewById<View>(R.id.btSetIp).performClick()
         val dialog = env.runner.latestDialog()!!
         dialog.findViewById<EditText>(R.id.etIpAddress).setText("127.0.0.1")
@@ -67,6 +67,16 @@ class UniHostPrintTest {
         lateinit var pictureReply: DCUniMPJSCallback
         env.printPicture { pictureReply = sendFromTagApp("uni-pic-print", """{"base64":"$it","num":1}""") }
         assertTrue("picture answered", env.runner.runUntil(2_000) { state(pictureReply) == "ok" })
+
+        // a later batch, now with the printer connected, is printed and answered too
+        val before = HPRTPrinterHelper.sentBytes().size
+        val laterReply = sendFromTagApp("uni-batch-print", batch)
+        assertTrue("later batch printed", env.runner.runUntil(10_000) { sentSince(before).contains("PRINT 1") })
+        assertTrue("later batch answered", env.runner.runUntil(10_000) { state(laterReply) == "ok" })
+        // and a later picture
+        lateinit var laterPicture: DCUniMPJSCallback
+        env.printPicture { laterPicture = sendFromTagApp("uni-pic-print", """{"base64":"$it","num":1}""") }
+        assertTrue("later picture answered", env.runner.runUntil(10_000) { state(laterPicture) == "ok" })
     }
 
     private fun sentSince(from: Int) = print.FromHome.sent().substring(from)
@@ -83,6 +93,6 @@ class UniHostPrintTest {
     /** What the mini-program stand-in does: sends [event] with [data] to the host. */
     private fun sendFromTagApp(event: String, data: String) = DCUniMPJSCallback().also {
         DCUniMPSDK.getInstance().sendNativeEvent("__UNI__4037531", event, data, it)
-        env.runner.runUntil(300) { false }
+        env.runner.pause(300)
     }
 }

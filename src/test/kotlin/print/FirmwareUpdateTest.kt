@@ -52,7 +52,7 @@ class FirmwareUpdateTest {
         home.findViewById<View>(R.id.evterenLlPrinterConnectStatus).performClick()
         val connect = runner.followNextActivity(3_000) as GConnectActivity
         connect.findViewById<View>(R.id.btAddDevice).performClick()
-        runner.runUntil(300) { false }
+        runner.pause(300)
         // the scan finds the printer; the user taps it
         val device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
         shadowOf(device).setName(HPRTPrinterHelper.MODEL_NAME)

@@ -76,9 +76,9 @@ object FromHome {
     fun connectByIp(runner: AppRunner, home: HomeActivity): GConnectActivity {
         val connect = connectScreen(runner, home)
         connect.findViewById<ViewPager>(R.id.print_vp_connection).currentItem = 1
-        runner.runUntil(100) { false }
+        runner.pause(100)
         connect.findViewById<View>(R.id.btSetIp).performClick()
-        runner.runUntil(100) { false }
+        runner.pause(100)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.etIpAddress).setText("127.0.0.1")
         dialog.findViewById<EditText>(R.id.etIpPort).setText("9100")
@@ -90,15 +90,15 @@ object FromHome {
     /** The device's Bluetooth and location on; the connect screen's Bluetooth tab finds the printer [name] at [mac] and the user taps it. */
     fun connectByBluetooth(runner: AppRunner, connect: GConnectActivity, name: String, mac: String) {
         bluetoothOn()
-        runner.runUntil(300) { false }
+        runner.pause(300)
         connect.findViewById<View>(R.id.btAddDevice).performClick()
-        runner.runUntil(100) { false }
+        runner.pause(100)
         val device = ShadowBluetoothDevice.newInstance(mac)
         shadowOf(device).setName(name)
         val parcel = Parcel.obtain().apply { writeInt(BluetoothClass.Device.Major.IMAGING or 0x80); setDataPosition(0) }
         shadowOf(device).setBluetoothClass(BluetoothClass.CREATOR.createFromParcel(parcel))
         runner.app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
-        runner.runUntil(300) { false }
+        runner.pause(300)
         val found = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBluetoothList)
         NewUser.layOut(found)
         found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item).performClick()
@@ -120,7 +120,7 @@ object FromHome {
         Thread.sleep(1_100) // the print button takes one tap a second
         editor.findViewById<View>(R.id.edit_iv_bottom_print).performClick()
         val preview = runner.followNextActivity(3_000) as PrintActivity
-        runner.runUntil(500) { false }
+        runner.pause(500)
         Thread.sleep(350) // taps more than the buttons' 300 ms apart
         return preview
     }

@@ -38,7 +38,7 @@ class PaperLearnTest {
         Thread.sleep(350)
         imagePrint.findViewById<View>(R.id.iv_setting).performClick()
         val settings = runner.followNextActivity(3_000)!!
-        runner.runUntil(300) { false }
+        runner.pause(300)
 
         HPRTPrinterHelper.clearSent()
         tap(runner, settings.window.decorView, "Paper learning")
@@ -49,7 +49,7 @@ class PaperLearnTest {
 
     /** Taps the view showing [text] (or the clickable row holding it). */
     private fun tap(runner: AppRunner, root: View, text: String) {
-        runner.runUntil(300) { false }
+        runner.pause(300)
         val found = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
         generateSequence(found.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }

@@ -43,13 +43,13 @@ class PrintSettingsTest {
         Thread.sleep(350)
         imagePrint.findViewById<View>(R.id.iv_setting).performClick()
         val settings = runner.followNextActivity(3_000) as PrintSettingActivity
-        runner.runUntil(300) { false }
+        runner.pause(300)
 
         HPRTPrinterHelper.clearSent()
         button(settings, R.id.print_bg_paper_type, 2).performClick()
         assertTrue(FromHome.sent(), FromHome.sent().contains("BLINE 2,0"))
         button(settings, R.id.print_bg_density, 2).performClick()
-        runner.runUntil(100) { false }
+        runner.pause(100)
         // the screen's save button
         Thread.sleep(350)
         ArrayList<View>().also { settings.window.decorView.findViewsWithText(it, "Save", View.FIND_VIEWS_WITH_TEXT) }

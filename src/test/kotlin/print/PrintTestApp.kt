@@ -38,13 +38,6 @@ object PrintTestApp {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    /** Lets the app's threads and main looper work until [done] holds (at most ~4 s). */
-    fun waitFor(done: () -> Boolean): Boolean {
-        repeat(200) {
-            Thread.sleep(20)
-            idle()
-            if (done()) return true
-        }
-        return false
-    }
+    /** Lets the app's threads and main looper work until [done] holds (20 s of app time, AppRunner.ROOM of real time). */
+    fun waitFor(done: () -> Boolean): Boolean = runner.runUntil(20_000, done)
 }

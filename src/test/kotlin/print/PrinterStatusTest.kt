@@ -45,7 +45,7 @@ class PrinterStatusTest {
         val runner = AppRunner(backend)
         FromHome.connected(runner)
         assertTrue(runner.runUntil(5_000) { DeviceHelper.getDeviceKeep()?.isCheckConsumables == true })
-        runner.runUntil(500) { false }
+        runner.pause(500)
 
         HPRTPrinterHelper.setStatus(PrinterStatus.OPEN_COVER)
         assertTrue(runner.runUntil(3_000) { App.printerStatus.value?.isOpenCover == true })

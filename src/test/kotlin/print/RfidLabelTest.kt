@@ -69,7 +69,7 @@ class RfidLabelTest {
             next?.component?.className == RFIDPrintActivity::class.java.name
         })
         val rfid = runner.start(next!!) as RFIDPrintActivity
-        runner.runUntil(1_000) { false }
+        runner.pause(1_000)
         rfid.findViewById<EditText>(R.id.print_et_epc).setText("A1B2")
         rfid.findViewById<CheckBox>(R.id.print_cb_epc).isChecked = true
         rfid.findViewById<EditText>(R.id.print_et_user).setText("Desk 7")
@@ -103,7 +103,7 @@ class RfidPrintRefusedTest {
         val runner = AppRunner(backend)
         val features = featuresWith(runner, HPRTPrinterHelper.MODEL_NAME)
         features.findViewById<View>(R.id.user_tv_rfid_print).performClick()
-        runner.runUntil(500) { false }
+        runner.pause(500)
         assertEquals(features.getString(R.string.user_hint_rfid_un_support), ShadowToast.getTextOfLatestToast())
         assertNull(shown<EditText>(features, R.id.edit_et_label_set_label_width))
     }
@@ -120,7 +120,7 @@ private fun featuresWith(runner: AppRunner, model: String): FeatureManagerActivi
     connect.finish()
 
     home.findViewById<View>(R.id.ll_tab_me).performClick()
-    runner.runUntil(500) { false }
+    runner.pause(500)
     home.findViewById<View>(R.id.tvOpeSettings).performClick()
     val settings = runner.followNextActivity(5_000) as SettingsActivity
     Thread.sleep(350) // the app's buttons take one tap in 300 ms

@@ -52,7 +52,7 @@ class SetWifiTest {
         val connect = FromHome.connectScreen(runner, home)
         val pages = connect.findViewById<ViewPager>(R.id.print_vp_connection)
         pages.currentItem = pages.adapter!!.count - 1
-        runner.runUntil(300) { false }
+        runner.pause(300)
         val cloud = connect.supportFragmentManager.fragments.filterIsInstance<CloudFragment>().single()
         cloud.view!!.findViewById<View>(R.id.mbAddPrinter).performClick()
         val dialog = cloud.setWifiDialog

@@ -30,7 +30,7 @@ class JobsEnv {
 
     val runner get() = PrintTestApp.runner
 
-    fun reachHome(): HomeActivity = FromHome.home(runner).also { runner.runUntil(500) { false } }
+    fun reachHome(): HomeActivity = FromHome.home(runner).also { runner.pause(500) }
 
     /** Taps the Home tile of [type]; returns the screen it opens. */
     fun tapTile(home: HomeActivity, type: HomeItemType): Activity? {

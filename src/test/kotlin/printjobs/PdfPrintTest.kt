@@ -85,7 +85,7 @@ class PdfPrintTest {
         edit!!.findViewById<View>(R.id.btnComplete).performClick()
         val print = env.runner.followNextActivity(5_000)
         assertTrue("opened $print", print is PDFPrintActivity)
-        env.runner.runUntil(500) { false }
+        env.runner.pause(500)
         HPRTPrinterHelper.clearSent()
         print!!.findViewById<View>(R.id.printTvBluetoothPrint).performClick()
         env.waitFor("two pages printed") { PrintJobs.pages() == 2 }

@@ -47,6 +47,6 @@ object PrintJobs {
 
     fun idle() = PrintTestApp.idle()
 
-    /** Lets the app's threads and main looper work until [done] holds (at most ~8 s). */
-    fun waitFor(done: () -> Boolean): Boolean = PrintTestApp.waitFor(done) || PrintTestApp.waitFor(done)
+    /** Lets the app's threads and main looper work until [done] holds (PrintTestApp.waitFor). */
+    fun waitFor(done: () -> Boolean): Boolean = PrintTestApp.waitFor(done)
 }

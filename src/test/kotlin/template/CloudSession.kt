@@ -26,7 +26,7 @@ class CloudSession(private val app: Application) {
     /** Signs a new user in with a phone code through the app's own code (AppRunner.signIn). */
     fun signIn(phone: String): UserInfo = runner.signIn(phone)
 
-    /** Lets app time pass while the app works (and the backend answers), until [done] holds (at most ~10 s). */
+    /** Lets app time pass while the app works (and the backend answers), until [done] holds (10 s of app time; AppRunner.runUntil). */
     fun waitFor(done: () -> Boolean): Boolean = runner.runUntil(10_000, done)
 
     fun gateway(type: String, function: String, query: String): JSONObject =

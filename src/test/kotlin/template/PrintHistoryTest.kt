@@ -80,7 +80,7 @@ class PrintHistoryTest {
 
         // the sort menu: name Z to A
         history.findViewById<View>(R.id.template_tv_top_right_search).performClick()
-        runner.runUntil(300) { false }
+        runner.pause(300)
         val menu = shadowOf(AccountEnv.runner.app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv).also { layOut(it) }
         val zToA = centre.getString(R.string.template_name_z_a)
         (0 until menu.childCount).map { menu.getChildAt(it) }.first { textsOf(it).contains(zToA) }.performClick()

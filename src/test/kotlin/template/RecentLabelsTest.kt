@@ -59,7 +59,7 @@ class RecentLabelsTest {
         layOut(recent)
 
         recent.getChildAt(0).findViewById<View>(R.id.home_rv_history_more).performClick()
-        runner.runUntil(300) { false }
+        runner.pause(300)
         val menu = runner.latestDialog()!!.window!!.decorView.findViewById<RecyclerView>(R.id.rv_bottom_area).also { layOut(it) }
         val delete = home.getString(R.string.template_delete)
         (0 until menu.childCount).map { menu.getChildAt(it) }.first { cellText(it).contains(delete) }.let {

@@ -95,20 +95,20 @@ class TemplateCentreTest {
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { (list.models!![list.getChildAdapterPosition(it)] as TemplateLocal).fileName == file }
             .findViewById<View>(R.id.item).performClick()
-        runner.runUntil(300) { false }
+        runner.pause(300)
         val menu = dialogView<RecyclerView>(R.id.rv_bottom_area).also { layOut(it) }
         val name = list.context.getString(operation)
         (0 until menu.childCount).map { menu.getChildAt(it) }.first { cellText(it).contains(name) }.let {
             (it.findViewById<View>(R.id.item) ?: it).performClick()
         }
-        runner.runUntil(300) { false }
+        runner.pause(300)
     }
 
     /** Confirms the dialog on show (its button ignores taps in its first half second of real time). */
     private fun confirm(runner: AppRunner) {
         Thread.sleep(600)
         dialogView<View>(R.id.tv_confirm).performClick()
-        runner.runUntil(300) { false }
+        runner.pause(300)
     }
 
     private fun <T : View> dialogView(id: Int): T =
