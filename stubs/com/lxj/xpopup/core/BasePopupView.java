@@ -210,12 +210,17 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         int maxH = getMaxHeight();
         int cw = content.getMeasuredWidth();
         int ch = content.getMeasuredHeight();
-        boolean cut = false;
-        if (maxW > 0 && cw > maxW) { cw = maxW; cut = true; }
-        if (maxH > 0 && ch > maxH) { ch = maxH; cut = true; }
-        if (cut) {
-            content.measure(MeasureSpec.makeMeasureSpec(cw, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(ch, MeasureSpec.EXACTLY));
+        boolean widthCut = maxW > 0 && cw > maxW;
+        boolean heightCut = maxH > 0 && ch > maxH;
+        if (widthCut) cw = maxW;
+        if (heightCut) ch = maxH;
+        if (widthCut || heightCut) {
+            // Within a cut width the text wraps onto more lines, so the height is measured again.
+            int limit = MeasureSpec.getSize(heightMeasureSpec);
+            if (maxH > 0 && maxH < limit) limit = maxH;
+            content.measure(MeasureSpec.makeMeasureSpec(cw, MeasureSpec.EXACTLY), heightCut
+                    ? MeasureSpec.makeMeasureSpec(ch, MeasureSpec.EXACTLY)
+                    : MeasureSpec.makeMeasureSpec(limit, MeasureSpec.AT_MOST));
         }
     }
 

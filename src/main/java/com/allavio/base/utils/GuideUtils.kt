@@ -300,7 +300,7 @@ object GuideUtils {
                 .setHorizontalAlign(GuideLayer.Align.Horizontal.CENTER)
                 .setVerticalAlign(GuideLayer.Align.Vertical.ALIGN_TOP)
                 .setMarginTop(margin)
-                .onClick(R.id.tvNext, {
+                .onClick(R.id.tv_i_know, {
                     dismiss()
                     // The listener runs while this key is still present. Only a guide that checks
                     // just its own key, such as showTemplateDetailGuide2, can open from here.

@@ -15,8 +15,8 @@ import evteren.ui.dialog.VideoGuideDialog;
 import hprt.com.evteren.R;
 
 /**
- * Binding of dialog_video_guide. Its expressions are not known, so it stores its variables and
- * notifies their changes; it binds nothing into the views.
+ * Binding of dialog_video_guide: the model's printer name into tvName and its preview picture
+ * into appCompatImageView3.
  */
 public class DialogVideoGuideBindingImpl extends DialogVideoGuideBinding {
 
@@ -105,6 +105,26 @@ public class DialogVideoGuideBindingImpl extends DialogVideoGuideBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String modelDeviceName = null;
+        java.lang.String modelDeviceUrl = null;
+        VideoGuideDialog.Model model = mModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (model != null) {
+                    // read model.deviceName
+                    modelDeviceName = model.getDeviceName();
+                    // read model.deviceUrl
+                    modelDeviceUrl = model.getDeviceUrl();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            evteren.mine.ui.product.ProductInfoViewExtKt.loadImage(this.appCompatImageView3, modelDeviceUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelDeviceName);
         }
     }
     // dirty flag
