@@ -1,16 +1,21 @@
 package account
 
 import android.Manifest
+import android.content.Intent
 import android.os.Environment
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.allavio.provider.model.respository.ProductStoreRepository
+import com.allavio.scan.ui.activity.ScanContentActivity
 import com.bin.david.form.core.SmartTable
+import com.google.zxing.BarcodeFormat
+import evteren.Album
 import evteren.mine.ui.cloud.local.CloudFileUploadActivity
 import evteren.mine.ui.product.ProductInfoActivity
 import evteren.mine.ui.product.ProductInfoViewModel
+import evteren.mine.ui.product.add.ProductAddActivity
 import evteren.mine.ui.product.add.ProductDataViewModel
 import evteren.mine.ui.product.change.ProductChangeDataActivity
 import evteren.mine.ui.product.excel.ProductExcelImportActivity
@@ -20,19 +25,23 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
  * Job 7: from the mine tab a signed-in user imports goods from an Excel file on the device into the goods
- * library, edits one, deletes the other and previews the library.
+ * library, edits one, deletes the other, previews the library and finds goods by scanning their barcode.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GoodsLibraryTest {
     @Before
     fun start() = AccountEnv.start()
@@ -80,7 +89,7 @@ class GoodsLibraryTest {
         val oolongRow = goods.products.value!!.indexOfFirst { it.name == "Oolong" }
         FromHome.tapRow(rows, oolongRow)
         val oolong = AccountEnv.runner.followNextActivity(2_000) as ProductChangeDataActivity
-        AccountEnv.runner.runUntil(300) { false }
+        AccountEnv.runner.pause(300)
         oolong.findViewById<View>(R.id.base_tv_right).performClick()
         FromHome.confirm()
         AccountEnv.waitFor("the deletion") { oolong.isFinishing }
@@ -95,5 +104,25 @@ class GoodsLibraryTest {
         val table = preview.findViewById<SmartTable<String>>(R.id.table)
         AccountEnv.waitFor("the goods table") { table.tableData != null }
         assertEquals(1, table.tableData.lineSize)
+
+        // "add data" → scan, in photos from the album: one with no code gets the answer for none; the goods that
+        // one's barcode names are found and opened in the add screen
+        AccountEnv.call("api/tem.app_models/addUserGoods", "name=Apples&code=6901234567892&price=3.50")
+        library.selectAddType(1)
+        val scan = AccountEnv.runner.followNextActivity(2_000) as ScanContentActivity
+        scan.findViewById<View>(R.id.provideIvLocalImage).performClick()
+        Album.choose(AccountEnv.runner.followNextActivity(2_000) as FragmentActivity, Album.photo())
+        AccountEnv.waitFor("the answer for no code") {
+            ShadowToast.getTextOfLatestToast() == scan.getString(R.string.scan_code_not_recognized_to_code)
+        }
+        Thread.sleep(350) // the button takes one tap in 300 ms
+        scan.findViewById<View>(R.id.provideIvLocalImage).performClick()
+        Album.choose(AccountEnv.runner.followNextActivity(2_000) as FragmentActivity, Album.photo("6901234567892", BarcodeFormat.EAN_13))
+        AccountEnv.waitFor("the scan") { scan.isFinishing }
+        shadowOf(library).receiveResult(scan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        var add: Intent? = null
+        AccountEnv.waitFor("the add screen") { add = shadowOf(AccountEnv.runner.app).nextStartedActivity; add != null }
+        assertEquals(ProductAddActivity::class.java.name, add!!.component!!.className)
+        assertTrue(add!!.getStringExtra("template_data_item_json")!!.contains("Apples"))
     }
 }

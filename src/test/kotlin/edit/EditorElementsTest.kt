@@ -1,18 +1,17 @@
 package edit
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.lifecycle.MutableLiveData
+import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.edit.ui.activity.edit.EditActivity
 import com.allavio.edit.utils.BarcodeTypePrefs
 import com.allavio.edit.utils.QrCodeTypePrefs
 import com.allavio.scan.ui.activity.ScanContentActivity
-import com.allavio.scan.ui.activity.ScanContentUiState
-import com.allavio.scan.ui.activity.ScanContentViewModel
 import com.google.zxing.BinaryBitmap
 import com.kyleduo.switchbutton.SwitchButton
 import com.google.zxing.MultiFormatReader
@@ -21,18 +20,20 @@ import com.google.zxing.common.HybridBinarizer
 import com.lee.editorpanel.item.GraphicalBarcode
 import com.lee.editorpanel.item.GraphicalQRCode
 import com.lee.editorpanel.item.GraphicalText
+import evteren.Album
 import hprt.com.evteren.R
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The editor's element insert and mirror copies (job 2), label settings (job 3) and scan into an element (job 7).
@@ -125,12 +126,21 @@ class EditorElementsTest {
         ARouter.getInstance().build("/ScanModule/scanContentView")
             .withString("flag_scan_key", "flag_scan_from_data_input").navigation()
         val scan = EditorEnv.startNext() as ScanContentActivity
-        // what ML Kit found in a camera frame (the camera is the device's), as the view model posts it
-        (scan.getViewModel<ScanContentViewModel>().uiState as MutableLiveData<ScanContentUiState>)
-            .postValue(ScanContentUiState(scanCodeList = listOf("6901234567892")))
+        // the user allowed photos when the gallery asked; "album": a photo of a label with no code gets the answer for none
+        shadowOf(scan.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        scan.findViewById<View>(R.id.provideIvLocalImage).performClick()
+        Album.choose(EditorEnv.startNext() as FragmentActivity, Album.photo())
+        EditorEnv.waitFor("the answer for no code") {
+            ShadowToast.getTextOfLatestToast() == scan.getString(R.string.scan_code_not_recognized_to_code)
+        }
+        assertFalse(scan.isFinishing)
+        // then a photo of a QR code
+        Thread.sleep(350) // the button takes one tap in 300 ms
+        scan.findViewById<View>(R.id.provideIvLocalImage).performClick()
+        Album.choose(EditorEnv.startNext() as FragmentActivity, Album.photo("PANTRY-0042"))
         EditorEnv.waitFor("the scan screen to close") { scan.isFinishing }
-        assertEquals("6901234567892", shadowOf(scan).resultIntent.getStringExtra("result"))
-        assertEquals("6901234567892", text.content)
+        assertEquals("PANTRY-0042", shadowOf(scan).resultIntent.getStringExtra("result"))
+        assertEquals("PANTRY-0042", text.content)
     }
 
     /** Reads the symbol drawn in [bitmap]; see-through pixels count as the white label. */

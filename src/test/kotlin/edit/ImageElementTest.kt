@@ -8,9 +8,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,11 +15,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.allavio.edit.ui.activity.edit.CloudImageActivity
 import com.allavio.edit.ui.activity.edit.EditActivity
-import com.evbelor.ucrop.UCropActivity
 import com.lee.editorpanel.item.GraphicalImage
-import com.luck.picture.lib.basic.PictureCommonFragment
+import evteren.Album
 import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import hprt.com.evteren.R
 import java.io.File
@@ -64,8 +59,7 @@ class ImageElementTest {
         val editor = EditorEnv.newLabel("Photo", "50", "30")
         val gallery = openGallery(editor)
         // the user taps the photo, then "done", then "done" on the crop screen
-        gallery.supportFragmentManager.fragments.filterIsInstance<PictureCommonFragment>().single().confirmSelect(photo(), false)
-        doneAndCrop(gallery)
+        Album.choose(gallery, Album.photo())
         EditorEnv.waitFor("the picture on the label") { editor.editorPanel.graphics.isNotEmpty() }
         val image = editor.editorPanel.graphics.single() as GraphicalImage
         assertEquals(400f / 300f, image.originImage.width.toFloat() / image.originImage.height, 0.02f)
@@ -89,11 +83,11 @@ class ImageElementTest {
         val shot = shadowOf(gallery).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.action)
         val place = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        val bytes = File(photo().realPath).readBytes()
+        val bytes = File(Album.photo().realPath).readBytes()
         shadowOf(gallery.contentResolver).registerInputStreamSupplier(place) { bytes.inputStream() }
         shadowOf(gallery).receiveResult(shot.intent, Activity.RESULT_OK, Intent())
         EditorEnv.waitFor("the photo selected") { SelectorProviders.getInstance().selectorConfig.selectedResult.isNotEmpty() }
-        doneAndCrop(gallery)
+        Album.done(gallery)
         EditorEnv.waitFor("the photo on the label") { editor.editorPanel.graphics.isNotEmpty() }
         val image = editor.editorPanel.graphics.single() as GraphicalImage
         assertEquals(400f / 300f, image.originImage.width.toFloat() / image.originImage.height, 0.02f)
@@ -110,7 +104,7 @@ class ImageElementTest {
 
         // signed in, with a picture in the cloud space
         val user = EditorEnv.runner.signIn("13900000418")
-        putInCloudSpace(user.token!!, File(photo().realPath).readBytes())
+        putInCloudSpace(user.token!!, File(Album.photo().realPath).readBytes())
         tapInsertImage(editor)
         tapRow(editor.getString(R.string.edit_image_cloud_image))
         val cloud = EditorEnv.startNext() as CloudImageActivity
@@ -160,15 +154,6 @@ class ImageElementTest {
         return EditorEnv.startNext() as FragmentActivity
     }
 
-    /** The gallery's "done", then "done" on the crop screen it opens (the whole picture kept). */
-    private fun doneAndCrop(gallery: FragmentActivity) {
-        gallery.findViewById<View>(gallery.resources.getIdentifier("ps_complete_select", "id", gallery.packageName)).performClick()
-        val request = shadowOf(gallery).nextStartedActivityForResult
-        val crop = EditorEnv.start(UCropActivity::class.java, request.intent)
-        click(crop.window.decorView, crop.getString(android.R.string.ok))
-        shadowOf(gallery).receiveResult(request.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
-    }
-
     /** The insert menu's image item. */
     private fun tapInsertImage(editor: EditActivity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a row ignores a tap within 500 ms of the last
@@ -189,8 +174,6 @@ class ImageElementTest {
         clickable(row!!).performClick()
     }
 
-    private fun click(root: View, text: String) = clickable(find(root, text)!!).performClick()
-
     private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
 
     private fun find(view: View, text: String): View? = if (view is TextView && view.text.toString() == text) view
@@ -198,13 +181,4 @@ class ImageElementTest {
 
     private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
-
-    /** A 400x300 photo in the phone's storage. */
-    private fun photo(): LocalMedia {
-        val file = File.createTempFile("photo", ".png")
-        val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).drawColor(Color.DKGRAY)
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return LocalMedia.generateLocalMedia(file.absolutePath, "image/png").apply { realPath = file.absolutePath }
-    }
 }

@@ -1,17 +1,19 @@
 package print
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import com.allavio.print.ui.activity.GConnectActivity
 import com.allavio.provider.data.database.CloudDeviceInfo
 import com.allavio.provider.data.database.LocalConnectDeviceInfo
+import com.allavio.scan.ui.activity.ScanContentActivity
 import com.drake.brv.utils.models
+import com.google.zxing.BarcodeFormat
+import evteren.Album
 import evteren.AppRunner
 import hprt.com.evteren.R
 import org.junit.After
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import print.NewUser.shown
 import print.NewUser.tap
@@ -31,6 +34,7 @@ import print.NewUser.tap
  * unbound again.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CloudPrinterTest {
     private val backend = BackendServer.start(0)
 
@@ -52,12 +56,18 @@ class CloudPrinterTest {
         home.findViewById<View>(R.id.evterenLlPrinterConnectStatus).performClick()
         val connect = runner.followNextActivity(3_000) as GConnectActivity
         connect.findViewById<ViewPager>(R.id.print_vp_connection).currentItem = 2
-        runner.runUntil(300) { false }
+        runner.pause(300)
         connect.findViewById<View>(R.id.mbAddPrinter).performClick()
         // the network set-up dialog's scan button; the scan screen reads the printer's serial number
         tap(runner, R.id.iv_scan_printer)
-        val scan = shadowOf(connect).nextStartedActivityForResult
-        shadowOf(connect).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("result", "C1A1001234"))
+        val request = shadowOf(connect).nextStartedActivityForResult
+        val scan = runner.followNextActivity(3_000) as ScanContentActivity
+        // "album" (photos allowed): a photo of the serial number's barcode
+        shadowOf(runner.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        scan.findViewById<View>(R.id.provideIvLocalImage).performClick()
+        Album.choose(runner.followNextActivity(3_000) as FragmentActivity, Album.photo("C1A1001234", BarcodeFormat.CODE_128))
+        assertTrue(runner.runUntil(5_000) { scan.isFinishing })
+        shadowOf(connect).receiveResult(request.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
 
         val list = connect.findViewById<RecyclerView>(R.id.rvCloudPrinterList)
         assertTrue("listed ${list.models}", runner.runUntil(5_000) { printer(list)?.statusValue == 1 })

@@ -5,10 +5,12 @@ import android.Manifest
 import android.view.View
 import org.robolectric.Shadows.shadowOf
 import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.zxing.BarcodeFormat
+import evteren.Album
 import com.blankj.utilcode.util.SPUtils
 import evteren.ui.activity.scan.code.ScanCodeActivity
-import evteren.ui.activity.scan.code.ScanCodeUiState
-import evteren.ui.activity.scan.code.ScanCodeViewModel
 import evteren.ui.activity.scan.result.ScanCodeResultActivity
 import evteren.ui.data.HomeItemType
 import hprt.com.evteren.R
@@ -18,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -52,8 +53,18 @@ class ScanPrintTest {
         assertFalse("print now refused", printNow.isChecked)
         assertFalse(SPUtils.getInstance().getBoolean("openPrintNow", false))
 
-        // the camera reads the barcode (ML Kit's decoder is native: its result is what the frame task posts)
-        (scan as ScanCodeActivity).getViewModel<ScanCodeViewModel>().uiState.postValue(ScanCodeUiState(scanCodeList = listOf("6901234567892")))
+        // "album" (photos allowed): a photo with no code gets the screen's answer for none
+        shadowOf(env.runner.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        scan.findViewById<View>(R.id.provideIvLocalImage).performClick()
+        Album.choose(env.runner.followNextActivity(3_000) as FragmentActivity, Album.photo())
+        env.waitFor("the answer for no code") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvTipMsg)?.text == scan.getString(R.string.scan_code_not_recognized_to_code)
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOperation).performClick()
+        // then a photo of the product's barcode
+        Thread.sleep(350) // the button takes one tap in 300 ms
+        scan.findViewById<View>(R.id.provideIvLocalImage).performClick()
+        Album.choose(env.runner.followNextActivity(3_000) as FragmentActivity, Album.photo("6901234567892", BarcodeFormat.EAN_13))
         val result = env.runner.followNextActivity(5_000)
         assertTrue("opened $result", result is ScanCodeResultActivity)
         assertTrue(result!!.intent.getStringExtra("scanResult")!!.contains("Apples"))
