@@ -257,9 +257,31 @@ final class CloudOps {
             st.add("dayCounts", c);
             return "ok";
         });
-        // Laying a template out from a photo needs the vendor's recognition service: refused.
+        // Laying a template out from a photo is the vendor's recognizer (not rebuilt): the plain stand-in answers a
+        // template of the asked size (mm) holding the uploaded photo as its one image element.
         s.on("/api/tem.app_public/tempDistinguishData", r -> {
-            throw new BackendServer.Fail(503, "AI recognition is not available");
+            st.user(r);
+            String url = r.need("url");
+            String prefix = st.fileUrl("");
+            Store.StoredFile photo = st.file(url.startsWith(prefix) ? url.substring(prefix.length()) : url);
+            if (photo == null) throw new BackendServer.Fail(404, "photo was not uploaded");
+            String width = r.need("width"), height = r.need("height"), name = "ai_" + st.newId();
+            String size = "<Width>" + width + "</Width><Height>" + height + "</Height>";
+            String tprt = "<PrtLable><FileInfo><Type>express</Type><LabelName>" + name + "</LabelName>" + size
+                + "<ShapeType>1</ShapeType><ColumnCount>1</ColumnCount></FileInfo><ObjectList><DrawObject><Type>Image</Type>"
+                + "<ID>" + st.newId() + "</ID><StartX>0</StartX><StartY>0</StartY>" + size + "<Rotate>0.0</Rotate>"
+                + "<ImageDisplayMode>BINARY</ImageDisplayMode><Data>" + java.util.Base64.getEncoder().encodeToString(photo.bytes)
+                + "</Data></DrawObject></ObjectList></PrtLable>";
+            st.putFile("ai/" + name + ".tprt", tprt.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            JsonObject t = new JsonObject();
+            t.addProperty("id", st.newId());
+            t.addProperty("name", name);
+            t.add("width", TemplateOps.number(width));
+            t.add("height", TemplateOps.number(height));
+            TemplateOps.link(st, t, "file_web", "file_pc", "ai/" + name + ".tprt");
+            t.addProperty("image_address", url);
+            t.addProperty("add_time", Store.now());
+            return t;
         });
     }
 

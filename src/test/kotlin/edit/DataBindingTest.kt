@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.edit.utils.BarcodeTypePrefs
 import com.allavio.provider.common.App
+import evteren.Album
 import com.allavio.template.ui.activity.DataBindingActivity
 import com.wx.wheelview.widget.WheelView
 import evteren.mine.ui.product.template.ProductTemplateActivity
@@ -106,8 +107,15 @@ class DataBindingTest {
             camera?.component?.className == TakePicActivity::class.java.name
         }
         assertEquals("ai_scan", camera!!.getStringExtra("type"))
-        // once the day's uses are spent (each finished scan counts one), a non-VIP is offered VIP instead
-        repeat(10) { URL(EditorEnv.backend.baseUrl() + "api/tem.app_shared/addCount?type=3&user_id=" + user.userId).readText() }
+        // the photo taken: the server lays it out as a label (the stand-in: the photo as its one image), and the
+        // finished scan counts one of the day's uses
+        shadowOf(home).receiveResult(camera, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("data", JSONObject().put("path", Album.photo().realPath).toString()))
+        fun usesLeft() = JSONObject(URL(EditorEnv.backend.baseUrl() + "api/tem.app_shared/getDayCount?type=3&user_id=" +
+            user.userId).readText()).getJSONObject("data").getInt("how_many")
+        EditorEnv.waitFor("the scan counted") { usesLeft() == 9 }
+        // once the day's uses are spent, a non-VIP is offered VIP instead
+        repeat(9) { URL(EditorEnv.backend.baseUrl() + "api/tem.app_shared/addCount?type=3&user_id=" + user.userId).readText() }
         EditorEnv.pickFromPlusMenu(home, HomeAddPopup.HomeAddType.AI_SCAN)
         EditorEnv.ran("the VIP offer") { EditorEnv.shownView<android.widget.TextView>(home, R.id.tvTipMsg) != null }
         assertTrue(EditorEnv.shownView<android.widget.TextView>(home, R.id.tvTipMsg)!!.text.endsWith(home.getString(R.string.home_ai_scan)))

@@ -3,14 +3,13 @@ package com.baidu.ocr.sdk;
 
 import android.content.Context;
 
-import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.GeneralBasicParams;
 import com.baidu.ocr.sdk.model.GeneralResult;
 
 /**
- * Entry point of the OCR service. The service is not available here: every request answers its
- * listener with an OCRError, so no token is granted and the app does not start recognition.
+ * Entry point of the OCR service. The recognizer is not here: the token is granted, and every
+ * picture is answered as the service answers one holding no words, so the app's own path runs.
  */
 public class OCR {
     private static OCR instance;
@@ -24,14 +23,12 @@ public class OCR {
     }
 
     public void initAccessToken(OnResultListener<AccessToken> listener, Context context) {
-        if (listener != null) {
-            listener.onError(new OCRError(OCRError.SERVICE_UNAVAILABLE, "OCR service is not available on this device"));
-        }
+        if (listener != null) listener.onResult(new AccessToken("stand-in"));
     }
 
     public void recognizeGeneralBasic(GeneralBasicParams params, OnResultListener<GeneralResult> listener) {
         if (listener != null) {
-            listener.onError(new OCRError(OCRError.SERVICE_UNAVAILABLE, "OCR service is not available on this device"));
+            listener.onResult(new GeneralResult("{\"log_id\":" + System.currentTimeMillis() + ",\"words_result_num\":0,\"words_result\":[]}"));
         }
     }
 }

@@ -3,9 +3,6 @@ package com.baidu.ocr.sdk.exception;
 
 /** Why an OCR request failed. */
 public class OCRError extends Exception {
-    /** The OCR service cannot be reached from this device. */
-    public static final int SERVICE_UNAVAILABLE = 283504;
-
     private final int errorCode;
 
     public OCRError(int errorCode, String message) {

@@ -1,7 +1,7 @@
 // Plain stand-in for Baidu OCR (an outside recognition service, not rebuilt) so the app's code can run.
 package com.baidu.ocr.sdk.model;
 
-/** An OCR service token; the stand-in never grants one. */
+/** An OCR service token. */
 public class AccessToken {
     private final String accessToken;
 
