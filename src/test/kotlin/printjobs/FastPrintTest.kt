@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,16 +54,23 @@ class FastPrintTest {
 
         env.runner.signIn("13800000101")
         env.call("api/tem.app_public/addUserClass", "name=Shop")
-        // the user's label uploaded from the template list's "upload" action, then tagged for fast print
-        LocalTemplates.save(env.runner.app, "Shelf")
-        EventBus.getDefault().postSticky(UploadEvent().apply {
-            from = 2; templateName = "Shelf"; suffix = ".tprt"; labelWidth = "50.0"; labelHeight = "30.0"
-        })
-        val upload = Robolectric.buildActivity(TemplateUploadActivity::class.java).setup().get()
-        env.waitFor("the upload screen's group") { upload.findViewById<TextView>(R.id.template_tv_template_group).text.toString() == "Shop" }
-        upload.findViewById<View>(R.id.template_tv_template_upload).performClick()
-        env.waitFor("the upload") { upload.isFinishing }
-        val id = (env.call("api/tem.app_public/getUserTemAll") as JSONArray).getJSONObject(0).getString("id")
+        // the user's labels uploaded from the template list's "upload" action, one after the other; one is then
+        // tagged for fast print
+        for (name in listOf("Shelf", "Crate")) {
+            LocalTemplates.save(env.runner.app, name)
+            EventBus.getDefault().postSticky(UploadEvent().apply {
+                from = 2; templateName = name; suffix = ".tprt"; labelWidth = "50.0"; labelHeight = "30.0"
+            })
+            val screen = Robolectric.buildActivity(TemplateUploadActivity::class.java).setup()
+            val upload = screen.get()
+            env.waitFor("the upload screen's group") { upload.findViewById<TextView>(R.id.template_tv_template_group).text.toString() == "Shop" }
+            upload.findViewById<View>(R.id.template_tv_template_upload).performClick()
+            env.waitFor("the upload of $name") { upload.isFinishing }
+            screen.pause().stop().destroy()
+        }
+        val uploaded = (env.call("api/tem.app_public/getUserTemAll") as JSONArray).let { all -> List(all.length()) { all.getJSONObject(it) } }
+        assertEquals(listOf("Crate", "Shelf"), uploaded.map { it.getString("name") })
+        val id = uploaded.last().getString("id")
         runBlocking { get<TemplateNetRepository>(TemplateNetRepository::class.java).addTag(App.userId, intArrayOf(id.toInt())).first() }
 
         val fast = env.tapTile(home, HomeItemType.FAST_PRINT)
