@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import template.LocalTemplates
 
@@ -49,7 +50,8 @@ class FastPrintTest {
         val home = env.reachHome()
         // Home has brought the printer models: the printer's link is opened again, as the connect screen does
         PrintManagerFacade.getInstance().connectBluetooth(DeviceHelper.getDeviceKeep(), true)
-        assertNull("a guest stays on Home", env.tapTile(home, HomeItemType.FAST_PRINT))
+        env.tapTile(home, HomeItemType.FAST_PRINT, opens = false)
+        assertNull("a guest stays on Home", shadowOf(env.runner.app).nextStartedActivity)
         assertTrue(env.runner.latestDialog()!!.isShowing)
 
         env.runner.signIn("13800000101")

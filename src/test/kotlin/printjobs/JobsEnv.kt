@@ -32,12 +32,14 @@ class JobsEnv {
 
     fun reachHome(): HomeActivity = FromHome.home(runner).also { runner.pause(500) }
 
-    /** Taps the Home tile of [type]; returns the screen it opens. */
-    fun tapTile(home: HomeActivity, type: HomeItemType): Activity? {
+    /** Taps the Home tile of [type]; returns the screen it opens (when it [opens] one; else lets the app work a while). */
+    fun tapTile(home: HomeActivity, type: HomeItemType, opens: Boolean = true): Activity? {
         val tiles = home.findViewById<RecyclerView>(R.id.homeRvItems)
         waitFor("the tile $type") { tiles.models?.any { (it as HomeItemModel).type == type } == true }
         tap(tiles, tiles.models!!.indexOfFirst { (it as HomeItemModel).type == type })
-        return runner.followNextActivity(3_000)
+        if (opens) return runner.followNextActivity(3_000)
+        runner.pause(3_000)
+        return null
     }
 
     /** Taps row [position] of [list], laid out at a phone's size where the plain layout leaves it no room. */
