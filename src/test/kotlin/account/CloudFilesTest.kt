@@ -32,7 +32,7 @@ import java.io.File
 
 /**
  * Job 6 (files): a signed-in user opens the cloud space from the mine tab, uploads an Excel file picked on the
- * device into a folder and finds it listed there; in the folder renames it, previews it (its rows are read),
+ * device into a folder and finds it listed there (a small picture passes the size check to the same folder choice); in the folder renames it, previews it (its rows are read),
  * moves it to another folder and deletes it there.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +64,13 @@ class CloudFilesTest {
         AccountEnv.waitFor("the folder choice") { folderDialog() != null }
         folderDialog()!!.findViewById<View>(R.id.dialogFileOperationUpload).performClick()
         AccountEnv.waitFor("the file in the folder") { files(state, "Price lists").any { it.startsWith("prices_") && it.endsWith(".xlsx") } }
+        // a small picture from the gallery is let through too (the limit is in MB): the same folder choice
+        val picture = File(cloud.cacheDir, "dot.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(30, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        cloud.onSelectImages(arrayListOf(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(picture.absolutePath, "image/png").apply { realPath = picture.absolutePath }))
+        AccountEnv.waitFor("the folder choice for the picture") { folderDialog() != null }
+        folderDialog()!!.dismiss()
 
         // in the folder: rename the file, preview it (the sheet is read), move it to another folder
         state.addCatalogue(App.userEntity.value!!.userId, "Archive")

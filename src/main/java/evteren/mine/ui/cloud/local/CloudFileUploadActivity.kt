@@ -7,7 +7,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
@@ -113,16 +112,8 @@ class CloudFileUploadActivity : BaseActivity() {
             // With no "fileSize" extra, any file may be picked.
             val limitSize = this@CloudFileUploadActivity.intent.getStringExtra("fileSize")
             limitSize?.let {
-                val fileSize = ConvertUtils.byte2FitMemorySize(file.length(), 2)
-                // Drops the two-character unit suffix, e.g. "1.50MB" becomes "1.50"; the limit is
-                // compared as a bare number in whatever unit the size was formatted in.
-                var size1 = fileSize.substring(0, fileSize.length - 2)
-                if (size1.contains(",")) {
-                    // Some locales format the size with a decimal comma, which toFloat cannot
-                    // parse.
-                    size1 = size1.replace(",", ".")
-                }
-                if (limitSize.toFloat() < size1.toFloat()) {
+                // the limit is in MB
+                if (limitSize.toFloat() < file.length() / 1048576f) {
                     ToastUtils.showShort(getString(R.string.base_image_limit_tip, limitSize))
                     return@setOnItemClickListener
                 }

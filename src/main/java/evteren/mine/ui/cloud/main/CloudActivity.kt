@@ -11,7 +11,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
@@ -539,24 +538,10 @@ class CloudActivity: BaseActivity() {
         if (configuration?.let { config ->
                 for (image in imagesPath) {
                     val file = File(image)
-                    if (file.exists()) {
-                        var size = ConvertUtils.byte2FitMemorySize(file.length(), 2)
-                        // An empty formatted size ends the whole method, not just this lambda, so
-                        // no dialog is shown for any of the selected images.
-                        if (size.isEmpty()) return
-                        // Drops the two-character unit suffix so the rest parses as a number; a
-                        // value like "1,5" is then rewritten to "1.5" for toFloat().
-                        size = size.substring(0, size.length - 2)
-                        if (size.contains(",")) {
-                            size = size.replace(",", ".")
-                        }
-                        // The number is compared to image_size as is, whatever unit the formatter
-                        // picked, so a file shown in KB is compared against the same limit as one
-                        // shown in MB.
-                        if (size.toFloat() > config.image_size.toFloat()) {
-                            ToastUtils.showShort(getString(R.string.base_image_limit_tip, config.image_size))
-                            return@let true
-                        }
+                    // image_size is in MB
+                    if (file.exists() && file.length() / 1048576f > config.image_size.toFloat()) {
+                        ToastUtils.showShort(getString(R.string.base_image_limit_tip, config.image_size))
+                        return@let true
                     }
                 }
                 false
