@@ -106,12 +106,12 @@ object FromHome {
     }
 
     /** Home's "+" > new label (40 x 30 mm) with a text on it, then the editor's print button: the print preview. */
-    fun labelInPreview(runner: AppRunner, home: HomeActivity): PrintActivity {
+    fun labelInPreview(runner: AppRunner, home: HomeActivity, width: String = "40"): PrintActivity {
         val sheet = CustomCreateLabelBottomPopup(home)
         sheet.showDialog()
         runner.runUntil(2_000) { sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name) != null }
         sheet.findViewById<EditText>(R.id.edit_et_label_set_label_name).setText("Price")
-        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_width).setText("40")
+        sheet.findViewById<EditText>(R.id.edit_et_label_set_label_width).setText(width)
         sheet.findViewById<EditText>(R.id.edit_et_label_set_label_height).setText("30")
         sheet.findViewById<TextView>(R.id.edit_tv_label_set_new).performClick()
         val editor = runner.followNextActivity(3_000) as EditActivity

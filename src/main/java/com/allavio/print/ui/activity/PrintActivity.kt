@@ -14,17 +14,22 @@ import com.evbelor.lib.mvvm.ktx.clickWithTrigger
 import com.hjq.toast.ToastUtils
 import com.lee.editorpanel.TagAttribute
 import com.allavio.base.common.DeviceHelper
+import com.allavio.base.ui.widget.NotifyDialog
+import com.allavio.base.utils.UnitConvertUtils
 import com.allavio.print.event.ConnectionEvent
 import com.allavio.print.ui.service.DeviceService
 import com.allavio.print.ui.vm.PrintViewModel
 import com.allavio.print.utils.PrintSettingUtils
+import com.allavio.provider.common.App
 import com.allavio.provider.event.PreviewEvent
+import com.allavio.provider.widget.GTipDialog
 import hprt.com.evteren.R
 import hprt.com.evteren.databinding.PrintActivityPrintBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import kotlin.math.roundToInt
 
 /**
  * The print preview: shows the label handed over in the sticky PreviewEvent, takes the number of
@@ -38,6 +43,8 @@ class PrintActivity : BaseVBActivity<PrintActivityPrintBinding>(R.layout.print_a
     private var deviceBinder: DeviceService.DeviceBinder? = null
     private var origin = 0
     private var copies = 1
+    /** Set once the user resumes past an out-of-size or position tip: later sends go on regardless. */
+    private var keepPrintWhenOutOfPaper = false
 
     /** The density chosen for this print (the printer settings' at first); -1 keeps the printer's own. */
     var density = -1
@@ -120,7 +127,7 @@ class PrintActivity : BaseVBActivity<PrintActivityPrintBinding>(R.layout.print_a
         binder.toPrint(
             this, copies, data.printPaperPosition - 1, 90 * (data.printDirection - 1), data.paperType == 3, panel,
             binder.calculatePrinterRatioDeviceInPX(printer.printerDpi, panel.attribute.width, panel.widthInPx),
-            false, origin, density
+            keepPrintWhenOutOfPaper, origin, density
         )
     }
 
@@ -129,7 +136,30 @@ class PrintActivity : BaseVBActivity<PrintActivityPrintBinding>(R.layout.print_a
         when (event.intent.action) {
             "com.allavio.print.ui.service.PRINT_DATA_SEND_SUCCESS" -> ToastUtils.showShort(R.string.print_send_success)
             "com.allavio.print.ui.service.MSG_DATA_SEND_ERROR" -> ToastUtils.showShort(R.string.print_send_failed)
+            "com.allavio.print.ui.service.MSG_IMAGE_POSITION_ERROR" -> resumeTip(getString(R.string.print_image_position_error_tips))
+            "com.allavio.print.ui.service.MSG_SET_PAPER_TYPE_ERROR" ->
+                NotifyDialog(this).setNotifyTitle(R.string.base_tip).setContent(R.string.print_hint_set_paper_type_failed).showDialog()
+            "com.allavio.print.ui.service.MSG_DATA_OUT_OF_COUNT" -> ToastUtils.showShort(R.string.print_image_out_of_count)
+            "com.allavio.print.ui.service.SET_DENSITY_FAIL" -> ToastUtils.showShort(R.string.print_set_density_fail)
+            "com.allavio.print.ui.service.MSG_IMAGE_OUT_OF_SIZE" -> {
+                // the printable width plus a 10 mm margin, in mm; the tip names the width without it
+                val width = event.intent.getFloatExtra("com.allavio.print.ui.service.MSG_IMAGE_OUT_OF_SIZE", -1f) - 10
+                val shown = if (App.isInchUnit) "${UnitConvertUtils.convertMmToInch(width, false)}\"" else "${width.roundToInt()}mm"
+                resumeTip(if (width > 0) getString(R.string.print_text_print_max_size_tips_with_value, shown)
+                    else getString(R.string.print_text_print_max_size_tips_without_value))
+            }
         }
+    }
+
+    /** Asks whether to print anyway; resuming sends the label again, past the check. */
+    private fun resumeTip(message: String) {
+        GTipDialog(this).tipTitle(R.string.base_tip).tipMsg(message)
+            .cancelText(R.string.base_cancel_printing).confirmText(R.string.base_resume_printing)
+            .confirmClick { tip ->
+                tip.cancel()
+                keepPrintWhenOutOfPaper = true
+                print()
+            }.show()
     }
 
     override fun onDestroy() {
