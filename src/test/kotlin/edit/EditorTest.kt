@@ -1,8 +1,15 @@
 package edit
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.allavio.edit.ui.activity.edit.EditActivity
+import com.allavio.edit.ui.dialog.EditOperationItem
+import com.allavio.provider.data.bean.TemplateNet
+import com.allavio.template.ui.activity.TemplateConsumerActivity
+import com.drake.brv.utils.models
 import com.allavio.provider.common.App
 import evteren.mine.ui.account.fastlogin.FastLoginActivity
 import hprt.com.evteren.R
@@ -13,11 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import razerdp.basepopup.BasePopupWindow
+import template.LocalTemplates
 
 /**
  * The label editor as a user reaches it: a new label from Home's "+" sheet (job 1); photo OCR and voice
- * input stay behind sign-in (job 6).
+ * input stay behind sign-in (job 6); "Open" in its menu opens one of the user's cloud templates.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +45,49 @@ class EditorTest {
         val editor = EditorEnv.newLabel("Shelf", "60", "40")
         assertEquals(60f, editor.editorPanel.attribute.width)
         assertEquals(40f, editor.editorPanel.attribute.height)
+    }
+
+    @Test
+    fun openShowsAChosenCloudTemplateInTheEditor() {
+        print.FromHome.online()
+        EditorEnv.runner.signIn("13800000103")
+        LocalTemplates.upload(EditorEnv.runner, "Shelf")
+        val editor = EditorEnv.newLabel("Notes", "50", "30")
+        editor.findViewById<View>(R.id.edit_iv_toolbar_more).performClick()
+        // the toolbar's menu, a popup window of the editor's
+        val popup = EditActivity::class.java.getDeclaredField("editOperationPopup")
+            .apply { isAccessible = true }.get(editor) as BasePopupWindow
+        val menu = popup.contentView.findViewById<RecyclerView>(R.id.rv)
+        EditorEnv.ran("the toolbar menu") { menu.adapter != null }
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        menu.layout(0, 0, 1080, 1920)
+        val open = (menu.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .indexOfFirst { (it as EditOperationItem).strRes == R.string.base_open }
+        menu.findViewHolderForAdapterPosition(open)!!.itemView.performClick()
+
+        val picker = EditorEnv.start(TemplateConsumerActivity::class.java, asked(TemplateConsumerActivity::class.java))
+        val templates = picker.findViewById<RecyclerView>(R.id.template_rv_template_consumer)
+        EditorEnv.waitFor("the cloud template listed") { templates.models?.any { (it as TemplateNet).templateName == "Shelf" } == true }
+        templates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        templates.layout(0, 0, 1080, 1920)
+        templates.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // downloaded, it replaces the label of the editor that asked for it, and the app goes back to that editor
+        EditorEnv.waitFor("the template's label and its text and barcode in the editor") {
+            editor.editorPanel.attribute?.name == "Shelf" && editor.editorPanel.graphics.size == 2
+        }
+        asked(EditActivity::class.java)
+        // signed out again: the user lives in the app's objects, which the next test of this class would otherwise find
+        App.userEntity.value = null
+    }
+
+    /** The next start of a [type] screen that the app asks for (Home's ad for a signed-in user may come in between). */
+    private fun asked(type: Class<out Activity>): Intent {
+        var next: Intent? = null
+        EditorEnv.waitFor("a ${type.simpleName}") {
+            next = shadowOf(EditorEnv.runner.app).nextStartedActivity?.takeIf { it.component?.className == type.name }
+            next != null
+        }
+        return next!!
     }
 
     @Test
