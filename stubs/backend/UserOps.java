@@ -175,7 +175,7 @@ final class UserOps {
             f.addProperty("feedbackContent", r.need("feedbackContent"));
             f.addProperty("feedbackType", r.num("feedbackType", 0));
             f.addProperty("feedbackTime", System.currentTimeMillis() / 1000);
-            f.addProperty("image", r.get("feedbackImg"));
+            f.addProperty("image", java.util.Objects.toString(r.get("feedbackImg"), "")); // as sent: "" without images
             f.addProperty("contacts", r.get("contacts"));
             f.addProperty("contactsPhone", r.get("contactsPhone"));
             f.addProperty("sn", String.valueOf(f.get("id")));

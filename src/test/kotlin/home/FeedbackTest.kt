@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Feedback from settings: the text is sent to the backend stand-in, which answers success. */
+/** Feedback from settings: the text is sent to the backend stand-in, which answers success; the history lists it. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     private val env = HomeEnv()
@@ -23,6 +23,7 @@ class FeedbackTest {
     @Test
     fun feedbackIsSent() {
         env.reachHome()
+        env.runner.signIn("13700137000")
         // what settings' feedback row does
         ARouter.getInstance().build("/UserModule/feedbackActivity").navigation()
         val screen = env.runner.followNextActivity(3_000)
@@ -33,5 +34,14 @@ class FeedbackTest {
 
         val next = env.runner.followNextActivity(10_000)
         assertTrue("after sending: $next ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}", next is FeedbackSuccessActivity)
+
+        // the success screen's history: the row shows the text sent (a feedback without pictures too)
+        next!!.findViewById<View>(R.id.ivHistory).performClick()
+        val history = env.runner.followNextActivity(3_000)!!
+        val rows = history.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.user_rv_feedback_history)
+        assertTrue("the history's row", env.runner.runUntil(60_000) {
+            rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.TextView>(R.id.user_tv_feedback_content)
+                ?.text?.toString() == "The printer skips a label"
+        })
     }
 }
