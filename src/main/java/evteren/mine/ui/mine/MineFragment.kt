@@ -90,9 +90,8 @@ class MineFragment : BaseVBFragment<UserMineFragmentBinding>(R.layout.user_mine_
 
     override fun initView() {
         mBinding.run {
-            // 15 is the data-binding variable id that the layout uses for the view model. If the
-            // layout variable changes, this id must change too.
-            setVariable(15, mMineVM)
+            // 19 is the layout's view-model variable (BR.vm), as the Impl reads it.
+            setVariable(19, mMineVM)
             //轮播布局
             banner.run {
                 setBannerRound2(ConvertUtils.dp2px(5f).toFloat())
