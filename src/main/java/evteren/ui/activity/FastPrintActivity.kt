@@ -132,7 +132,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.evteren_activity_fast_print, BR.fastVM, fastVM)
+        return DataBindingConfig(R.layout.evteren_activity_fast_print, BR.vm, fastVM)
             .addBindingParam(BR.click, FastPrintClick())
     }
 
