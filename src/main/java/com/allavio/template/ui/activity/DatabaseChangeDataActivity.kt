@@ -23,8 +23,8 @@ class DatabaseChangeDataActivity : BaseActivity() {
     private lateinit var data: MutableList<TemplateChangeItem>
 
     /**
-     * The list LiveData is seeded with the same list object that handleTemplateData later clears
-     * and refills.
+     * The list LiveData starts with an empty list; handleTemplateData refills data and posts a copy
+     * of it.
      */
     override fun initViewModel() {
         data = ArrayList()
@@ -88,7 +88,8 @@ class DatabaseChangeDataActivity : BaseActivity() {
             data.add(item)
         }
 
-        state.list.postValue(data)
+        // a new list: the adapter's differ ignores the one it already holds, though its rows were refilled
+        state.list.postValue(ArrayList(data))
         adapter.notifyDataSetChanged()
     }
 
