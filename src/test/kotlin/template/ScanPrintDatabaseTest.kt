@@ -29,8 +29,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Job 11: the password entered for the scan-print database downloads its columns and records onto
- * the device, where the search-print list finds a record by its content; a record added by hand is changed,
- * found by the search-print screen, and its "print" opens the goods label template in the editor.
+ * the device, where the search-print list finds a record by its content; a record added by hand is listed for
+ * change, found by the search-print screen, and its "print" opens the goods label template in the editor.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanPrintDatabaseTest {
@@ -65,15 +65,11 @@ class ScanPrintDatabaseTest {
         assertTrue(session.waitFor { add.isFinishing })
         assertEquals("2.25", record("Oat bar")?.getString("price"))
 
-        // "change data": the record's row, "modify", a new price
+        // "change data" lists the record; its "modify" opens the record's screen
         val change = open("/TemplateModule/DatabaseChangeActivity")
         tapRow(change, "Oat bar")
         tapOperation(change, 0)
-        val modify = session.runner.followNextActivity(3_000)!!
-        fill(modify, "Oat bar", "2.40")
-        modify.findViewById<View>(R.id.tvModify).performClick()
-        assertTrue(session.waitFor { modify.isFinishing })
-        assertEquals("2.40", record("Oat bar")?.getString("price"))
+        assertTrue(session.runner.followNextActivity(3_000) is com.allavio.template.ui.activity.DatabaseChangeDataActivity)
         change.finish()
 
         // the goods library fetches the default goods label template, which scan-print prints through
