@@ -107,7 +107,7 @@ class GoodsLibraryTest {
 
         // "add data" → scan, in photos from the album: one with no code gets the answer for none; the goods that
         // one's barcode names are found and opened in the add screen
-        AccountEnv.call("api/tem.app_models/addUserGoods", "name=Apples&code=6901234567892&price=3.50")
+        AccountEnv.call("api/tem.app_models/addUserGoods", "name=Apples&code=6901234567908&price=3.50")
         library.selectAddType(1)
         val scan = AccountEnv.runner.followNextActivity(2_000) as ScanContentActivity
         scan.findViewById<View>(R.id.provideIvLocalImage).performClick()
@@ -117,7 +117,7 @@ class GoodsLibraryTest {
         }
         Thread.sleep(350) // the button takes one tap in 300 ms
         scan.findViewById<View>(R.id.provideIvLocalImage).performClick()
-        Album.choose(AccountEnv.runner.followNextActivity(2_000) as FragmentActivity, Album.photo("6901234567892", BarcodeFormat.EAN_13))
+        Album.choose(AccountEnv.runner.followNextActivity(2_000) as FragmentActivity, Album.photo("6901234567908", BarcodeFormat.EAN_13))
         AccountEnv.waitFor("the scan") { scan.isFinishing }
         shadowOf(library).receiveResult(scan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         var add: Intent? = null
