@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.allavio.base.ui.widget.CustomCreateLabelBottomPopup
 import com.allavio.edit.ui.activity.edit.EditActivity
+import com.allavio.provider.common.App
 import com.drake.brv.utils.models
 import evteren.AppRunner
 import evteren.ui.activity.HomeActivity
@@ -42,6 +43,7 @@ object EditorEnv {
     fun stop() {
         started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
+        App.userEntity.value = null // a new process reads the stored user, and the next test stores none
         AppRunner.reset()
         backend.stop()
     }
@@ -73,7 +75,7 @@ object EditorEnv {
         home.findViewById<View>(R.id.iv_tab_center).performClick()
         var menu: RecyclerView? = null
         ran("the + menu") {
-            menu = runner.latestDialog()?.findViewById(R.id.base_rv_home_add)
+            menu = shownView(home, R.id.base_rv_home_add)
             (menu?.adapter?.itemCount ?: 0) > 0
         }
         val items = menu!!.apply {
