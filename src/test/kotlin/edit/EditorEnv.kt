@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.allavio.base.ui.widget.CustomCreateLabelBottomPopup
 import com.allavio.edit.ui.activity.edit.EditActivity
-import com.allavio.provider.common.App
 import com.drake.brv.utils.models
 import evteren.AppRunner
 import evteren.ui.activity.HomeActivity
@@ -43,7 +42,6 @@ object EditorEnv {
     fun stop() {
         started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
-        App.userEntity.value = null // a new process reads the stored user, and the next test stores none
         AppRunner.reset()
         backend.stop()
     }

@@ -153,6 +153,9 @@ class AppRunner(private val backend: BackendServer) {
         const val ROOM = 60_000L
 
         /** Static state that would outlive this Application in the next test's sandbox run. */
-        fun reset() = NewProcess().onSetupApplicationState()
+        fun reset() {
+            App.userEntity.value = null // a new process reads the stored user, and the next test stores none
+            NewProcess().onSetupApplicationState()
+        }
     }
 }
