@@ -41,7 +41,7 @@ class ProductInfoViewModel(private val productStoreRepository: ProductStoreRepos
         products.value = ArrayList()
         refresh.value = false
         select.value = false
-        changeState.value = false
+        changeState.value = true // the header starts expanded, as ProductInfoState does; the binding's first pass applies it
     }
 
     /**
