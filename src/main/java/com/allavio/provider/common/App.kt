@@ -304,11 +304,12 @@ object App {
         contents: List<String>? = null,
     ) {
         // Every registered callback whose event matches is served, so one event can reach several
-        // apps or callbacks.
+        // apps or callbacks; a request still waiting for a printer (restart) has not run, and
+        // another request's result is not its answer.
         uniAppsCallbacks.value?.forEach {
             val wgtKey = it.key
             it.value.forEach { callback ->
-                if (event == callback.event) {
+                if (event == callback.event && !callback.restart) {
                     if (openApp) {
                         UniAppManager.open(wgtKey)
                     }
