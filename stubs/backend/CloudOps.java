@@ -109,7 +109,8 @@ final class CloudOps {
             for (JsonObject f : st.mine("cloudFiles", st.user(r))) if (ofType(f, r.get("type"))) out.add(fileView(f));
             return out;
         });
-        // List<ExcelParseResponse {sheetName, data}> of a kept spreadsheet.
+        // List<ExcelParseResponse {sheetName, data}> of a kept spreadsheet; data holds its columns, each title first
+        // (the app turns them back into rows: CloudViewModel/TemplateConvert.changeExcelDataToArray).
         s.on("/api/tem.new_class/import", r -> {
             String url = r.need("FileUrl", "url");
             String prefix = st.fileUrl("");
@@ -119,7 +120,15 @@ final class CloudOps {
             for (Map.Entry<String, List<List<String>>> sheet : Sheets.read(url, f.bytes).entrySet()) {
                 JsonObject o = new JsonObject();
                 o.addProperty("sheetName", sheet.getKey());
-                o.add("data", BackendServer.GSON.toJsonTree(sheet.getValue()));
+                int width = 0;
+                for (List<String> row : sheet.getValue()) width = Math.max(width, row.size());
+                JsonArray columns = new JsonArray();
+                for (int c = 0; c < width; c++) {
+                    JsonArray column = new JsonArray();
+                    for (List<String> row : sheet.getValue()) column.add(c < row.size() ? row.get(c) : "");
+                    columns.add(column);
+                }
+                o.add("data", columns);
                 out.add(o);
             }
             return out;

@@ -22,7 +22,8 @@ final class Sheets {
     private static final Pattern SI = Pattern.compile("<si>(.*?)</si>", Pattern.DOTALL);
     private static final Pattern T = Pattern.compile("<t[^>]*>(.*?)</t>", Pattern.DOTALL);
     private static final Pattern ROW = Pattern.compile("<row[^>]*>(.*?)</row>", Pattern.DOTALL);
-    private static final Pattern CELL = Pattern.compile("<c r=\"([A-Z]+)\\d+\"([^>]*?)(?:/>|>(.*?)</c>)", Pattern.DOTALL);
+    private static final Pattern CELL = Pattern.compile("<c\\b([^>]*?)(?:/>|>(.*?)</c>)", Pattern.DOTALL);
+    private static final Pattern REF = Pattern.compile("\\br=\"([A-Z]+)\\d+\"");
     private static final Pattern V = Pattern.compile("<v>(.*?)</v>", Pattern.DOTALL);
     private static final Pattern SHEET = Pattern.compile("<sheet [^>]*name=\"([^\"]*)\"[^>]*/>");
 
@@ -63,18 +64,21 @@ final class Sheets {
                 TreeMap<Integer, String> cells = new TreeMap<>();
                 Matcher c = CELL.matcher(row.group(1));
                 while (c.find()) {
-                    String body = c.group(3) == null ? "" : c.group(3);
+                    // the cell's reference may stand among its other attributes, or be left out (the next column)
+                    Matcher ref = REF.matcher(c.group(1));
+                    int column = ref.find() ? column(ref.group(1)) : cells.isEmpty() ? 0 : cells.lastKey() + 1;
+                    String body = c.group(2) == null ? "" : c.group(2);
                     Matcher v = V.matcher(body);
                     String text;
-                    if (c.group(2).contains("t=\"s\"")) {
+                    if (c.group(1).contains("t=\"s\"")) {
                         text = v.find() ? shared.get(Integer.parseInt(v.group(1).trim())) : "";
-                    } else if (c.group(2).contains("t=\"inlineStr\"")) {
+                    } else if (c.group(1).contains("t=\"inlineStr\"")) {
                         Matcher t = T.matcher(body);
                         text = t.find() ? unescape(t.group(1)) : "";
                     } else {
                         text = v.find() ? unescape(v.group(1)) : "";
                     }
-                    cells.put(column(c.group(1)), text);
+                    cells.put(column, text);
                 }
                 List<String> r = new ArrayList<>();
                 int last = cells.isEmpty() ? -1 : cells.lastKey();

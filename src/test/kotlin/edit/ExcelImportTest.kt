@@ -6,7 +6,15 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.allavio.edit.ui.activity.edit.EditActivity
 import com.allavio.edit.ui.activity.edit.ExcelAndroidRActivity
+import com.allavio.provider.common.App
+import evteren.mine.data.repository.CloudRepository
+import evteren.mine.repository.UploadRepository
+import evteren.mine.repository.UserRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.get
 import com.lee.editorpanel.item.GraphicalText
 import hprt.com.evteren.R
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
@@ -21,8 +29,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Job 8: a text element of a new label takes its content from a column of a local .xlsx file chosen in the
- * Excel screen; the label gets one page per data row.
+ * Job 8: a text element of a new label takes its content from a column of a local .xlsx file, or of one kept in the
+ * cloud space, chosen in the Excel screen; the label gets one page per data row.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,13 +45,7 @@ class ExcelImportTest {
 
     @Test
     fun aColumnOfALocalSheetFillsOneLabelPerRow() {
-        val editor = EditorEnv.newLabel("Stock", "50", "30")
-        editor.insertText()
-        val text = editor.editorPanel.graphics.single() as GraphicalText
-        editor.editorPanel.selectGraphical = text
-        // the element's data source set to "Excel", as its attribute panel does
-        editor.modifyDataType(3)
-        val excel = EditorEnv.startNext() as ExcelAndroidRActivity
+        val (editor, text, excel) = excelScreen()
         val tabs = excel.findViewById<View>(R.id.textView).parent as ViewGroup
         tabs.getChildAt(2).performClick() // "local files"
         EditorEnv.waitFor("the local list") { tabs.getChildAt(5).visibility == View.VISIBLE }
@@ -66,6 +68,47 @@ class ExcelImportTest {
         assertEquals(listOf("Apples", "Pears", "Plums"), text.dataSource)
         editor.editorPanel.toNextPage()
         assertEquals("Pears", text.content)
+    }
+
+    /**
+     * A sheet kept in the signed-in user's cloud space, picked in the Excel screen's first tab ("cloud data"): the
+     * backend reads it, and the column picker offers its titles.
+     */
+    @Test
+    fun aColumnOfACloudSpaceSheetFillsOneLabelPerRow() {
+        EditorEnv.runner.signIn("13300133000")
+        val userId = App.userEntity.value!!.userId
+        runBlocking { // the sheet uploaded into a folder, as the cloud space screen does
+            val token = get<UserRepository>(UserRepository::class.java).getQiNiuToken().first().data
+            val url = get<UploadRepository>(UploadRepository::class.java).uploadFile(listOf(sheet().absolutePath), token).first().single()
+            val cloud = get<CloudRepository>(CloudRepository::class.java)
+            cloud.addCatalogue(userId, "Sheets").first()
+            cloud.addFiles(userId, cloud.getList(userId, "0", "name desc").first().data.single { it.name == "Sheets" }.id.toString(), listOf(url)).first()
+        }
+        val (editor, text, excel) = excelScreen()
+        val list = excel.findViewById<RecyclerView>(R.id.edit_rv_excel)
+        EditorEnv.waitFor("the cloud file in the list") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null
+        }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        EditorEnv.waitFor("the sheet read back into the editor") {
+            excel.isFinishing && editor.window.decorView.findViewById<View>(R.id.btnConfirm) != null
+        }
+        Thread.sleep(350)
+        editor.window.decorView.findViewById<View>(R.id.btnConfirm).performClick() // sheet 1, first column
+        EditorEnv.waitFor("the rows on the label") { text.content == "Apples" }
+        assertEquals("Item", text.columnName)
+        assertEquals(listOf("Apples", "Pears", "Plums"), text.dataSource)
+    }
+
+    /** A new label's text element whose data source is set to "Excel", as its attribute panel does: the Excel screen. */
+    private fun excelScreen(): Triple<EditActivity, GraphicalText, ExcelAndroidRActivity> {
+        val editor = EditorEnv.newLabel("Stock", "50", "30")
+        editor.insertText()
+        val text = editor.editorPanel.graphics.single() as GraphicalText
+        editor.editorPanel.selectGraphical = text
+        editor.modifyDataType(3)
+        return Triple(editor, text, EditorEnv.startNext() as ExcelAndroidRActivity)
     }
 
     /** A workbook as a user keeps it on the phone: a header row, then one row per label. */

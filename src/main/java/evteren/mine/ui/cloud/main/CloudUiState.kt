@@ -12,5 +12,6 @@ class CloudUiState(
     val successMsg: String? = null,
     val configuration: Configuration? = null,
     val data: Map<String, Array<Array<String>>>? = null,
-    val downloadUrl: String? = null
+    val downloadUrl: String? = null,
+    val path: String? = null
 )

@@ -267,13 +267,14 @@ class CloudViewModel(
                     } else {
                         // Only the first local path equal to the parsed URL is removed. The upload
                         // and parse queues are then emptied completely.
-                        for (index in localUrls.value!!.indices) {
+                        // A cloud file picked for parsing was never uploaded from here: no queues then.
+                        for (index in localUrls.value.orEmpty().indices) {
                             if (localUrls.value!![index] == url) {
                                 localUrls.value!!.removeAt(index)
                                 break
                             }
                         }
-                        uploadUrls.value!!.clear()
+                        uploadUrls.value?.clear()
                         parseUrls.value!!.clear()
                     }
                     _uiState.value =
@@ -281,6 +282,7 @@ class CloudViewModel(
                             false,
                             "解析文件成功",
                             data = map,
+                            path = url,
                         )
                 }
         }, {

@@ -218,13 +218,13 @@ class ExcelAndroidRActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutD
             uiState.errorMsg?.let {
                 ToastUtils.showShort(it)
             }
-            // Parsed data is sent as a sticky event together with the first parse URL, then the
+            // Parsed data is sent as a sticky event together with the parsed URL, then the
             // screen closes.
             uiState.data?.let {
                 val excelEvent = ExcelEvent()
                 excelEvent.name = currentSelectFileName
                 excelEvent.data = it
-                excelEvent.url = (cloudVM.parseUrls.value as List<String>?)?.first()
+                excelEvent.url = uiState.path
                 EventBus.getDefault().postSticky(excelEvent)
                 finish()
             }
