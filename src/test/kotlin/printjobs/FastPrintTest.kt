@@ -1,19 +1,27 @@
 package printjobs
 
 import HPRTAndroidSDK.HPRTPrinterHelper
+import android.content.Intent
 import android.view.View
 import android.view.View.MeasureSpec
 import com.allavio.base.common.DeviceHelper
 import com.allavio.print.utils.printer.PrintManagerFacade
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.allavio.provider.common.App
 import com.allavio.provider.data.bean.TemplateNet
+import com.allavio.template.data.bean.TemplateLocal
+import com.allavio.template.ui.activity.TemplateActivity
 import com.allavio.template.ui.activity.TemplateConsumerActivity
+import com.allavio.template.ui.activity.TemplateUploadActivity
+import com.allavio.template.ui.fragment.TemplateLocalFragment
 import com.allavio.template.ui.data.repository.TemplateNetRepository
 import com.drake.brv.utils.models
 import evteren.ui.activity.FastPrintActivity
 import evteren.ui.data.HomeItemType
+import evteren.ui.fragment.HomeFragment
 import hprt.com.evteren.R
+import hprt.com.evteren.databinding.EvterenFragmentHomeNewBinding
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -26,6 +34,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import template.LocalTemplates
 
 /**
@@ -51,8 +60,24 @@ class FastPrintTest {
         assertTrue(env.runner.latestDialog()!!.isShowing)
 
         env.runner.signIn("13800000101")
-        // the user's labels uploaded from the template list's "upload" action; Shelf then tagged for fast print
-        for (name in listOf("Shelf", "Box", "Jar")) LocalTemplates.upload(env.runner, name)
+        // the user's labels, one named with a dot, uploaded from "my templates" by each one's menu; Shelf then tagged for fast print
+        val labels = listOf("Shelf", "Box", "Jar 0.5")
+        labels.forEach { LocalTemplates.save(home, it) }
+        DataBindingUtil.getBinding<EvterenFragmentHomeNewBinding>(home.supportFragmentManager.fragments.first { it is HomeFragment }.view!!)!!.click!!.myModel()
+        val centre = env.runner.followNextActivity(3_000) as TemplateActivity
+        val local = centre.supportFragmentManager.fragments.first { it is TemplateLocalFragment }.view!!.findViewById<RecyclerView>(R.id.template_rv_template_local)
+        for (name in labels) {
+            var row = -1
+            env.waitFor("$name listed") { row = local.models.orEmpty().indexOfFirst { (it as TemplateLocal).fileName == "$name.tprt" }; row >= 0 }
+            laidOut(local).findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.item).performClick()
+            env.runner.pause(300)
+            // its menu: open, print, upload, ...
+            val menu = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOf { it.findViewById<RecyclerView>(R.id.rv_bottom_area) }
+            laidOut(menu).findViewHolderForAdapterPosition(2)!!.itemView.let { (it.findViewById<View>(R.id.item) ?: it).performClick() }
+            var screen: Intent? = null
+            env.waitFor("the upload screen") { screen = shadowOf(env.runner.app).nextStartedActivity?.takeIf { it.component?.className == TemplateUploadActivity::class.java.name }; screen != null }
+            LocalTemplates.uploadOnScreen(env.runner, name, screen)
+        }
         val cloud = env.call("api/tem.app_public/getUserTemAll") as JSONArray
         val id = (0 until cloud.length()).map { cloud.getJSONObject(it) }.first { it.getString("name") == "Shelf" }.getString("id")
         runBlocking { get<TemplateNetRepository>(TemplateNetRepository::class.java).addTag(App.userId, intArrayOf(id.toInt())).first() }
@@ -70,15 +95,15 @@ class FastPrintTest {
         fast.findViewById<View>(R.id.textView13).performClick()
         env.waitFor("the VIP offer") { org.robolectric.shadows.ShadowDialog.getShownDialogs().size > dialogs }
 
-        // the list's "add template" lists the user's cloud templates with Shelf picked; Box and Jar are added
+        // the list's "add template" lists the user's cloud templates with Shelf picked; Box and Jar 0.5 are added
         laidOut(list).findViewById<View>(R.id.evteren_add_label).performClick()
         val picker = env.runner.followNextActivity(3_000)
         assertTrue("opened $picker", picker is TemplateConsumerActivity)
         val templates = picker!!.findViewById<RecyclerView>(R.id.template_rv_template_consumer)
-        env.waitFor("the cloud templates") { names(templates) == setOf("Shelf", "Box", "Jar") }
-        for (name in listOf("Box", "Jar")) env.tap(templates, templates.models!!.indexOfFirst { (it as TemplateNet).templateName == name })
+        env.waitFor("the cloud templates") { names(templates) == setOf("Shelf", "Box", "Jar 0.5") }
+        for (name in listOf("Box", "Jar 0.5")) env.tap(templates, templates.models!!.indexOfFirst { (it as TemplateNet).templateName == name })
         picker.findViewById<View>(R.id.template_add_to_fast_list).performClick()
-        env.waitFor("three on the fast-print list") { names(list) == setOf("Shelf", "Box", "Jar") }
+        env.waitFor("three on the fast-print list") { names(list) == setOf("Shelf", "Box", "Jar 0.5") }
         env.waitFor("kept in the cloud") { (env.call("api/tem.app_shared/getTagList") as JSONArray).length() == 3 }
         // Box picked and printed
         laidOut(list).findViewHolderForAdapterPosition(list.models!!.indexOfFirst { (it as? TemplateNet)?.templateName == "Box" })!!

@@ -1,6 +1,7 @@
 package template
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
@@ -62,7 +63,12 @@ object LocalTemplates {
         EventBus.getDefault().postSticky(UploadEvent().apply {
             from = 2; templateName = name; suffix = ".tprt"; labelWidth = "50.0"; labelHeight = "30.0"
         })
-        val controller = Robolectric.buildActivity(TemplateUploadActivity::class.java).setup()
+        uploadOnScreen(runner, name, null)
+    }
+
+    /** The upload screen (that [intent] opens) uploads [name], and closes as Android closes a finished screen. */
+    fun uploadOnScreen(runner: AppRunner, name: String, intent: Intent?) {
+        val controller = Robolectric.buildActivity(TemplateUploadActivity::class.java, intent).setup()
         val screen = controller.get()
         val group = screen.findViewById<TextView>(R.id.template_tv_template_group)
         check(runner.runUntil(60_000) { group.text.isNotEmpty() }) { "no group on the upload screen" }

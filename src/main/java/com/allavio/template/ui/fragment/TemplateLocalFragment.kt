@@ -469,12 +469,10 @@ class TemplateLocalFragment : BaseVBFragment<TemplateFragmentTemplateLocalBindin
                 }
                 EventBus.getDefault().postSticky(UploadEvent().apply {
                     this.from = 2
-                    // The name is the part before ".tprt", and the suffix is "." plus the text
-                    // between the first and second dots. For "a.tprt" that gives name "a" and
-                    // suffix ".tprt".
-                    this.templateName = templateLocal.fileName.split(".tprt".toRegex())
-                        .dropLastWhile { it.isEmpty() }.toTypedArray()[0]
-                    this.suffix = "." + templateLocal.fileName.split(".").get(1)
+                    // The name is the file name before its last dot, the suffix the rest: "Jar 0.5.tprt"
+                    // gives name "Jar 0.5" and suffix ".tprt".
+                    this.templateName = templateLocal.fileName.substringBeforeLast(".")
+                    this.suffix = "." + templateLocal.fileName.substringAfterLast(".")
                     this.labelHeight = templateLocal.height
                     this.labelWidth = templateLocal.width
                 })
