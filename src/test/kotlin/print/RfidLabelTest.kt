@@ -12,6 +12,7 @@ import com.allavio.print.ui.activity.RFIDPrintActivity
 import evteren.AppRunner
 import evteren.mine.ui.activity.FeatureManagerActivity
 import evteren.mine.ui.settings.SettingsActivity
+import evteren.ui.activity.HomeActivity
 import hprt.com.evteren.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,7 +119,11 @@ private fun featuresWith(runner: AppRunner, model: String): FeatureManagerActivi
     val connect = FromHome.connectByIp(runner, home)
     assertTrue(runner.runUntil(5_000) { DeviceHelper.getDeviceKeep()?.printerName == model })
     connect.finish()
+    return features(runner, home)
+}
 
+/** Home's Mine > settings > industry features (their code). */
+internal fun features(runner: AppRunner, home: HomeActivity): FeatureManagerActivity {
     home.findViewById<View>(R.id.ll_tab_me).performClick()
     runner.pause(500)
     home.findViewById<View>(R.id.tvOpeSettings).performClick()

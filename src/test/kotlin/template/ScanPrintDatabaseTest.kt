@@ -1,97 +1,129 @@
 package template
 
+import HPRTAndroidSDK.HPRTPrinterHelper
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allavio.provider.data.database.TemplateColumn
 import com.allavio.provider.data.database.TemplateData
-import com.alibaba.android.arouter.launcher.ARouter
-import com.allavio.provider.event.DatabaseEvent
-import com.allavio.provider.provider.IDatabaseProvider
 import com.allavio.provider.data.TemplateFileRepository
 import com.allavio.template.ui.activity.DatabaseMaintainActivity
-import com.allavio.template.ui.viewmodel.DatabasePrintViewModel
 import com.allavio.edit.ui.activity.edit.EditActivity
+import com.allavio.print.ui.activity.PrintActivity
+import com.lee.editorpanel.item.GraphicalText
 import hprt.com.evteren.R
-import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.litepal.LitePal
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import print.FromHome
 
 /**
- * Job 11: the password entered for the scan-print database downloads its columns and records onto
- * the device, where the search-print list finds a record by its content; a record added by hand is listed for
- * change, found by the search-print screen, and its "print" opens the goods label template in the editor.
+ * Job 11, from the app's start: a signed-in user with a printer connected opens the goods library (which fetches
+ * the default goods label template), then Mine > settings > industry features > scan print; the password entered
+ * on "download" brings the scan-print database's columns and records onto the device; a record added by hand is
+ * changed, found by the search-print screen, and its "print" opens the goods label in the editor with the record's
+ * values, which the printer prints.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanPrintDatabaseTest {
     private val session = CloudSession(RuntimeEnvironment.getApplication())
+    private val runner = session.runner
 
     @After
     fun stop() = session.stop()
 
     @Test
     fun databaseDownloadsAndItsRecordsAreAddedChangedSearchedAndPrinted() {
+        val home = FromHome.home(runner)
         session.signIn("13800000011")
-        // the password, checked on the scan page, is kept by the database provider (CheckDatabasePswSave),
-        // and the password dialog hands it to the database screen
-        ARouter.getInstance().navigation(IDatabaseProvider::class.java).saveDatabasePsw("demo")
-        EventBus.getDefault().postSticky(DatabaseEvent("demo"))
-        Robolectric.buildActivity(DatabaseMaintainActivity::class.java).setup()
+        FromHome.connectByIp(runner, home).finish()
+        home.findViewById<View>(R.id.ll_tab_me).performClick()
+        runner.pause(500)
+        home.findViewById<View>(R.id.tvProductInfo).performClick()
+        val library = runner.followNextActivity(3_000)!!
+        assertTrue(session.waitFor { TemplateFileRepository.getInstance().haveLocalVariableTemplate() })
+        library.finish()
+
+        print.features(runner, home).findViewById<View>(R.id.user_tv_scan_print).performClick()
+        val database = runner.followNextActivity(3_000) as DatabaseMaintainActivity
+        // "download": the password popup hands the password to the database screen, which downloads
+        database.findViewById<View>(R.id.template_tv_download_database).performClick()
+        val password = runner.followNextActivity(3_000)!!
+        assertTrue(session.waitFor { popup<EditText>(password, R.id.etInput) != null })
+        popup<EditText>(password, R.id.etInput)!!.setText("demo")
+        Thread.sleep(350) // a user's taps are more than the buttons' 300 ms apart
+        popup<View>(password, R.id.tvOperationR)!!.performClick()
         assertTrue(session.waitFor { LitePal.count(TemplateColumn::class.java) > 0 })
         assertEquals(listOf("name", "price"), LitePal.findAll(TemplateColumn::class.java).map { it.name })
-
-        // the search-print list
-        val vm = KoinJavaComponent.get<DatabasePrintViewModel>(DatabasePrintViewModel::class.java)
-        vm.getTemplateData("Milk")
-        assertTrue(session.waitFor { vm.list.value != null })
-        val record = JSONObject(vm.list.value!!.single().json)
-        assertEquals("6901234567892", record.getString("code"))
-        assertEquals("3.5", record.getString("price"))
+        assertEquals("6901234567892", record("Milk")?.getString("code"))
 
         // "add data": a row a column, filled as the user types
-        val add = open("/TemplateModule/DatabaseAddDataActivity")
+        val add = operation(database, R.string.template_database_adddata_text)
         fill(add, "Oat bar", "2.25")
         add.findViewById<View>(R.id.tvAdd).performClick()
         assertTrue(session.waitFor { add.isFinishing })
         assertEquals("2.25", record("Oat bar")?.getString("price"))
 
-        // "change data" lists the record; its "modify" opens the record's screen
-        val change = open("/TemplateModule/DatabaseChangeActivity")
+        // "change data": the record's row, "modify", a new price
+        val change = operation(database, R.string.template_database_modify_new_text)
         tapRow(change, "Oat bar")
         tapOperation(change, 0)
-        assertTrue(session.runner.followNextActivity(3_000) is com.allavio.template.ui.activity.DatabaseChangeDataActivity)
+        val modify = runner.followNextActivity(3_000)!!
+        fill(modify, "Oat bar", "2.40")
+        modify.findViewById<View>(R.id.tvModify).performClick()
+        assertTrue(session.waitFor { modify.isFinishing })
+        assertEquals("2.40", record("Oat bar")?.getString("price"))
         change.finish()
 
-        // the goods library fetches the default goods label template, which scan-print prints through
-        val library = open("/UserModule/ProductInfoActivity")
-        assertTrue(session.waitFor { TemplateFileRepository.getInstance().haveLocalVariableTemplate() })
-        library.finish()
-        // search print: typing finds the record; "print" opens the label in the editor
-        val search = open("/TemplateModule/DatabaseSearchPrintActivity")
+        // search print: typing finds the record; "print" opens the goods label with its values, then prints
+        Thread.sleep(350)
+        database.findViewById<View>(R.id.template_tv_batch_print).performClick()
+        val search = runner.followNextActivity(3_000)!!
         search.findViewById<EditText>(R.id.template_search_print_et_search).setText("Oat")
         tapRow(search, "Oat bar")
         tapOperation(search, 0)
-        val editor = session.runner.followNextActivity(5_000) as EditActivity
+        val editor = runner.followNextActivity(5_000) as EditActivity
         assertEquals("Goods 40x30", editor.editorPanel.attribute.name)
-    }
-
-    private fun open(path: String): Activity {
-        ARouter.getInstance().build(path).navigation()
-        return session.runner.followNextActivity(3_000)!!
+        fun text(name: String) = editor.editorPanel.graphics.firstOrNull { it.name == name } as GraphicalText?
+        assertTrue("the record on the label", session.waitFor { text("price")?.content == "2.40" })
+        assertEquals("Oat bar", text("name")!!.content)
+        Thread.sleep(1_100) // the print button takes one tap a second
+        editor.findViewById<View>(R.id.edit_iv_bottom_print).performClick()
+        val preview = runner.followNextActivity(3_000) as PrintActivity
+        HPRTPrinterHelper.clearSent()
+        Thread.sleep(350)
+        preview.findViewById<View>(R.id.printTvBluetoothPrint).performClick()
+        assertTrue(session.waitFor { FromHome.pages() == 1 })
     }
 
     private fun record(name: String) = LitePal.findAll(TemplateData::class.java).map { JSONObject(it.json) }
         .singleOrNull { it.optString("name") == name }
+
+    private fun <T : View> popup(screen: Activity, id: Int): T? = account.AccountEnv.popupView(screen, id)
+
+    /** The database screen's "download" sheet: taps the entry [text]; the screen it opens. */
+    private fun operation(database: Activity, text: Int): Activity {
+        Thread.sleep(350)
+        database.findViewById<View>(R.id.template_tv_download_database).performClick()
+        val label = database.getString(text)
+        fun entry(): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { dialog ->
+            ArrayList<View>().also { dialog.window!!.decorView.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        }
+        assertTrue("the entry $label", session.waitFor { entry() != null })
+        generateSequence(entry()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        return runner.followNextActivity(3_000)!!
+    }
 
     /** Types [values] into the screen's field rows (name, price), as shown. */
     private fun fill(screen: Activity, vararg values: String) {
@@ -105,7 +137,7 @@ class ScanPrintDatabaseTest {
     private fun tapRow(screen: Activity, name: String) {
         val rows = screen.findViewById<RecyclerView>(R.id.template_rv_data_list)
         fun position() = (0 until (rows.adapter?.itemCount ?: 0)).firstOrNull {
-            rows.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<android.widget.TextView>(R.id.template_tv_database_item_name)?.text == name
+            rows.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.template_tv_database_item_name)?.text == name
         }
         assertTrue("the row of $name", session.waitFor { position() != null })
         Thread.sleep(350)
@@ -114,7 +146,7 @@ class ScanPrintDatabaseTest {
 
     /** Taps an entry of the record's operations sheet. */
     private fun tapOperation(screen: Activity, position: Int) {
-        fun entry() = account.AccountEnv.popupView<RecyclerView>(screen, R.id.rv_bottom_area)?.findViewHolderForAdapterPosition(position)
+        fun entry() = popup<RecyclerView>(screen, R.id.rv_bottom_area)?.findViewHolderForAdapterPosition(position)
         assertTrue("the operations", session.waitFor { entry() != null })
         entry()!!.itemView.findViewById<View>(R.id.item).performClick()
     }

@@ -177,8 +177,9 @@ class DatabaseSearchPrintActivity : BaseActivity(), BGARefreshLayout.BGARefreshL
         val tagAttribute = TagAttribute().apply {
             prtLabel.fileInfo.run {
                 setName(this.labelName)
-                setWidth(this.width)
-                setHeight(this.height)
+                // the label's size (FileInfo's own setWidth/setHeight would take these strings back)
+                this@apply.setWidth(StringUtils.parseFloat(this.width))
+                this@apply.setHeight(StringUtils.parseFloat(this.height))
                 setPaperType(3)
                 setPrintDirection(1)
                 setPrintBackground("yes" == prtLabel.fileInfo.printBackground)
