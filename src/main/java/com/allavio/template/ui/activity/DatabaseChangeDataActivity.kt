@@ -23,8 +23,8 @@ class DatabaseChangeDataActivity : BaseActivity() {
     private lateinit var data: MutableList<TemplateChangeItem>
 
     /**
-     * The list LiveData starts with an empty list; handleTemplateData refills data and posts a copy
-     * of it.
+     * The list LiveData starts with an empty list; handleTemplateData fills a new data list and
+     * posts it.
      */
     override fun initViewModel() {
         data = ArrayList()
@@ -62,8 +62,9 @@ class DatabaseChangeDataActivity : BaseActivity() {
 
     private fun handleTemplateData(columns: List<TemplateColumn>) {
         // Rebuilt on every columns emission. If the template has not loaded yet, the item names
-        // stay unset.
-        data.clear()
+        // stay unset. A new list: the adapter holds the one posted first as its current list and
+        // diffs it on a background thread, so clearing and refilling that one raced the differ.
+        data = ArrayList()
 
         val value = state.template.value
         val json = value?.json
@@ -88,8 +89,7 @@ class DatabaseChangeDataActivity : BaseActivity() {
             data.add(item)
         }
 
-        // a new list: the adapter's differ ignores the one it already holds, though its rows were refilled
-        state.list.postValue(ArrayList(data))
+        state.list.postValue(data)
         adapter.notifyDataSetChanged()
     }
 
