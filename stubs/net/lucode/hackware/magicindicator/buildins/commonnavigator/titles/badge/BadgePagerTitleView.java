@@ -74,9 +74,10 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         }
         int w = badgeView.getMeasuredWidth();
         int h = badgeView.getMeasuredHeight();
-        int cx = xBadgeRule == null ? getWidth() - w / 2 : anchor(xBadgeRule, inner, content) + xBadgeRule.getOffset();
-        int cy = yBadgeRule == null ? h / 2 : anchor(yBadgeRule, inner, content) + yBadgeRule.getOffset();
-        badgeView.layout(cx - w / 2, cy - h / 2, cx - w / 2 + w, cy - h / 2 + h);
+        // the badge's left and top edges stand at the anchors, beside the title's words rather than on them
+        int x = xBadgeRule == null ? getWidth() - w : anchor(xBadgeRule, inner, content) + xBadgeRule.getOffset();
+        int y = yBadgeRule == null ? 0 : anchor(yBadgeRule, inner, content) + yBadgeRule.getOffset();
+        badgeView.layout(x, y, x + w, y + h);
     }
 
     private int anchor(BadgeRule rule, View inner, int[] content) {
