@@ -14,7 +14,9 @@ internal fun CoroutineScope.templateClickScope(template: TemplateNet, activity: 
         listOf(
             activity.getString(R.string.template_net_alert_view_show_detail),
             activity.getString(R.string.template_net_alert_view_down_and_open)
-        )
+        ),
+        listOf(R.drawable.base_svg_details_circle, R.drawable.base_svg_open_circle),
+        false
     ).setOnOperationListener { activity.dispatchOperation(it, template) }.showDialog()
 }
 
