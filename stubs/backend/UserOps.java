@@ -3,7 +3,15 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
+import javax.imageio.ImageIO;
 
 /**
  * The distData gateway's User/Third/File/operation functions. Codes are made and kept by the server (read by tests at
@@ -11,6 +19,25 @@ import java.util.List;
  */
 final class UserOps {
     private UserOps() {
+    }
+
+    /** A small PNG of the code: dark digits on white, drawn headless with the JDK. */
+    static byte[] captcha(String code) {
+        BufferedImage img = new BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 120, 40);
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 24));
+        g.drawString(code, 10, 29);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private static final String[] OPENID_KEYS = {"openid", "wx_openid", "qq_openid", "google_openid", "facebook_openid", "apple_openid"};
@@ -22,8 +49,7 @@ final class UserOps {
         // SmsCaptchaData {image, session_id}: an image captcha whose text the server keeps under the session id.
         s.on("User.getCodeVerify", r -> {
             String session = "cap-" + st.newToken();
-            st.sendCode(session);
-            st.putFile("captcha/" + session + ".png", st.file("ads/splash.png").bytes);
+            st.putFile("captcha/" + session + ".png", captcha(st.sendCode(session)));
             JsonObject out = new JsonObject();
             out.addProperty("image", st.fileUrl("captcha/" + session + ".png"));
             out.addProperty("session_id", session);
