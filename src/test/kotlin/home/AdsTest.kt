@@ -2,6 +2,9 @@ package home
 
 import android.content.Intent
 import android.view.View
+import com.allavio.edit.utils.EditorPrefs
+import com.allavio.print.ui.activity.GConnectActivity
+import com.allavio.provider.common.App
 import com.allavio.provider.ui.ad.AdActivity
 import evteren.ui.activity.HomeActivity
 import com.web.ui.activity.WebActivity
@@ -16,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A signed-in user: the splash ad and the home ad are shown and counted; a tap on the home ad and the help button count clicks. */
+/** A signed-in user: the splash ad and the home ad are shown and counted; a tap on the home ad and the help button count clicks; the first-use guide, once dismissed, stays away. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val env = HomeEnv()
@@ -46,6 +49,12 @@ class AdsTest {
         home!!.findViewById<View>(R.id.tvHelp).performClick()
         env.runner.runUntil(3_000) { opened = shadowOf(env.runner.app).nextStartedActivity; opened != null }
         assertEquals(env.backend.baseUrl() + "files/help.html", opened?.dataString)
+
+        // the first-use guide's "I know": the connect screen opens (CN) and the guide is not shown again
+        home.window.decorView.findViewById<View>(R.id.tv_i_know).performClick()
+        assertTrue(env.runner.runUntil(3_000) { EditorPrefs.getHomeGuideStatus() })
+        assertEquals(App.isCn, generateSequence { shadowOf(env.runner.app).nextStartedActivity }
+            .any { it.component?.className == GConnectActivity::class.java.name })
 
         // what reached the backend: the splash (1) and home (3) ads shown, home ad and tutorial (2) clicked
         assertTrue(env.runner.runUntil(3_000) {

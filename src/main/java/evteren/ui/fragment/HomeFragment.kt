@@ -1165,6 +1165,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
         if (!EditorPrefs.getHomeGuideStatus()) {
             GuideUtils.showConnectGuide(requireContext(), mBinding.evterenLlPrinterConnectStatus, {
                 scopeLife {
+                    checkGuideAfterDelay()
                 }
             })
         } else if (!EditorPrefs.getHomeGuidePrintFunStatus()) {
