@@ -3,9 +3,11 @@ package print
 import HPRTAndroidSDK.HPRTPrinterHelper
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.allavio.base.common.DeviceHelper
 import com.allavio.print.ui.activity.GConnectActivity
+import com.allavio.print.ui.fragment.WifiFragment
 import hprt.com.evteren.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 2: on the connect screen's Wi-Fi tab the user enters a printer's IP address and port; the
- * printer stand-in is reached over that address, kept as the printer, and listed on the tab.
+ * printer stand-in is reached over that address, kept as the printer, and listed on the tab; from its
+ * details the user reaches its parameter settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class WifiConnectTest {
@@ -46,5 +49,16 @@ class WifiConnectTest {
         assertTrue(PrintTestApp.waitFor {
             activity.connectViewModel.wifiList.value?.singleOrNull()?.isConnect == true
         })
+
+        // its row opens the printer's details, whose basic settings open the parameter settings (job 7 over Wi-Fi)
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<WifiFragment>().single()
+        val connected = tab.view!!.findViewById<RecyclerView>(R.id.rvConnectedDevice)
+        assertTrue(PrintTestApp.waitFor { NewUser.layOut(connected); connected.findViewHolderForAdapterPosition(0) != null })
+        Thread.sleep(350)
+        connected.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item).performClick()
+        assertTrue(PrintTestApp.waitFor { tab.detailsDialog.isShow })
+        Thread.sleep(350)
+        tab.detailsDialog.findViewById<View>(R.id.llBaseParameterSettings).performClick()
+        assertTrue(PrintTestApp.waitFor { NewUser.shown<RecyclerView>(R.id.rvParam) != null })
     }
 }

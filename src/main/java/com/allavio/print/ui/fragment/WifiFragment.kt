@@ -22,6 +22,7 @@ import com.allavio.print.event.UpdateFirmwareEvent
 import com.allavio.print.listener.OnSendCommandListener
 import com.allavio.print.ui.vm.ConnectViewModel
 import com.allavio.print.ui.widget.DeviceDetailsDialog
+import com.allavio.print.ui.widget.DeviceParameterSettingDialog
 import com.allavio.print.ui.widget.IpInputDialog
 import com.allavio.provider.common.App
 import com.allavio.provider.data.database.LocalConnectDeviceInfo
@@ -69,7 +70,13 @@ class WifiFragment : BaseVBFragment<FragmentWifiBinding>(R.layout.fragment_wifi)
             override fun changePrintMode() {}
             override fun changePaperType(hashs: List<com.allavio.print.data.bean.Hash>, it: com.allavio.print.data.bean.Param) {}
             override fun showError() {}
-            override fun changeBasicSetting(params: List<com.allavio.print.data.bean.Param>, localConnectDeviceInfo: LocalConnectDeviceInfo) {}
+            override fun changeBasicSetting(params: List<com.allavio.print.data.bean.Param>, localConnectDeviceInfo: LocalConnectDeviceInfo) {
+                DeviceParameterSettingDialog(requireContext()).apply {
+                    addParameter(params, localConnectDeviceInfo)
+                    addOnSendCommandListener(this@WifiFragment)
+                    showDialog()
+                }
+            }
             override fun updateFirmware() {
                 val info = firmwareInfo ?: return
                 val file = File(com.allavio.base.utils.AppUtils.getRootFilesDir("firmware").absolutePath,
