@@ -19,9 +19,10 @@ import hprt.com.evteren.R;
 
 /**
  * Binding of activity_print_setting. Its expressions are not known, so it stores its variables and
- * notifies their changes; it binds nothing into the views
- * but passes taps on mboundView25 (save), mboundView26 (paper learning), the back arrow and the
- * horizontal offset's buttons to the click proxy.
+ * notifies their changes; it binds vm.horizontalOffset into mboundView27 and vm.verticalOffset into
+ * mboundView29 (each offset between its buttons) and passes taps on mboundView25 (save),
+ * mboundView26 (paper learning), the offsets (type one), their buttons (mboundView28 and 30 for the
+ * vertical one) and the back arrow to the click proxy.
  */
 public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding {
 
@@ -64,12 +65,20 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
     private final TextView mboundView25;
     @NonNull
     private final TextView mboundView26;
+    @NonNull
+    private final TextView mboundView27;
+    @NonNull
+    private final LongClickImageView mboundView28;
+    @NonNull
+    private final TextView mboundView29;
+    @NonNull
+    private final LongClickImageView mboundView30;
 
     public ActivityPrintSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ActivityPrintSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[2]
             , (LinearLayout) bindings[3]
@@ -101,9 +110,21 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
         this.mboundView25.setTag(null);
         this.mboundView26 = (TextView) bindings[26];
         this.mboundView26.setTag(null);
+        this.mboundView27 = (TextView) bindings[27];
+        this.mboundView27.setTag(null);
+        this.mboundView28 = (LongClickImageView) bindings[28];
+        this.mboundView28.setTag(null);
+        this.mboundView29 = (TextView) bindings[29];
+        this.mboundView29.setTag(null);
+        this.mboundView30 = (LongClickImageView) bindings[30];
+        this.mboundView30.setTag(null);
         setRootTag(root);
         this.mboundView25.setOnClickListener(v -> { if (mClick != null) mClick.savePrintSetting(); });
         this.mboundView26.setOnClickListener(v -> { if (mClick != null) mClick.onLabelLearnClick(); });
+        this.mboundView27.setOnClickListener(v -> { if (mClick != null) mClick.horizontalOffSetClick(); });
+        this.mboundView28.setOnClickListener(v -> { if (mClick != null) mClick.onSubVerticalOffSet(); });
+        this.mboundView29.setOnClickListener(v -> { if (mClick != null) mClick.verticalOffSetClick(); });
+        this.mboundView30.setOnClickListener(v -> { if (mClick != null) mClick.onAddVerticalOffSet(); });
         this.ivBack.setOnClickListener(v -> { if (mClick != null) mClick.onBackClick(); });
         this.printLbAddHorizontalOffset.setOnClickListener(v -> { if (mClick != null) mClick.onAddHorizontalOffSet(); });
         this.printLbReduceHorizontalOffset.setOnClickListener(v -> { if (mClick != null) mClick.onSubHorizontalOffSet(); });
@@ -113,7 +134,7 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -147,7 +168,7 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
     public void setVm(@Nullable PrintSettingViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(19);
         super.requestRebind();
@@ -156,7 +177,7 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
     public void setClick(@Nullable PrintSettingActivity.PrintSettingClickProxy Click) {
         this.mClick = Click;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
@@ -164,6 +185,30 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVmHorizontalOffset((com.kunminx.architecture.ui.callback.UnPeekLiveData<java.lang.Float>) object, fieldId);
+            case 1 :
+                return onChangeVmVerticalOffset((com.kunminx.architecture.ui.callback.UnPeekLiveData<java.lang.Float>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmHorizontalOffset(com.kunminx.architecture.ui.callback.UnPeekLiveData<java.lang.Float> VmHorizontalOffset, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmVerticalOffset(com.kunminx.architecture.ui.callback.UnPeekLiveData<java.lang.Float> VmVerticalOffset, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -174,12 +219,61 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.kunminx.architecture.ui.callback.UnPeekLiveData<java.lang.Float> vmHorizontalOffset = null;
+        java.lang.Float vmHorizontalOffsetGetValue = null;
+        java.lang.String stringValueOfVmHorizontalOffsetGetValue = null;
+        com.kunminx.architecture.ui.callback.UnPeekLiveData<java.lang.Float> vmVerticalOffset = null;
+        java.lang.Float vmVerticalOffsetGetValue = null;
+        java.lang.String stringValueOfVmVerticalOffsetGetValue = null;
+        PrintSettingViewModel vm = mVm;
+
+        if ((dirtyFlags & 0x15L) != 0) {
+                if (vm != null) {
+                    // read vm.horizontalOffset
+                    vmHorizontalOffset = vm.getHorizontalOffset();
+                }
+                updateLiveDataRegistration(0, vmHorizontalOffset);
+
+                if (vmHorizontalOffset != null) {
+                    // read vm.horizontalOffset.getValue()
+                    vmHorizontalOffsetGetValue = vmHorizontalOffset.getValue();
+                }
+                // read String.valueOf(vm.horizontalOffset.getValue())
+                stringValueOfVmHorizontalOffsetGetValue = java.lang.String.valueOf(vmHorizontalOffsetGetValue);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+                if (vm != null) {
+                    // read vm.verticalOffset
+                    vmVerticalOffset = vm.getVerticalOffset();
+                }
+                updateLiveDataRegistration(1, vmVerticalOffset);
+
+                if (vmVerticalOffset != null) {
+                    // read vm.verticalOffset.getValue()
+                    vmVerticalOffsetGetValue = vmVerticalOffset.getValue();
+                }
+                // read String.valueOf(vm.verticalOffset.getValue())
+                stringValueOfVmVerticalOffsetGetValue = java.lang.String.valueOf(vmVerticalOffsetGetValue);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x15L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView27, stringValueOfVmHorizontalOffsetGetValue);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView29, stringValueOfVmVerticalOffsetGetValue);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm
-        flag 1 (0x2L): click
-        flag 2 (0x4L): null
+        flag 0 (0x1L): vm.horizontalOffset
+        flag 1 (0x2L): vm.verticalOffset
+        flag 2 (0x4L): vm
+        flag 3 (0x8L): click
+        flag 4 (0x10L): null
     flag mapping end*/
 }
