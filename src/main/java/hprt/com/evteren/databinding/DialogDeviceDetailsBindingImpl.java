@@ -178,9 +178,8 @@ public class DialogDeviceDetailsBindingImpl extends DialogDeviceDetailsBinding {
 
         if ((dirtyFlags & 0xaL) != 0) {
                 if (localDeviceInfo != null) {
-                    // read localDeviceInfo.nickname, else localDeviceInfo.deviceName
-                    localDeviceInfoName = localDeviceInfo.getNickname() != null && !localDeviceInfo.getNickname().isEmpty()
-                        ? localDeviceInfo.getNickname() : localDeviceInfo.getDeviceName();
+                    // read localDeviceInfo.effectName (nickname, else printer name, else device name), as the connected rows show it
+                    localDeviceInfoName = localDeviceInfo.getEffectName();
                     // read localDeviceInfo.addressValue
                     localDeviceInfoAddressValue = localDeviceInfo.getAddressValue();
                     // read localDeviceInfo.statusMsg
