@@ -15,6 +15,7 @@ import com.allavio.base.convert.GsonConverter
 import com.drake.brv.utils.BRV
 import com.drake.net.NetConfig
 import com.drake.net.interceptor.LogRecordInterceptor
+import com.kongzue.dialogx.DialogX
 import com.evbelor.lib.mvvm.data.network.Url
 import com.lzy.okgo.OkGo
 import evteren.di.appModule
@@ -57,6 +58,8 @@ class EvterenApplication : BaseApplication() {
         // BRV's list rows hand their model to the layouts' data-binding variable "m"
         BRV.modelId = BR.m
         OkGo.getInstance().init(this)
+        // the editor's insert guide is a DialogX GuideDialog: DialogX shows it over the activity on top, which it follows from here
+        DialogX.init(this)
         ApplicationConfig.getInstance().init("hprt.com.evteren", MODULE_INITS).inject(this)
     }
 
