@@ -81,7 +81,9 @@ final class ListRows {
                 row = tv;
             }
             row.setOnClickListener(v -> click.onRow(position, text));
-            column.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            // an item layout keeps its own row height (inflated with the column's params)
+            if (row.getLayoutParams() == null) row.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            column.addView(row);
         }
         ScrollView scroll = new ScrollView(c);
         scroll.addView(column);
