@@ -81,7 +81,8 @@ final class ListRows {
                 row = tv;
             }
             row.setOnClickListener(v -> click.onRow(position, text));
-            column.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            // an item layout keeps its own row height (inflated against the column, its params are the column's kind)
+            if (bindItemLayoutId != 0) column.addView(row); else column.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         ScrollView scroll = new ScrollView(c);
         scroll.addView(column);

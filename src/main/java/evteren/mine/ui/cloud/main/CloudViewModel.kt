@@ -134,7 +134,7 @@ class CloudViewModel(
                     // This replaces the whole list. Selection states of the old items are not
                     // carried over.
                     list.value = it.data.toMutableList()
-                    _uiState.value = CloudUiState(false, "")
+                    _uiState.value = CloudUiState(false)
                 }
         }, {
             _uiState.postValue(CloudUiState(false, it.message))
@@ -144,13 +144,9 @@ class CloudViewModel(
     fun deleteCatalogue(userId: String, ids: String) {
         launch({
             cloudRepository.deleteCatalogue(userId, ids)
-                .onStart { _uiState.value = CloudUiState(true, "正在删除") }
-                .catch { e ->
-                    _uiState.value = CloudUiState(false, e.message ?: "未知错误")
-                }
-                .collectLatest {
-                    _uiState.value = CloudUiState(false, "删除成功")
-                }
+                .onStart { DeleteCatalogueStart(this@CloudViewModel)() }
+                .catch { e -> DeleteCatalogueCatch(this@CloudViewModel)(e) }
+                .collectLatest { DeleteCatalogueCollect(this@CloudViewModel)(it) }
         }, {
             _uiState.postValue(CloudUiState(false, it.message))
         })
@@ -159,17 +155,9 @@ class CloudViewModel(
     fun deleteSelectCatalogue(userId: String, ids: String) {
         launch({
             cloudRepository.deleteCatalogue(userId, ids)
-                .onStart { _uiState.value = CloudUiState(true, "正在删除") }
-                .catch { e ->
-                    _uiState.value = CloudUiState(
-                        false,
-                        e.message ?: "未知错误",
-                    )
-                }
-                .collectLatest {
-                    _uiState.value =
-                        CloudUiState(false, "删除成功")
-                }
+                .onStart { DeleteSelectCatalogueStart(this@CloudViewModel)() }
+                .catch { e -> DeleteSelectCatalogueCatch(this@CloudViewModel)(e) }
+                .collectLatest { handleDeleteSelectCatalogueResponse(it) }
         }, {
             _uiState.postValue(CloudUiState(false, it.message))
         })
@@ -178,7 +166,7 @@ class CloudViewModel(
     fun addCatalogue(userId: String, name: String) {
         launch({
             cloudRepository.addCatalogue(userId, name)
-                .onStart { _uiState.value = CloudUiState(true, "正在添加") }
+                .onStart { AddCatalogueStart(this@CloudViewModel)() }
                 .catch { e ->
                     _uiState.value =
                         CloudUiState(false, e.message ?: "未知错误")
@@ -194,14 +182,9 @@ class CloudViewModel(
     fun editCatalogue(userId: String, name: String, id: String) {
         launch({
             cloudRepository.editCatalogue(userId, name, id)
-                .onStart { _uiState.value = CloudUiState(true, "正在修改") }
-                .catch { e ->
-                    _uiState.value =
-                        CloudUiState(false, e.message ?: "未知错误")
-                }
-                .collectLatest {
-                    _uiState.value = CloudUiState(false, "修改成功")
-                }
+                .onStart { showEditCatalogueLoading() }
+                .catch { e -> handleEditCatalogueError(e) }
+                .collectLatest { handleEditCatalogueResponse(it) }
         }, {
             _uiState.postValue(CloudUiState(false, it.message))
         })
@@ -210,7 +193,7 @@ class CloudViewModel(
     fun uploadFile(filePaths: List<String>, fileList: MutableList<CloudDataItem>) {
         launch({
             userRepository.getQiNiuToken()
-                .onStart { _uiState.value = CloudUiState(true, "正在获取信息") }
+                .onStart { UploadFileStartHandler(this@CloudViewModel)(this) }
                 .catch { e ->
                     _uiState.value =
                         CloudUiState(false, e.message ?: "未知错误")
@@ -332,7 +315,7 @@ class CloudViewModel(
     ) {
         launch({
             uploadRepository.uploadFile(filePaths, token, fileList)
-                .onStart { _uiState.value = CloudUiState(true, "正在上传文件") }
+                .onStart { UploadQiNiuStartHandler(this@CloudViewModel)(this) }
                 .catch { e ->
                     _uiState.value = CloudUiState(
                         false,
