@@ -14,7 +14,9 @@ import java.math.BigDecimal;
 /**
  * A horizontal seek bar over a float range [min, max]: a track, the progress part of the track
  * in mProgressTrackColor, a round thumb and, unless hidden, the value drawn above the thumb.
- * Dragging or tapping moves it and reports the value, rounded to the decimal scale.
+ * Dragging or tapping moves it and reports the value, rounded to the decimal scale. The layout
+ * attributes isb_min, isb_max and isb_progress set the first range and value; the value drawn is
+ * a whole number unless isb_progress_value_float is true.
  */
 public class IndicatorSeekBar extends View {
     private float mMin = 0f;
@@ -22,6 +24,7 @@ public class IndicatorSeekBar extends View {
     private float mProgress = 0f;
     private int mScale = 1;
     private boolean hideThumbText = false;
+    private boolean mProgressValueFloat = false;
     private int mBackgroundTrackColor = Color.parseColor("#D7D7D7");
     private int mProgressTrackColor = Color.parseColor("#FF4081");
     private int mThumbColor = Color.parseColor("#FF4081");
@@ -37,6 +40,16 @@ public class IndicatorSeekBar extends View {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;
         paint.setTextSize(12 * context.getResources().getDisplayMetrics().scaledDensity);
+        if (attrs == null) return;
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            String name = attrs.getAttributeName(i);
+            if ("isb_min".equals(name)) mMin = attrs.getAttributeFloatValue(i, mMin);
+            else if ("isb_max".equals(name)) mMax = attrs.getAttributeFloatValue(i, mMax);
+            else if ("isb_progress".equals(name)) mProgress = attrs.getAttributeFloatValue(i, mProgress);
+            else if ("isb_progress_value_float".equals(name)) mProgressValueFloat = attrs.getAttributeBooleanValue(i, false);
+        }
+        mMax = Math.max(mMin, mMax);
+        mProgress = Math.max(mMin, Math.min(mProgress, mMax));
     }
 
     private float thumbRadius() {
@@ -87,7 +100,7 @@ public class IndicatorSeekBar extends View {
     }
 
     private String progressText() {
-        return mScale <= 0 ? String.valueOf(getProgress()) : String.valueOf(getProgressFloat());
+        return mProgressValueFloat ? String.valueOf(getProgressFloat()) : String.valueOf(getProgress());
     }
 
     @Override
