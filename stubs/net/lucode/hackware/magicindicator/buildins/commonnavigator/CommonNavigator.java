@@ -93,6 +93,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         indicatorContainer = new FrameLayout(c);
         titleContainer = new LinearLayout(c);
         titleContainer.setPadding(leftPadding, 0, rightPadding, 0);
+        titleContainer.setClipChildren(false); // a title's badge may stand past the title's edge
         content.addView(indicatorContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         content.addView(titleContainer, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         scrollView = new HorizontalScrollView(c);
