@@ -171,9 +171,7 @@ class CloudViewModel(
                     _uiState.value =
                         CloudUiState(false, e.message ?: "未知错误")
                 }
-                .collectLatest {
-                    if (it.code == 200) AddCatalogueSuccess(this@CloudViewModel, it)() else AddCatalogueError(this@CloudViewModel)(it.message)
-                }
+                .collectLatest { AddCatalogueCollect(this@CloudViewModel)(it) }
         }, {
             _uiState.postValue(CloudUiState(false, it.message))
         })
