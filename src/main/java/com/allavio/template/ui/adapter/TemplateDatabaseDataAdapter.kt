@@ -44,6 +44,7 @@ class TemplateDatabaseDataAdapter(
             tvList.remove(binding.templateTvContent)
             json.remove("code")
         } catch (e: Exception) {
+            binding.templateTvContent.text = ""
         }
 
 
