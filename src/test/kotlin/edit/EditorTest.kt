@@ -1,5 +1,6 @@
 package edit
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -7,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.edit.ui.activity.edit.EditActivity
+import com.allavio.edit.ui.activity.ocr.dialog.BaiduASRDigitalDialog
 import com.allavio.edit.ui.dialog.EditOperationItem
 import com.allavio.edit.utils.FileUtil
 import com.allavio.provider.data.bean.TemplateNet
@@ -21,6 +23,7 @@ import java.net.URL
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,12 +31,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import razerdp.basepopup.BasePopupWindow
 import template.LocalTemplates
 
 /**
  * The label editor as a user reaches it: a new label from Home's "+" sheet (job 1); photo OCR and voice
- * input stay behind sign-in, and a photo read for a signed-in user counts one of the day's uses (job 6);
+ * input stay behind sign-in, and a photo read for a signed-in user counts one of the day's uses (job 6); voice
+ * input's microphone opens the recognizer's dialog (job 17);
  * "Open" in its menu opens one of the user's cloud templates.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -128,5 +133,29 @@ class EditorTest {
         ARouter.getInstance().build("/EditModule/OcrResultActivity").navigation()
         EditorEnv.startNext()
         EditorEnv.waitFor("the day's use counted") { usesLeft() == before - 1 }
+    }
+
+    @Test
+    fun voiceInputsMicrophoneListensAndAHearingWithoutWordsInsertsNoText() {
+        print.FromHome.online()
+        shadowOf(EditorEnv.runner.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val editor = EditorEnv.newLabel("Notes", "50", "30")
+        EditorEnv.runner.signIn("13800000071")
+        editor.insertVoiceOcrText() // Insert > Voice
+        val voice = EditorEnv.startNext()
+        val tip = voice.findViewById<TextView>(R.id.imageView8)
+        EditorEnv.waitFor("the day's count") { tip.text.isNotEmpty() }
+        assertEquals(voice.getString(R.string.edit_voice_remain_tip, "0", "10", "100"), tip.text.toString())
+        voice.findViewById<View>(R.id.showImage).performClick()
+        val listen = shadowOf(voice).nextStartedActivityForResult
+        assertEquals(BaiduASRDigitalDialog::class.java.name, listen?.intent?.component?.className)
+        // the recognizer's stand-in hears no words; the user leaves its dialog
+        val dialog = EditorEnv.start(BaiduASRDigitalDialog::class.java, listen.intent)
+        dialog.onBackPressed()
+        shadowOf(voice).receiveResult(listen.intent, shadowOf(dialog).resultCode, shadowOf(dialog).resultIntent)
+        Thread.sleep(350) // a user's taps are more than the buttons' 300 ms apart
+        voice.findViewById<View>(R.id.button3).performClick()
+        EditorEnv.waitFor("the no-text tip") { ShadowToast.getTextOfLatestToast() == voice.getString(R.string.base_ocr_empty_tip) }
+        assertFalse(voice.isFinishing)
     }
 }

@@ -54,6 +54,10 @@ public class EditActivityVoiceOcrResultBindingImpl extends EditActivityVoiceOcrR
     private final android.view.View.OnClickListener mCallback4;
     @Nullable
     private final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback7;
 
     public EditActivityVoiceOcrResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -83,6 +87,8 @@ public class EditActivityVoiceOcrResultBindingImpl extends EditActivityVoiceOcrR
         mCallback3 = new hprt.com.evteren.generated.callback.OnClickListener(this, 3);
         mCallback4 = new hprt.com.evteren.generated.callback.OnClickListener(this, 4);
         mCallback5 = new hprt.com.evteren.generated.callback.OnClickListener(this, 5);
+        mCallback6 = new hprt.com.evteren.generated.callback.OnClickListener(this, 6);
+        mCallback7 = new hprt.com.evteren.generated.callback.OnClickListener(this, 7);
         invalidateAll();
     }
 
@@ -195,6 +201,8 @@ public class EditActivityVoiceOcrResultBindingImpl extends EditActivityVoiceOcrR
             BindingViewKt.onClickWithDebouncing(this.mboundView8, this.mCallback3);
             BindingViewKt.onClickWithDebouncing(this.mboundView9, this.mCallback4);
             BindingViewKt.onClickWithDebouncing(this.mboundView10, this.mCallback5);
+            BindingViewKt.onClickWithDebouncing(this.imageView8, this.mCallback6);
+            BindingViewKt.onClickWithDebouncing(this.showImage, this.mCallback7);
         }
     }
     // callbacks
@@ -223,6 +231,14 @@ public class EditActivityVoiceOcrResultBindingImpl extends EditActivityVoiceOcrR
             }
             case 5: {
                 click.changeQrCode();
+                break;
+            }
+            case 6: {
+                click.hideTip();
+                break;
+            }
+            case 7: {
+                click.startVoice();
                 break;
             }
         }
