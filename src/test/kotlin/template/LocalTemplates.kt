@@ -71,7 +71,9 @@ object LocalTemplates {
         val controller = Robolectric.buildActivity(TemplateUploadActivity::class.java, intent).setup()
         val screen = controller.get()
         val group = screen.findViewById<TextView>(R.id.template_tv_template_group)
-        check(runner.runUntil(60_000) { group.text.isNotEmpty() }) { "no group on the upload screen" }
+        // the screen's upload token arrives by its own request; an upload without it is refused
+        val token = TemplateUploadActivity::class.java.getDeclaredField("token").apply { isAccessible = true }
+        check(runner.runUntil(60_000) { group.text.isNotEmpty() && token.get(screen) != null }) { "no group or token on the upload screen" }
         screen.findViewById<View>(R.id.template_tv_template_upload).performClick()
         check(runner.runUntil(60_000) { screen.isFinishing }) { "$name not uploaded" }
         controller.pause().stop().destroy()

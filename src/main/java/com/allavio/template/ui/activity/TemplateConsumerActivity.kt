@@ -352,6 +352,8 @@ class TemplateConsumerActivity : MvpActivity<TemplateConsumerPresenter>(),
             it.error?.let {
                 showTip(it)
             }
+            // A template delete or move is posted as rename, on which the cloud tab reloads too.
+            if (it.rename) presenter.freshTemplateData(userId)
         }
         // A changed current group name updates the move popup's choices and reloads the data. A
         // null value here throws.
