@@ -1,5 +1,6 @@
 package account
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import hprt.com.evteren.R
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.provider.model.respository.ProductStoreRepository
+import evteren.mine.ui.account.vip.AccountVipActivity
 import evteren.mine.ui.product.ProductInfoActivity
 import evteren.mine.ui.product.ProductInfoViewModel
 import evteren.mine.ui.product.add.ProductAddActivity
@@ -18,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 7: a signed-in user adds a goods record by hand (the goods library's add screen) (its rows are the local column list), and the
  * goods library's search finds it at the backend; a user who is no VIP may add goods label templates up to the free count, past it
- * is offered VIP.
+ * is offered VIP, and the offer's "Get VIP" opens the VIP screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoodsTest {
@@ -83,5 +86,13 @@ class GoodsTest {
         val templates = tapAdd(10)
         AccountEnv.waitFor("the VIP offer") { AccountEnv.popupView<View>(templates, R.id.ivOff) != null }
         assertNull("no way to add", AccountEnv.popupView<View>(templates, R.id.tvOperationR))
+        // "Get VIP", tapped where the offer shows it, opens the VIP screen
+        val getVip = AccountEnv.popupView<View>(templates, R.id.tvOperation)!!
+        AccountEnv.waitFor("the offer laid out") { getVip.isLaidOut }
+        val at = IntArray(2).also { getVip.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            getVip.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + getVip.width / 2f, at[1] + getVip.height / 2f, 0))
+        }
+        assertTrue("the VIP screen", AccountEnv.runner.followNextActivity(2_000) is AccountVipActivity)
     }
 }

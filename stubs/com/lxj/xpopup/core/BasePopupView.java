@@ -191,14 +191,25 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return container;
     }
 
-    /** Applies the popup width/height and the max sizes to the content. */
+    /**
+     * Applies the popup width/height and the max sizes to the content; without a popup width, a
+     * match_parent implementation layout makes the content as wide as the max width.
+     */
     protected void applySize() {
         View content = getPopupContentView();
         if (content == null) return;
         ViewGroup.LayoutParams lp = content.getLayoutParams();
         if (getPopupWidth() > 0) lp.width = getPopupWidth();
+        else if (getMaxWidth() > 0 && implFillsWidth(content)) lp.width = getMaxWidth();
         if (getPopupHeight() > 0) lp.height = getPopupHeight();
         content.setLayoutParams(lp);
+    }
+
+    /** Whether the layout that the content container holds is match_parent wide. */
+    private static boolean implFillsWidth(View content) {
+        if (!(content instanceof ViewGroup) || ((ViewGroup) content).getChildCount() == 0) return false;
+        ViewGroup.LayoutParams implLp = ((ViewGroup) content).getChildAt(0).getLayoutParams();
+        return implLp != null && implLp.width == ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override

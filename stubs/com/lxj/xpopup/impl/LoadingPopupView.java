@@ -38,6 +38,7 @@ public class LoadingPopupView extends CenterPopupView {
             int pad = XPopupUtils.dp2px(c, 16);
             LinearLayout root = new LinearLayout(c);
             root.setOrientation(LinearLayout.VERTICAL);
+            root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             root.setGravity(Gravity.CENTER);
             root.setPadding(pad, pad, pad, pad);
             root.setBackground(XPopupUtils.createDrawable(Color.parseColor("#CF000000"), popupInfo.borderRadius));
