@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.alibaba.android.arouter.launcher.ARouter
+import com.allavio.base.utils.AppUtils
 import com.allavio.base.utils.UnitHelper
 import com.allavio.edit.rule.PositionRule
 import com.allavio.edit.rule.TextSizeRule
@@ -23,6 +24,7 @@ import com.lee.editorpanel.item.GraphicalText
 import hprt.com.evteren.R
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
+import java.io.File
 
 /** A 50 x 30 mm label with a text and an EAN-13 barcode, made in the editor panel and saved as a template. */
 object LocalTemplates {
@@ -73,9 +75,18 @@ object LocalTemplates {
         val group = screen.findViewById<TextView>(R.id.template_tv_template_group)
         // the screen's upload token arrives by its own request; an upload without it is refused
         val token = TemplateUploadActivity::class.java.getDeclaredField("token").apply { isAccessible = true }
-        check(runner.runUntil(60_000) { group.text.isNotEmpty() && token.get(screen) != null }) { "no group or token on the upload screen" }
+        // and the template's copy into template/net, whose preview the upload sends first, is made on another thread
+        check(runner.runUntil(60_000) { group.text.isNotEmpty() && token.get(screen) != null && copied(name) }) {
+            "no group, token or template copy on the upload screen"
+        }
         screen.findViewById<View>(R.id.template_tv_template_upload).performClick()
         check(runner.runUntil(60_000) { screen.isFinishing }) { "$name not uploaded" }
         controller.pause().stop().destroy()
+    }
+
+    /** [name]'s preview and file copied whole from template/local into template/net. */
+    private fun copied(name: String) = listOf("image" to "", "file" to ".tprt").all { (dir, suffix) ->
+        File(AppUtils.getRootFilesDir("template/net/$dir"), name + suffix).length() ==
+            File(AppUtils.getRootFilesDir("template/local/$dir"), name + suffix).length()
     }
 }
