@@ -57,7 +57,8 @@ public class TextTypefaceHolder {
         // defaultFont must be set through init first; a null array makes Arrays.asList throw here.
         typefaceList.addAll(Arrays.asList(defaultFont));
         // The scan runs on a pool thread, so just after this call the list may hold only the
-        // defaults.
+        // defaults. It counts as scanning from here until the task ends.
+        isScanning = true;
         ThreadHelper.getThreadPool().execute(new MyScanFontTask(onScanFontListener));
     }
 
@@ -147,9 +148,6 @@ public class TextTypefaceHolder {
 
         @Override
         public void run() {
-            // The flag is set on the worker thread, so a scanTypeface call made before the task
-            // starts can still clear and restart the lists.
-            isScanning = true;
             FontInfoPrefs.readFontMD5Data();
             File dir = AppUtils.getRootFilesDir(FilePathConstant.FONT_FILE);
             // listFiles returns null if the directory is missing or unreadable, which throws here

@@ -111,7 +111,6 @@ class FontDownloadUtils {
                     // Rescans only after every font is saved, so newly downloaded files are picked
                     // up.
                     TextTypefaceHolder.getSingleHolder().scanTypeface()
-                    TextTypefaceHolder.getSingleHolder().isScanning = true
                     // 等待扫描完成
                     while (TextTypefaceHolder.getSingleHolder().isScanning) {
                         delay(100)
