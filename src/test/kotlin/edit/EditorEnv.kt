@@ -46,11 +46,11 @@ object EditorEnv {
         backend.stop()
     }
 
-    /** The next screen that the app asked for (ARouter or startActivity). */
+    /** The next screen that the app asked for (ARouter or startActivity), some only after the backend's answer. */
     fun nextStarted(): Intent {
-        shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            ?: throw AssertionError("no activity started")
+        var next: Intent? = null
+        waitFor("an activity started") { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
+        return next!!
     }
 
     /** Starts the activity that the app itself asked for last. */
