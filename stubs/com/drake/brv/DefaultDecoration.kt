@@ -96,6 +96,14 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
                 if (position < count - 1 || endVisible) outRect.bottom = size
             }
             DividerOrientation.VERTICAL -> {
+                val grid = parent.layoutManager as? GridLayoutManager
+                if (grid != null && grid.orientation == RecyclerView.VERTICAL && grid.spanCount > 1) {
+                    // between the columns of a vertical grid: each cell keeps the same width
+                    val column = position % grid.spanCount
+                    outRect.left = column * size / grid.spanCount
+                    outRect.right = size - (column + 1) * size / grid.spanCount
+                    return
+                }
                 if (position == 0 && startVisible) outRect.left = size
                 if (position < count - 1 || endVisible) outRect.right = size
             }
