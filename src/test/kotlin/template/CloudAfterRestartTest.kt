@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import print.NewUser
 
 /**
  * Backend issue's "done when": a new user signs in and uploads local templates from the upload
@@ -70,7 +71,7 @@ class CloudAfterRestartTest {
         assertEquals(setOf("Shelf", "Box"), names().toSet())
 
         centre.findViewById<View>(R.id.template_tv_manager).performClick()
-        tap(list, named(list, "Box"))
+        NewUser.tapRow(list, "Box")
         cloud.view!!.findViewById<View>(R.id.tv_delete).performClick()
         runner.pause(600)
         AccountEnv.popupView<View>(centre, R.id.tv_confirm)!!.performClick()
@@ -86,7 +87,7 @@ class CloudAfterRestartTest {
         // the default group (after "All") shown; Shelf picked and moved to Shop, the popup's second group (after the default)
         tap(picker.findViewById(R.id.template_rv_template_storage), 1)
         picker.findViewById<View>(R.id.tvManager).performClick()
-        tap(templates, named(templates, "Shelf"))
+        NewUser.tapRow(templates, "Shelf")
         picker.findViewById<View>(R.id.tvMoveTo).performClick()
         runner.pause(600)
         tap(AccountEnv.popupView(picker, R.id.rvList)!!, 1)
@@ -94,12 +95,9 @@ class CloudAfterRestartTest {
         AccountEnv.waitFor("Shelf gone from the picker's grid") { templates.models.orEmpty().isEmpty() }
     }
 
-    private fun named(list: RecyclerView, name: String) = list.models!!.indexOfFirst { (it as TemplateNet).templateName == name }
-
     /** Taps row [position] of [list] (its view "item"), laid out at a phone's size. */
     private fun tap(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        NewUser.layOut(list)
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item).performClick()
     }
 }
