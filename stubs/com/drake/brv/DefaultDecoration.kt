@@ -98,11 +98,8 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
             DividerOrientation.VERTICAL -> {
                 val grid = parent.layoutManager as? GridLayoutManager
                 if (grid != null && grid.orientation == RecyclerView.VERTICAL && grid.spanCount > 1) {
-                    // between the columns of a vertical grid: each cell keeps the same width
-                    val column = position % grid.spanCount
-                    outRect.left = column * size / grid.spanCount
-                    outRect.right = size - (column + 1) * size / grid.spanCount
-                    return
+                    // between the columns of a vertical grid
+                    return splitBetweenColumns(outRect, position % grid.spanCount, grid.spanCount)
                 }
                 if (position == 0 && startVisible) outRect.left = size
                 if (position < count - 1 || endVisible) outRect.right = size
@@ -118,12 +115,17 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
                     if (row == 0) outRect.top = size
                     outRect.bottom = size
                 } else {
-                    outRect.left = column * size / spanCount
-                    outRect.right = size - (column + 1) * size / spanCount
+                    splitBetweenColumns(outRect, column, spanCount)
                     if (row < lastRow) outRect.bottom = size
                 }
             }
         }
+    }
+
+    /** The gap between [spanCount] columns, split so that each cell keeps the same width. */
+    private fun splitBetweenColumns(outRect: Rect, column: Int, spanCount: Int) {
+        outRect.left = column * size / spanCount
+        outRect.right = size - (column + 1) * size / spanCount
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
