@@ -14,10 +14,9 @@ public class GS1Code {
 	    	if(BarCodeInfo == null || BarCodeInfo.length < 2)
 	    		return null;
 	    	// First byte holds the row width, the rest is the matrix row by row
-	    	int BarCodeWidth = BarCodeInfo[0];
-	    	// A width byte of zero throws ArithmeticException here, and a negative one gives a
-	    	// negative height and NegativeArraySizeException; the byte is signed, so widths over
-	    	// 127 read as negative.
+	    	int BarCodeWidth = BarCodeInfo[0] & 0xFF;
+	    	// A width byte of zero throws ArithmeticException here; the byte is read unsigned,
+	    	// so widths up to 255 are accepted.
 	    	int BarCodeHeight = (BarCodeInfo.length-1)/BarCodeWidth;
 	        	
 	    	byte BitMapBuf[][] = new byte[BarCodeHeight][BarCodeWidth];
