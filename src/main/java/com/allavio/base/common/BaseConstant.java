@@ -60,9 +60,9 @@ public interface BaseConstant {
     interface Time {
 
         /**
-         * "hh" is the 12-hour clock with no AM/PM marker, so 13:05 and 01:05 format the same.
+         * "HH" is the 24-hour clock, so 13:05 and 01:05 format differently.
          */
-        String DATA_FORMAT_PATTERN = "yyyy/MM/dd hh:mm:ss";
+        String DATA_FORMAT_PATTERN = "yyyy/MM/dd HH:mm:ss";
 
     }
 
