@@ -47,7 +47,8 @@ public class DeviceHelper {
      * Indicates whether the print preview needs to draw the print restrictions标签超长标识线 based on the current different devices
      */
     public static boolean needShowPrintLimitLine() {
-        return deviceKeep != null && (deviceKeep.isSupportPooli() || PrintSettingUtils.INSTANCE.isA200U());
+        DeviceInfo device = deviceKeep;
+        return device != null && (device.isSupportPooli() || PrintSettingUtils.INSTANCE.isA200U());
     }
 
     /**
@@ -77,10 +78,11 @@ public class DeviceHelper {
     }
 
     public static boolean needImagePrintCrop() {
-        if (deviceKeep == null) {
+        DeviceInfo device = deviceKeep;
+        if (device == null) {
             return false;
         }
-        String instruct = deviceKeep.instruct;
+        String instruct = device.instruct;
         if (instruct == null) {
             return false;
         }
