@@ -251,6 +251,7 @@ open class DeviceInfo : Parcelable {
         parcel.writeInt(this.autoShutDownTime)
         parcel.writeInt(this.paperType)
         parcel.writeParcelable(this.printerBean, i)
+        parcel.writeInt(this.connectType)
     }
 
     protected constructor(parcel: Parcel) {
@@ -266,7 +267,22 @@ open class DeviceInfo : Parcelable {
         this.encryption = parcel.readInt()
         this.instruct = parcel.readString()
         this.dpm = parcel.readFloat()
-
+        this.subcontract = parcel.readInt()
+        this.biColorPrint = parcel.readInt()
+        this.sn = parcel.readString()
+        this.isSupportPooli = parcel.readInt() == 1
+        this.isCheckConsumables = parcel.readInt() == 1
+        this.labelWidth = parcel.readInt()
+        this.labelHeight = parcel.readInt()
+        this.deviceImageUrl = parcel.readString()
+        this.battery = parcel.readInt()
+        this.density = parcel.readInt()
+        this.speed = parcel.readInt()
+        this.newFirmwareVersion = parcel.readString()
+        this.autoShutDownTime = parcel.readInt()
+        this.paperType = parcel.readInt()
+        this.printerBean = parcel.readParcelable(PrinterBean::class.java.classLoader)
+        this.connectType = parcel.readInt()
     }
 
     /**
@@ -428,36 +444,7 @@ open class DeviceInfo : Parcelable {
     }
 
     override fun hashCode(): Int {
-        var result = connectType
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (address?.hashCode() ?: 0)
-        result = 31 * result + (distance?.hashCode() ?: 0)
-        result = 31 * result + (printerName?.hashCode() ?: 0)
-        result = 31 * result + (firmwareVersion?.hashCode() ?: 0)
-        result = 31 * result + printerHeadWidth
-        result = 31 * result + printerDpi
-        result = 31 * result + compress
-        result = 31 * result + compressModel
-        result = 31 * result + encryption
-        result = 31 * result + (instruct?.hashCode() ?: 0)
-        // The float is hashed through its bit pattern so that equal dpm values give equal hashes.
-        result = 31 * result + dpm.toBits()
-        result = 31 * result + subcontract
-        result = 31 * result + biColorPrint
-        result = 31 * result + (sn?.hashCode() ?: 0)
-        result = 31 * result + isSupportPooli.hashCode()
-        result = 31 * result + isCheckConsumables.hashCode()
-        result = 31 * result + labelWidth
-        result = 31 * result + labelHeight
-        result = 31 * result + (deviceImageUrl?.hashCode() ?: 0)
-        result = 31 * result + battery
-        result = 31 * result + density
-        result = 31 * result + speed
-        result = 31 * result + (newFirmwareVersion?.hashCode() ?: 0)
-        result = 31 * result + autoShutDownTime
-        result = 31 * result + paperType
-        result = 31 * result + (printerBean?.hashCode() ?: 0)
-        return result
+        return address?.hashCode() ?: 0
     }
 
     companion object {
