@@ -11,4 +11,12 @@ public class TabFreshEvent {
         this.position = position;
         this.fresh = fresh;
     }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public boolean isFresh() {
+        return fresh;
+    }
 }
