@@ -8,6 +8,13 @@ import dagger.internal.Preconditions;
 public final class AppModule_ProvidesContextFactory implements Factory<Context> {
   private AppModule appModule;
 
+  public AppModule_ProvidesContextFactory() {
+  }
+
+  public AppModule_ProvidesContextFactory(AppModule appModule) {
+    this.appModule = appModule;
+  }
+
   /**
    * Throws NullPointerException if the module holds a null context.
    */
