@@ -175,9 +175,9 @@ public class MatisseHelper {
      */
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE_MATISSE_CHOOSE && resultCode == Activity.RESULT_OK) { //选择照片、拍摄照片返回
-            // get() is called again further down, so the listener could in principle be collected
-            // in between.
-            if (null == listenerWeakReference || null == listenerWeakReference.get()) {
+            // The listener is read once and held strongly while the result is delivered.
+            OnSelectImagesListener listener = null == listenerWeakReference ? null : listenerWeakReference.get();
+            if (null == listener) {
                 return;
             }
             // Uris and paths are read from the same Intent and are expected to line up by index.
@@ -185,7 +185,7 @@ public class MatisseHelper {
             List<String> pathList = Matisse.obtainPathResult(data); // 所选图片的路径
 
             MatisseResult result = new MatisseResult(uriList, pathList);
-            listenerWeakReference.get().onSelectImages(result);
+            listener.onSelectImages(result);
         }
     }
 
