@@ -19,4 +19,8 @@ public class MatisseResult {
     public List<Uri> getUris() {
         return uris;
     }
+
+    public List<String> getPaths() {
+        return paths;
+    }
 }
