@@ -40,10 +40,14 @@ open class BaseCheckOActivity:AppCompatActivity(){
             val windowField = styleableClass.getField("Window")
             val styleableRes = windowField[null] as IntArray
             val ta = obtainStyledAttributes(styleableRes)
-            val method = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
-            method.isAccessible = true
-            result = method.invoke(null, ta) as Boolean
-            method.isAccessible = false
+            try {
+                val method = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
+                method.isAccessible = true
+                result = method.invoke(null, ta) as Boolean
+                method.isAccessible = false
+            } finally {
+                ta.recycle()
+            }
         } catch (e: Exception) {}
         return result
     }
