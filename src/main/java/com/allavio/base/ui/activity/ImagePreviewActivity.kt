@@ -16,12 +16,12 @@ class ImagePreviewActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.base_uniapp_image_preview)
-        // A missing extra or a path to a nonexistent file leaves an empty screen that is never
-        // finished.
+        // A missing extra or a path to a nonexistent file closes the screen at once.
         val filepath = intent.getStringExtra("filepath")
         val file = filepath?.let { File(it) }
         val iv = findViewById<ImageView>(R.id.iv_preview)
         if (file == null || !file.exists()) {
+            finish()
             return
         }
         // Destroy on dismiss together with the callback below ties the activity's lifetime to the
