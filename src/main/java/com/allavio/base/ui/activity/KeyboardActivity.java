@@ -61,13 +61,13 @@ public class KeyboardActivity extends RxAppCompatActivity {
             if (v instanceof EditText) {
                 int[] l = {0, 0};
                 //EditText左上角坐标
-                v.getLocationInWindow(l);
+                v.getLocationOnScreen(l);
                 int left = l[0],
                         top = l[1],
                         bottom = top + v.getHeight(),
                         right = left + v.getWidth();
-                // The bounds come from window coordinates but are compared with raw screen
-                // coordinates, so they only match when the window sits at the screen origin.
+                // The bounds come from screen coordinates and are compared with raw screen
+                // coordinates, so they match wherever the window sits.
                 if (ev.getRawX() < left || ev.getRawX() > right
                         || ev.getRawY() < top || ev.getRawY() > bottom) {
                     //判断如果不在可编辑框上则隐藏键盘
