@@ -142,7 +142,8 @@ public abstract class MvpActivity<P extends BasePresenter> extends BaseActivity 
 
     @Override
     protected void onDestroy() {
-        // The dialog is dropped before super.onDestroy so it does not keep holding the activity.
+        // The dialog is dismissed and dropped before super.onDestroy so it does not keep holding the activity.
+        hideLoading();
         mLoadingDialog = null;
         super.onDestroy();
     }
