@@ -45,10 +45,9 @@ public abstract class BaseFragment extends RxFragment {
             loadData();
         }else {
             // A reused view may still be attached to an old parent, and returning it while
-            // attached would fail. The parent is taken from container.getParent(), which assumes
-            // the old parent is the container's own parent.
-            if (container != null) {
-                ViewGroup parent = (ViewGroup) container.getParent();
+            // attached would fail. The parent is taken from the cached view itself.
+            ViewGroup parent = (ViewGroup) baseView.getParent();
+            if (parent != null) {
                 parent.removeView(baseView);
             }
         }
