@@ -70,8 +70,8 @@ public abstract class MvpFragment<P extends BasePresenter> extends RxFragment im
             initView(baseView);
             loadData();
         } else {
-            if (container != null) {
-                ViewGroup parent = (ViewGroup) container.getParent();
+            ViewGroup parent = (ViewGroup) baseView.getParent();
+            if (parent != null) {
                 parent.removeView(baseView);
             }
         }
