@@ -18,6 +18,7 @@ import hprt.com.evteren.R
 import hprt.com.evteren.databinding.BaseDialogUpdateItemBinding
 import hprt.com.evteren.databinding.BaseDialogUploadTipBinding
 import java.io.File
+import java.io.IOException
 import kotlin.concurrent.thread
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -129,6 +130,7 @@ class BaseAppUploadDialog(context: Context) : CenterPopupView(context) {
         thread {
             try {
                 OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                     val body = response.body!!
                     val total = body.contentLength()
                     var done = 0L
