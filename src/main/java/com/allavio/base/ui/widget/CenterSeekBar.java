@@ -270,10 +270,9 @@ public class CenterSeekBar extends View {
             progressPosition = centerX + (int) (progress * (width / 2) / (maxProgress - minProgress));
 
         } else {
-            // Progress is not offset by minProgress here, so the position is exact only when
-            // minProgress is 0; with 0..100 on a 300px bar, progress 40 lands 120px right of the
-            // left edge.
-            progressPosition = xBarLeft + progress * width / (maxProgress - minProgress);
+            // Progress is offset by minProgress here; with 0..100 on a 300px bar, progress 40
+            // lands 120px right of the left edge.
+            progressPosition = xBarLeft + (progress - minProgress) * width / (maxProgress - minProgress);
             progressStart = xBarLeft;
         }
         // The progress fill uses the background height bh rather than fh, so both bars stay the
@@ -311,6 +310,7 @@ public class CenterSeekBar extends View {
             mTextRectF.right = progressPosition + mTextSize + DEFAULT_TEXT_PADDING;
             mTextRectF.top = mTextRectF.bottom - mTextSize -DEFAULT_TEXT_PADDING*3;
             mTextRectF.left = progressPosition - mTextSize - DEFAULT_TEXT_PADDING;
+            canvas.drawRoundRect(mTextRectF, mTextBackRadius, mTextBackRadius, paint);
 
             //绘制文字
             paint.setTextSize(mTextSize);
@@ -339,9 +339,8 @@ public class CenterSeekBar extends View {
             case MotionEvent.ACTION_MOVE:
                 final boolean isFinished = isTouchLegal;
                 if (isFinished) {
-                    // Raw screen X minus getLeft() is only the local X when the parent sits at
-                    // screen X 0; clamp() then turns that pixel into a progress value.
-                    progress = (int) clamp((int)event.getRawX() - getLeft());
+                    // The local X is passed to clamp(), which turns that pixel into a progress value.
+                    progress = (int) clamp((int)event.getX());
                     // Listeners fire only when the integer value changes, not on every move event.
                     if(mLastProgress!=progress){
                         mLastProgress = progress;
@@ -356,6 +355,7 @@ public class CenterSeekBar extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 invalidate();
                 // Only a drag that began on the thumb shrinks it back and reports completion;
                 // touches elsewhere end silently.
@@ -387,9 +387,9 @@ public class CenterSeekBar extends View {
         }
     }
     private boolean isTouchingTarget(MotionEvent event) {
-        final float part1 = progressPosition + getLeft();
+        final float part1 = progressPosition;
         // The thumb's hit zone is 16dp to either side of its center, measured horizontally only.
-        final boolean isCenterState = event.getRawX() > part1 - DEFAULT_TOUCH_TARGET_SIZE && event.getRawX() < part1 + DEFAULT_TOUCH_TARGET_SIZE;
+        final boolean isCenterState = event.getX() > part1 - DEFAULT_TOUCH_TARGET_SIZE && event.getX() < part1 + DEFAULT_TOUCH_TARGET_SIZE;
         isTouchLegal = isCenterState;
         return isCenterState;
     }
@@ -461,7 +461,7 @@ public class CenterSeekBar extends View {
             } else {
                 // With 0..100 on a 300px bar starting at 0, a touch at 150px gives 50; the float
                 // result is truncated to int by the caller.
-                return (p - xBarLeft) * (maxProgress - minProgress) / width;
+                return minProgress + (p - xBarLeft) * (maxProgress - minProgress) / width;
             }
         }
     }
