@@ -576,9 +576,11 @@ class CustomCreateLabelBottomPopup(context: Context) : BottomPopupView(context) 
                 columnPadding
             )
             BuriedPointUtils.newLabelCreate()
-            // This compares the typed numbers with 75 and 50 in the current unit, not the mm
-            // values.
-            if (labelWidth.toFloat() != 75.0f || labelHeight.toFloat() != 50.0f) {
+            // This compares the typed numbers with the 75 x 50 mm default as shown in the current
+            // unit.
+            if (labelWidth.toFloat() != (if (App.isInchUnit()) UnitConvertUtils.convertMmToInch(75.0f).toFloat() else 75.0f) ||
+                labelHeight.toFloat() != (if (App.isInchUnit()) UnitConvertUtils.convertMmToInch(50.0f).toFloat() else 50.0f)
+            ) {
                 //修改了宽高 上传埋点
                 BuriedPointUtils.newLabelModifyWidthAndHeight()
             }
