@@ -358,9 +358,15 @@ class CustomEditTextBottomPopup constructor(context: Context) : CenterPopupView(
         if (onNewTagListener != null) {
             onNewTagListener?.onClick(tagAttribute)
             BuriedPointUtils.newLabelCreate()
-            // cWidth and cHeight are the values as typed, so in inch mode this compares inches
-            // with 75 and 50 and almost always counts as modified.
-            if (cWidth != 75f || cHeight != 50f) {
+            // In inch mode the typed text is compared with the inch form of 75 and 50 mm, so the
+            // default size shown in inches does not count as modified.
+            if (if (App.isInchUnit) {
+                    widthStr != UnitConvertUtils.convertMmToInch(75f).toString() ||
+                        heightStr != UnitConvertUtils.convertMmToInch(50f).toString()
+                } else {
+                    cWidth != 75f || cHeight != 50f
+                }
+            ) {
                 BuriedPointUtils.newLabelModifyWidthAndHeight()
             }
             dismiss()
