@@ -106,10 +106,10 @@ class KAlertView(
             ScreenUtils.getScreenWidth() - context.resources.getDimensionPixelSize(R.dimen.normal_96dp)
         // spread the remaining width evenly between the items of a row
         val itemWidth = context.resources.getDimensionPixelSize(R.dimen.normal_104dp)
-        // With itemCount 1 this divides by zero. With a narrow screen the gap can go negative.
+        // A single column has no gap between items. With a narrow screen the gap can go negative.
         // Example: usable width 900px, item 300px, 3 columns gives (900-900)/2 = 0px between
         // items.
-        val divider = (screenWidth - itemWidth * itemCount) / (itemCount - 1)
+        val divider = if (itemCount > 1) (screenWidth - itemWidth * itemCount) / (itemCount - 1) else 0
 
         // Non-null assertion: the layout from getImplLayoutId must be a data-binding layout,
         // otherwise bind returns null and this throws.
