@@ -204,9 +204,6 @@ public class KButtonGroup extends LinearLayout {
             // currentPosition still records it.
             viewManager.get(position).setSelected(!viewManager.get(position).isSelected());
             boolean isSelect = viewManager.get(position).isSelected();
-            if(lineManager.isEmpty()){
-                return;
-            }
             // Bold marks selected items only in multi select; single select resets every item to
             // the plain typeface.
             if (isSelect) {
@@ -217,6 +214,9 @@ public class KButtonGroup extends LinearLayout {
                 if (viewManager.get(position) instanceof TextView) {
                     ((TextView) viewManager.get(position)).setTypeface(font);
                 }
+            }
+            if(lineManager.isEmpty()){
+                return;
             }
             // Separator colour depends on the neighbour: between two selected items it is shown on
             // the alpha colour, beside one selected and one unselected item it is hidden.
@@ -316,12 +316,12 @@ public class KButtonGroup extends LinearLayout {
      */
     public void setItemPositionState(int position, boolean isSelect){
         // Sets selected flags directly: separators and typeface are not updated. In single select
-        // with isSelect false, every other item becomes selected. An out-of-range position throws
+        // every other item is cleared first. An out-of-range position throws
         // IndexOutOfBoundsException.
         currentPosition = position;
         if (isSingleSelect) {    //单选模式
             for (int i = 0; i < viewManager.size(); i++) {
-                viewManager.get(i).setSelected(!isSelect);
+                viewManager.get(i).setSelected(false);
             }
             viewManager.get(position).setSelected(isSelect);
         } else {
