@@ -213,9 +213,10 @@ public class KButtonGroupNew extends LinearLayout {
         } else {
             viewManager.get(position).setSelected(!viewManager.get(position).isSelected());
             boolean isSelect = viewManager.get(position).isSelected();
-            // Unlike KButtonGroup there is no empty-list guard: with exactly one item in multi
-            // select, position + 1 is out of range and throws.
-            if (position == 0) {  //首项
+            // With exactly one item in multi select there are no separators to update.
+            if (viewManager.size() == 1) {
+                // 单项无分隔线
+            } else if (position == 0) {  //首项
                 if (isSelect) {
                     if (viewManager.get(position + 1).isSelected()) {
                         showLine(0, R.color.BaseColorNewAlpha);
