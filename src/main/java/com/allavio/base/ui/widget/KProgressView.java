@@ -61,7 +61,7 @@ public class KProgressView extends View {
         super(context, attrs, defStyle);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.KProgressView);
         progressColor = ta.getColor(1, ContextCompat.getColor(context, R.color.BaseColorNew));
-        progressBgColor = ta.getColor(1, ContextCompat.getColor(context, R.color.BaseBackgroundColor));
+        progressBgColor = ta.getColor(0, ContextCompat.getColor(context, R.color.BaseBackgroundColor));
         ta.recycle();
         initView();
     }
