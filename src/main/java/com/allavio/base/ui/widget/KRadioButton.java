@@ -26,6 +26,10 @@ public class KRadioButton extends androidx.appcompat.widget.AppCompatRadioButton
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.KRadioButton);
         // Index 0 is the first attribute of the KRadioButton styleable, taken as the left icon.
         drawable = typedArray.getDrawable(0);
+        typedArray.recycle();
+        if (drawable == null) {
+            return;
+        }
         // Bounds must be set before setCompoundDrawables, which draws with the drawable's own
         // bounds; the icon is a fixed 80 by 80 pixels, not density scaled.
         drawable.setBounds(0, 0, 80, 80);
