@@ -151,6 +151,7 @@ public class MultiStateHelper {
     public void error(@StringRes int strRes) {
         stopLoading();
         multiStateView.setViewState(MultiStateView.ViewState.ERROR);
+        ivErrorMsg.setVisibility(strRes == R.string.base_un_connect_net ? View.VISIBLE : View.GONE);
         tvErrorMsg.setText(strRes);
     }
 
