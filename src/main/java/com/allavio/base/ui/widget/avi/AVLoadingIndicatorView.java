@@ -104,6 +104,14 @@ public class AVLoadingIndicatorView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == VISIBLE && indicator instanceof Animatable) {
+            ((Animatable) indicator).start();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         if (indicator instanceof Animatable) {
             ((Animatable) indicator).stop();
