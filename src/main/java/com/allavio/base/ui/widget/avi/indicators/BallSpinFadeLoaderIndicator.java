@@ -21,6 +21,7 @@ public class BallSpinFadeLoaderIndicator extends Drawable implements Animatable 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
     private float phase;
+    private int alpha = 255;
 
     public BallSpinFadeLoaderIndicator() {
         paint.setColor(Color.WHITE);
@@ -44,7 +45,7 @@ public class BallSpinFadeLoaderIndicator extends Drawable implements Animatable 
             float age = (phase - i / (float) DOTS + 1f) % 1f;
             float scale = 1f - 0.6f * age;
             double angle = 2 * Math.PI * i / DOTS;
-            paint.setAlpha((int) (255 * (1f - 0.7f * age)));
+            paint.setAlpha((int) (alpha * (1f - 0.7f * age)));
             canvas.drawCircle(b.exactCenterX() + (float) (circleRadius * Math.cos(angle)),
                     b.exactCenterY() + (float) (circleRadius * Math.sin(angle)), dotRadius * scale, paint);
         }
@@ -52,7 +53,8 @@ public class BallSpinFadeLoaderIndicator extends Drawable implements Animatable 
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
+        invalidateSelf();
     }
 
     @Override
