@@ -25,12 +25,15 @@ class DbBackupUtil {
         for (name in names) {
             val source = File(dir, name)
             if (!source.isFile) continue
-            try {
+            val message = try {
                 source.copyTo(File(target, name), overwrite = true)
-                emit("$name 备份完成")
+                val wal = File(dir, "$name-wal")
+                if (wal.isFile) wal.copyTo(File(target, wal.name), overwrite = true) else File(target, wal.name).delete()
+                "$name 备份完成"
             } catch (e: Exception) {
-                emit("$name 备份失败: ${e.message}")
+                "$name 备份失败: ${e.message}"
             }
+            emit(message)
         }
         emit("所有数据库备份完成")
     }
