@@ -202,9 +202,9 @@ public class DocumentFileHelper {
                    {
                        for (String type : types)
                        {
-                           // Matches by substring, not suffix: with type ".log", a file named
-                           // "a.log.bak" is also deleted.
-                           if(file.getName().contains(type))
+                           // Matches by suffix: with type ".log", a file named "a.log.bak" is
+                           // kept.
+                           if(file.getName().endsWith(type))
                            {
                                file.delete();
                            }
@@ -235,10 +235,8 @@ public class DocumentFileHelper {
 
         @Override
         public void run() {
-            // Returning here skips the decrement, so the count never reaches zero and no finish
-            // message is sent.
-            if(file == null) return;
-            deleteDocumentFileToSD(file);
+            // A null directory is skipped but still counted down, so the finish message is sent.
+            if(file != null) deleteDocumentFileToSD(file);
 
             if(checkIsFinished()){
                 Message message = uiHandler.obtainMessage();
@@ -266,9 +264,8 @@ public class DocumentFileHelper {
          */
         @Override
         public void run() {
-            if(file == null) return;
-
-            copyDocumentFileToSD(file);
+            if(file != null)
+                copyDocumentFileToSD(file);
 
             // Only the task whose decrement brings the shared count to zero posts the finish
             // message; scan and delete tasks share one counter.
@@ -358,6 +355,8 @@ public class DocumentFileHelper {
         if (mainDF == null || !mainDF.exists()) {
             mainDF = documentFile.createDirectory("DIR_MAIN");
         }
+        if (mainDF == null)
+            return documentFile;
         DocumentFile dbDF = mainDF.findFile(dirID);
         if (dbDF == null || !dbDF.exists()) {
             dbDF = mainDF.createFile("mime_type",dirID);
