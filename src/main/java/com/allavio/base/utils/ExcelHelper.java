@@ -8,6 +8,7 @@ import android.os.Message;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -114,13 +115,19 @@ public class ExcelHelper {
             // java.nio.file is only available from API 26, so older devices fall back to
             // FileInputStream.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                workbook = WorkbookFactory.create(Files.newInputStream(Paths.get(xlsFile.getAbsolutePath())));
+                try (InputStream in = Files.newInputStream(Paths.get(xlsFile.getAbsolutePath()))) {
+                    workbook = WorkbookFactory.create(in);
+                }
             } else {
-                workbook = WorkbookFactory.create(new FileInputStream(xlsFile.getAbsolutePath()));
+                try (InputStream in = new FileInputStream(xlsFile.getAbsolutePath())) {
+                    workbook = WorkbookFactory.create(in);
+                }
             }
         } else {
-            workbook = WorkbookFactory.create(xlsFile);
+            // Read-only: closing a workbook opened for writing saves it back into the file.
+            workbook = WorkbookFactory.create(xlsFile, null, true);
         }
+        try {
         int numberOfSheets = workbook.getNumberOfSheets();
 
         for (int i = 0; i < numberOfSheets; i++) {
@@ -204,6 +211,9 @@ public class ExcelHelper {
                 values[rowNum] = cells.toArray(new String[cells.size()]);
             }
             map.put(sheet.getSheetName(), values);
+        }
+        } finally {
+            workbook.close();
         }
         return map;
     }
