@@ -91,8 +91,12 @@ public class FileHelper {
             return;
         }
         try {
-            addTask(new MyTask(AppUtils.getRootFilesDir("share/doc").getAbsolutePath()));
-            addTask(new MyTask(Environment.getExternalStorageDirectory().getAbsolutePath()));
+            String docPath = AppUtils.getRootFilesDir("share/doc").getAbsolutePath();
+            String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+            MyTask docTask = new MyTask(docPath);
+            MyTask externalTask = new MyTask(externalPath);
+            addTask(docTask);
+            addTask(externalTask);
         } catch (Exception e) {
             e.printStackTrace();
         }
