@@ -90,8 +90,7 @@ public class FileUtils {
     }
 
     /**
-     * Appends to the shared fileList, so it must only run after scanAllDir has set that list;
-     * otherwise addList hits null.
+     * Appends to the shared fileList; addList creates that list if scanAllDir has not set it yet.
      */
     public static void scanDir(String path, FileFilter filter) {
         File parent = new File(path);
@@ -161,6 +160,9 @@ public class FileUtils {
 
 
     private static void addList(File file) {
+        if (fileList == null) {
+            fileList = new ArrayList<>();
+        }
         fileList.add(file);
     }
 
