@@ -95,7 +95,7 @@ public class ImageUtils {
 
     public static File saveBitmap(Bitmap bmp, String path, String fileName) {
         File dir = new File(path);
-        // mkdirs failing is not checked, so the later open may throw and be swallowed.
+        // mkdirs failing is not checked, so the later open may throw and null is returned.
         if (!dir.exists() && !dir.isDirectory()) {
             dir.mkdirs();
         }
@@ -106,8 +106,10 @@ public class ImageUtils {
             bos.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            filePic.delete();
+            return null;
         }
-        // The file is returned even when writing failed, so it may be missing or partial.
+        // The file is returned only when it was written without an error.
         return filePic;
     }
 }
