@@ -44,7 +44,7 @@ public class KToast {
         showToast(String.format(format, args), duration);
     }
 
-    private static void showToast(CharSequence text, int duration) {
+    private static synchronized void showToast(CharSequence text, int duration) {
         // Because cancelToast clears sToast, the setText branch below never runs and a fresh toast
         // is always made.
         cancelToast();
@@ -57,7 +57,7 @@ public class KToast {
         sToast.show();
     }
 
-    public static void cancelToast() {
+    public static synchronized void cancelToast() {
         if (sToast != null) {
             sToast.cancel();
             sToast = null;
