@@ -14,10 +14,9 @@ object SortUtils {
 
     // 定义排序函数 sortMixedList
     fun sortMixedList(str1: String?, str2: String?): Int {
-        // A blank or null first string sorts after everything else. Two blanks return 1 both ways,
-        // which is inconsistent.
-        if (str1.isNullOrBlank()) return 1
-        if (str2.isNullOrEmpty()) return -1
+        // A blank or null string sorts after everything else. Two blanks compare as equal.
+        if (str1.isNullOrBlank()) return if (str2.isNullOrBlank()) 0 else 1
+        if (str2.isNullOrBlank()) return -1
 
         // Order by the first character's group: Chinese, then Latin, then digits, then others.
         // Within a group, Chinese uses China-locale collation and Latin ignores case.
