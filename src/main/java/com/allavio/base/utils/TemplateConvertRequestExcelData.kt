@@ -105,16 +105,14 @@ suspend fun TemplateConvert.requestExcelData(
                         cell.excelFileData = excelFileData
                         // When no sheet is chosen, or the chosen one is gone, the last sheet with
                         // a non-empty name wins. columnName takes the first non-empty header cell
-                        // of the first sheet that has one, and only if it was empty before.
+                        // of that sheet, unless it is already a non-empty header of that sheet.
                         if (cell.tableName.isNullOrEmpty() || excelFileData[cell.tableName] == null) {
                             for (entry2 in excelFileData.entries) {
                                 if (entry2.key.isNotEmpty()) cell.tableName = entry2.key
-                                if (entry2.value.isNotEmpty()) {
-                                    for (s in entry2.value[0]) {
-                                        if (cell.columnName.isNullOrEmpty() && s.isNotEmpty()) cell.columnName =
-                                            s
-                                    }
-                                }
+                            }
+                            val header = excelFileData[cell.tableName]?.firstOrNull()
+                            if (header != null && (cell.columnName.isNullOrEmpty() || !header.toList().contains(cell.columnName))) {
+                                header.firstOrNull { it.isNotEmpty() }?.let { cell.columnName = it }
                             }
                         } else if (excelFileData[cell.tableName] != null && excelFileData[cell.tableName]!!.isNotEmpty()) {
                             // When the sheet still exists but the column is no longer in row 0,
@@ -193,12 +191,10 @@ suspend fun TemplateConvert.requestExcelData(
                             if (baseGraphical.tableName.isNullOrEmpty() || excelFileData[baseGraphical.tableName] == null) {
                                 for (entry2 in excelFileData.entries) {
                                     if (entry2.key.isNotEmpty()) baseGraphical.tableName = entry2.key
-                                    if (entry2.value.isNotEmpty()) {
-                                        for (s in entry2.value[0]) {
-                                            if (baseGraphical.columnName.isNullOrEmpty() && s.isNotEmpty()) baseGraphical.columnName =
-                                                s
-                                        }
-                                    }
+                                }
+                                val header = excelFileData[baseGraphical.tableName]?.firstOrNull()
+                                if (header != null && (baseGraphical.columnName.isNullOrEmpty() || !header.toList().contains(baseGraphical.columnName))) {
+                                    header.firstOrNull { it.isNotEmpty() }?.let { baseGraphical.columnName = it }
                                 }
                             } else if (excelFileData[baseGraphical.tableName] != null && excelFileData[baseGraphical.tableName]!!.isNotEmpty()) {
                                 // Unlike the table-cell branch, an empty columnName is kept here
