@@ -67,9 +67,10 @@ public class LanguageHelper {
         String language = LanguagePrefs.getSelectLanguage();
         if ("auto".equals(language)) {
             Locale preferredLanguage = SupportLanguageUtils.getSystemPreferredLanguage();
-            // SIMPLIFIED_CHINESE and TRADITIONAL_CHINESE share the language "zh", so this branch
-            // also catches traditional Chinese and the "zh-tw" branch can never be reached.
-            if (Locale.SIMPLIFIED_CHINESE.getLanguage().equals(preferredLanguage.getLanguage())) {
+            // SIMPLIFIED_CHINESE and TRADITIONAL_CHINESE share the language "zh", so the country
+            // decides which of the two Chinese headers is used.
+            if (Locale.SIMPLIFIED_CHINESE.getLanguage().equals(preferredLanguage.getLanguage())
+                    && !Locale.TRADITIONAL_CHINESE.getCountry().equals(preferredLanguage.getCountry())) {
                 language = "zh-cn";
             } else if (Locale.TRADITIONAL_CHINESE.getLanguage().equals(preferredLanguage.getLanguage())) {
                 language = "zh-tw";
