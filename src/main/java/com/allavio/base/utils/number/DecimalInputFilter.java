@@ -42,10 +42,10 @@ public class DecimalInputFilter implements InputFilter {
             //第一个.的下标
             int zhengshu = oldString.indexOf(".");
             if (dstart == dend) {                        //新增状态
-                // With decimalCount 2 and "12.34", the dot is at index 2 and dend 5: 5 - 2 >= 3,
-                // so the insert is dropped. Only the cursor position is checked, so inserting
+                // With decimalCount 2 and "12.34", the two existing decimals plus any inserted
+                // character exceed the limit, so an insert after the dot is dropped. Inserting
                 // before the dot still works.
-                if (dend - zhengshu >= decimalCount + 1) {//小数位数已达到最多允许限制
+                if (dstart > zhengshu && oldString.length() - zhengshu - 1 + (end - start) > decimalCount) {//小数位数已达到最多允许限制
                     return "";
                 }
             }
