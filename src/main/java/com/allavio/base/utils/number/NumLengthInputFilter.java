@@ -34,7 +34,7 @@ public class NumLengthInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         //此处我们需要判断用户所输入的长度是否已超出范围,如果超出范围则不能输入,这时返回一个空字段
-        if ((StringUtils.builder(dest, source)).length() > length) {
+        if ((StringUtils.builder(dest, source)).length() - (dend - dstart) > length) {
             return "";
         }
         return null;
