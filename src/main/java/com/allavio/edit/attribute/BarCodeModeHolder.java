@@ -184,8 +184,8 @@ public class BarCodeModeHolder {
     }
 
     /**
-     * Only length is checked, not content. EAN-8 and UPC-E need 8 characters, and EAN-13 and UPC-A
-     * need 12. Code 128, 39, 93, Codabar, ITF, GS1-128 and any unknown mode accept any text, even
+     * Only length is checked, not content. EAN-8 and UPC-E need 7 or 8 characters, EAN-13 needs 12
+     * and UPC-A 11 or 12. Code 128, 39, 93, Codabar, ITF, GS1-128 and any unknown mode accept any text, even
      * empty.
      */
     public boolean checkCodeText(String codeMode, String text) {
@@ -197,16 +197,16 @@ public class BarCodeModeHolder {
             return true;
         }
         if (codeMode.equals(context.getString(R.string.edit_code_mode_ean_8))) {
-            return text.length() == 8;
+            return text.length() == 7 || text.length() == 8;
         } else if (codeMode.equals(
                 context.getString(R.string.edit_code_mode_ean_13))) {
             return text.length() == 12;
         } else if (codeMode.equals(
                 context.getString(R.string.edit_code_mode_upc_a))) {
-            return text.length() == 12;
+            return text.length() == 11 || text.length() == 12;
         } else if (codeMode.equals(
                 context.getString(R.string.edit_code_mode_upc_e))) {
-            return text.length() == 8;
+            return text.length() == 7 || text.length() == 8;
         }
 
         return true;
