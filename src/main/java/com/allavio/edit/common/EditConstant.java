@@ -77,9 +77,9 @@ public interface EditConstant {
 
 
     /**
-     * Uses hh, so hours are on the 12-hour clock and carry no AM or PM marker.
+     * Uses HH, so hours are on the 24-hour clock and need no AM or PM marker.
      */
-    String DATA_FORMAT_PATTERN = "yyyy/MM/dd hh:mm:ss";
+    String DATA_FORMAT_PATTERN = "yyyy/MM/dd HH:mm:ss";
 
     String SP_SHOW_CONNECT_HELP = "sp_show_connect_help";
 
