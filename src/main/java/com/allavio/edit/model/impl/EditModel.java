@@ -83,11 +83,15 @@ public class EditModel implements IEditModel {
                     public void onLoadCleared(Drawable placeholder) {
                         emitter.onComplete();
                     }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        emitter.onError(new IllegalStateException("Image load failed: " + imageUri));
+                    }
                 });
             } catch (Exception e) {
-                // Only the cause of the caught exception is forwarded, so a subscriber gets the
-                // underlying failure rather than the wrapper.
-                emitter.onError(e.getCause());
+                // The caught exception is forwarded as it is, so a subscriber gets the failure.
+                emitter.onError(e);
             }
         });
     }
@@ -123,9 +127,9 @@ public class EditModel implements IEditModel {
                 }
 
             } catch (Exception e) {
-                // Exceptions are only logged here, and the stream then completes with no item and
-                // no error.
+                // Exceptions are logged here and then passed on as an error.
                 e.printStackTrace();
+                emitter.onError(e);
             }
             emitter.onComplete();
         });
