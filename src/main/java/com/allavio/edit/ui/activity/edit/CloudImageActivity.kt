@@ -58,6 +58,7 @@ class CloudImageActivity : BaseActivity() {
     private lateinit var loadingDialog: KCircleProgressDialog
     private lateinit var emptyMsg: TextView
     private var fileName: String = ""
+    private var downloadTask: DownloadTask? = null
     override fun initView() {
         ImmersionBar.with(this)
             .statusBarColor(R.color.BaseColorWhite)
@@ -107,7 +108,7 @@ class CloudImageActivity : BaseActivity() {
         fileName = StringUtils.builder(
             EncryptionUtils.getMD5(imageUrl), ".png"
         )
-        val file = File(fileName)
+        val file = File(AppUtils.getRootFilesDir("image").absolutePath, fileName)
         if (!file.exists()) {
             DownloadTask.Builder(
                 imageUrl,
@@ -115,14 +116,17 @@ class CloudImageActivity : BaseActivity() {
                 fileName
             )
                 .build()
+                .also { downloadTask = it }
                 .enqueue(ImageDownloadListener())
         } else {
-            // When the file already exists, the event is posted and the screen closes without a
-            // download or a result intent.
+            // When the file already exists, the event and the result are sent as after a download,
+            // and the screen closes without downloading.
             val event = LogoEvent()
             event.operation = getIntent().getStringExtra("logoFrom")
             event.imageUri = file.absolutePath
             EventBus.getDefault().post(event)
+            setResult(Activity.RESULT_OK, Intent().putExtra("flag_cloud_image", file.absolutePath)
+                .putExtra("flag_cloud_image_url", imageUrl))
             finish()
         }
     }
@@ -155,6 +159,7 @@ class CloudImageActivity : BaseActivity() {
         // activity.
         if (loadingDialog.isShow())
             loadingDialog.dismiss()
+        downloadTask?.cancel()
         super.onDestroy()
     }
 
@@ -169,8 +174,9 @@ class CloudImageActivity : BaseActivity() {
             realCause: Exception?,
             model: Listener1Assist.Listener1Model
         ) {
-            // Any end cause is judged only by whether the file is present afterwards, not by the
-            // cause or realCause.
+            // A cancelled task is ignored; any other end cause is judged only by whether the file
+            // is present afterwards, not by the cause or realCause.
+            if (cause == EndCause.CANCELED) return
             loadingDialog.hideLoading()
             val file = File(AppUtils.getRootFilesDir("image").absolutePath, fileName)
             if (file.exists()) {
