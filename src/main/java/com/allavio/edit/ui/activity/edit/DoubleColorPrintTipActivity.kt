@@ -143,9 +143,9 @@ class DoubleColorPrintTipActivity : BaseActivity() {
             .setIndicator(CircleIndicator(this))
 
         // With no paper chosen, a list of exactly one item is bought directly. An empty or larger
-        // list shows a prompt instead. The list must already be loaded, or the !! throws.
+        // list shows a prompt instead. Before the list is loaded, a tap does nothing.
         binding.editTwoColorBuyPaper.clickWithTrigger {
-            dbVM.paperList.value!!.run {
+            dbVM.paperList.value?.run {
                 if (indexPaperSelect == -1) {
                     if (this.size == 1) {
                         toJump(this[0])
@@ -165,7 +165,7 @@ class DoubleColorPrintTipActivity : BaseActivity() {
         // The printer button follows the same rule as the paper button. With no printer chosen, a
         // single-item list jumps to its only entry, and otherwise the user is prompted.
         binding.editTwoColorBuyPrinter.clickWithTrigger {
-            dbVM.printerList.value!!.run {
+            dbVM.printerList.value?.run {
                 if (indexPrinterSelect == -1) {
                     if (this.size == 1) {
                         toJump(this[0])
@@ -185,6 +185,8 @@ class DoubleColorPrintTipActivity : BaseActivity() {
 
         // Three lists are requested, with types 3, 1 and 2. The banner observer and the two
         // adapters' lists are fed from these results.
+        indexPrinterSelect = -1
+        indexPaperSelect = -1
         dbVM.getTwoColorList(3)
         dbVM.getTwoColorList(1)
         dbVM.getTwoColorList(2)
@@ -209,10 +211,10 @@ class DoubleColorPrintTipActivity : BaseActivity() {
                     WXAPIFactory.createWXAPI(App.CONTEXT, "WX_APP_ID_PLACEHOLDER")
                 val req = WXLaunchMiniProgram.Req()
                 // url is "<mini program user name>-<path>"
-                req.userName = item.url.split("-")[0]
-                // The split is on every "-". For "a-b-c", userName is "a" and path is only "b". A
-                // url with no "-" fails at index 1.
-                req.path = item.url.split("-")[1]
+                req.userName = item.url.substringBefore("-")
+                // Only the first "-" separates the parts. For "a-b-c", userName is "a" and path is
+                // "b-c". A url with no "-" gets an empty path.
+                req.path = item.url.substringAfter("-", "")
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                 api.sendReq(req)
             }
