@@ -25,36 +25,42 @@ internal suspend fun CoroutineScope.downloadFont(
         activity.getString(R.string.base_text_downloading)
     )
     activity.kCircleProgressDialog.showLoading()
-    Get<File>(url) {
-        // The file is saved under the font's name, and line 41 matches the database row by that
-        // same name.
-        setDownloadFileName(dbFont.fontName!!)
-        setDownloadDir(AppUtils.getRootFilesDir("font").absolutePath)
-        // The download is checked against an MD5 before the result is returned.
-        setDownloadMd5Verify()
-        addDownloadListener(object : ProgressListener() {
-            override fun onProgress(p: Progress) {
-                activity.kCircleProgressDialog.updateLoading(
-                    "${dbFont.fontName}: ${p.progress()}%"
-                )
-            }
-        })
-    }.await().let {
-        // Only a finished download reaches this point, so the stored path always refers to a
-        // complete file.
-        dbFont.fontPath = it.absolutePath
-        dbFont.createTime = System.currentTimeMillis()
-        dbFont.saveOrUpdate("fontName = ?", dbFont.fontName)
-        // The typeface list is rescanned after saving so the new font can be used right away.
-        TextTypefaceHolder.getSingleHolder().scanTypeface()
+    try {
+        Get<File>(url) {
+            // The file is saved under the font's name, and line 41 matches the database row by that
+            // same name.
+            setDownloadFileName(dbFont.fontName!!)
+            setDownloadDir(AppUtils.getRootFilesDir("font").absolutePath)
+            // The download is checked against an MD5 before the result is returned.
+            setDownloadMd5Verify()
+            addDownloadListener(object : ProgressListener() {
+                override fun onProgress(p: Progress) {
+                    activity.kCircleProgressDialog.updateLoading(
+                        "${dbFont.fontName}: ${p.progress()}%"
+                    )
+                }
+            })
+        }.await().let {
+            // Only a finished download reaches this point, so the stored path always refers to a
+            // complete file.
+            dbFont.fontPath = it.absolutePath
+            dbFont.createTime = System.currentTimeMillis()
+            dbFont.saveOrUpdate("fontName = ?", dbFont.fontName)
+            // The typeface list is rescanned after saving so the new font can be used right away.
+            TextTypefaceHolder.getSingleHolder().scanTypeface()
 
-        activity.kCircleProgressDialog.updateLoading(
-            activity.getString(R.string.base_complete)
-        )
+            activity.kCircleProgressDialog.updateLoading(
+                activity.getString(R.string.base_complete)
+            )
+            activity.kCircleProgressDialog.showLoadingText(false)
+            activity.kCircleProgressDialog.dismiss()
+            // Throws if fontName is null, after the font has already been saved.
+            activity.setFontName(fontName!!)
+            dialog.dismiss()
+        }
+    } catch (e: Exception) {
         activity.kCircleProgressDialog.showLoadingText(false)
         activity.kCircleProgressDialog.dismiss()
-        // Throws if fontName is null, after the font has already been saved.
-        activity.setFontName(fontName!!)
-        dialog.dismiss()
+        throw e
     }
 }
