@@ -1277,9 +1277,9 @@ class EditActivity : MvpActivity<EditPresenter>(),
             override fun onSceneScale(scene: Scene) {
                 val currentRect: RectF = scene.currentRect
                 val originRect: RectF = scene.originRect
-                // Zoom is the ratio of areas, not of widths: a scene scaled by 2 on each side
-                // gives 4 * origin area / origin area = "4.0x".
-                val result = currentRect.width() * currentRect.height() / (originRect.width() * originRect.height())
+                // Zoom is the ratio of widths: a scene scaled by 2 on each side
+                // gives 2 * origin width / origin width = "2.0x".
+                val result = currentRect.width() / originRect.width()
                 // Uses the default locale, so the decimal separator follows the device language.
                 val s = String.format(Locale.getDefault(), "%.1fx", result)
                 tvScaleInfo.text = s
@@ -5307,9 +5307,10 @@ class EditActivity : MvpActivity<EditPresenter>(),
                 image.setDisplayMode(512)
                 BuriedPointUtils.editInsertIconLocalGrayscale()
             }
+            // the gallery pick (MenuInsertFragment) asks for 1280 itself
+            1280 -> image.setDisplayMode(1280)
             else -> image.setDisplayMode(768)
         }
-        image.setDisplayMode(1280)
         insertGraphical(image)
     }
 
@@ -5870,16 +5871,16 @@ class EditActivity : MvpActivity<EditPresenter>(),
     }
 
     /**
-     * With unsaved changes every key press shows the exit dialog and is consumed by returning
-     * false, whatever the key code; without changes the key goes to the default handling.
+     * With unsaved changes the back key shows the exit dialog and is consumed by returning
+     * true; other keys, or no changes, go to the default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        if (editorPanel.isChange()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && editorPanel.isChange()) {
             exitDialog.showDialog()
         } else {
             return super.onKeyDown(keyCode, event)
         }
-        return false
+        return true
     }
 
     @Deprecated("Deprecated in Java")
