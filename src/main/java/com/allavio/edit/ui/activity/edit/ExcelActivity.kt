@@ -276,6 +276,7 @@ class ExcelActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutDelegate 
             if (excels.isNotEmpty()) {
                 selectFileName = excels[0]
             }
+            cloudVM.parseUrls.value = mutableListOf()
             // A local file is sent for upload when the network answers the ping. Only when the
             // ping fails is it parsed on the device.
             PingUtils.checkNetWork(object : PingUtils.OnPingListener {
