@@ -396,12 +396,12 @@ class ExcelAndroidRActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutD
                     // Event name is the part before the first dot of the file name.
                     excelEvent.name = file.name.split(".")[0]
                     excelEvent.data = sheetDataMap
-                    // Local mode prefers the URL last sent for parsing and falls back to the local
-                    // path; cloud mode prefers the last download URL, set in the uiState observer
-                    // before the download starts.
+                    // Local mode prefers the URL last sent for parsing for a downloaded file and
+                    // otherwise uses the local path; cloud mode prefers the last download URL, set
+                    // in the uiState observer before the download starts.
                     if (state.local.value == true) {
                         val listUrls = cloudVM.parseUrls.value as List<String>?
-                        if (listUrls.isNullOrEmpty()) {
+                        if (listUrls.isNullOrEmpty() || file.name != fileName) {
                             excelEvent.url = file.absolutePath
 
                         } else {
@@ -567,6 +567,7 @@ class ExcelAndroidRActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutD
                 }
             }
         }
+        executor.shutdown()
     }
 
     inner class ClickProxy {
@@ -641,7 +642,8 @@ class ExcelAndroidRActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutD
         // The local file name is the MD5 of the URL plus the URL's tail, so the same URL always
         // maps to the same file in the excel folder.
         val md5 = EncryptionUtils.getMD5(imageUrl);
-        val format = imageUrl.substring(imageUrl.lastIndexOf(".") - 1, imageUrl.length)
+        val dotIndex = imageUrl.lastIndexOf(".")
+        val format = if (dotIndex >= 0) imageUrl.substring(dotIndex, imageUrl.length) else ""
         fileName = StringUtils.builder(md5, format)
         val task = DownloadTask.Builder(
             imageUrl,
