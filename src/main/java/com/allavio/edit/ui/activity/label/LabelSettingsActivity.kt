@@ -527,7 +527,7 @@ class LabelSettingsActivity : BaseVBActivity<EditLabelSettingsActivityBinding>(R
             }
             val intent = Intent()
             // Only inch values are stored; initData puts them back in the fields in place of the
-            // incoming size whenever they are non-zero.
+            // incoming size whenever they are non-zero and match that size.
             if (App.isInchUnit) {
                 SPUtils.getInstance().put("lastInchWidth", labelWidth)
                 SPUtils.getInstance().put("lastInchHeight", labelHeight)
@@ -612,14 +612,14 @@ class LabelSettingsActivity : BaseVBActivity<EditLabelSettingsActivityBinding>(R
                         mLabelSettingsData?.height ?: 0f
                     )
                 )
-                // A saved non-zero inch width replaces the converted width of the label being
-                // edited, so the field can show a different size than the incoming data.
+                // A saved non-zero inch width replaces the converted width only when it matches
+                // the size of the label being edited.
                 var lastWidth = SPUtils.getInstance().getFloat("lastInchWidth", 0f)
-                if (lastWidth != 0f) {
+                if (lastWidth != 0f && UnitConvertUtils.convertMmToInch3(UnitConvertUtils.convertInchToMm(lastWidth).toFloat()) == UnitConvertUtils.convertMmToInch3(mLabelSettingsData?.width ?: 0f)) {
                     editEtLabelWidth.setText(lastWidth.toString())
                 }
                 var lastHeight = SPUtils.getInstance().getFloat("lastInchHeight", 0f)
-                if (lastHeight != 0f) {
+                if (lastHeight != 0f && UnitConvertUtils.convertMmToInch3(UnitConvertUtils.convertInchToMm(lastHeight).toFloat()) == UnitConvertUtils.convertMmToInch3(mLabelSettingsData?.height ?: 0f)) {
                     editEtLabelHeight.setText(lastHeight.toString())
                 }
                 editTvUnitWidth.text = getString(R.string.base_units_inch)
