@@ -17,9 +17,9 @@ import java.util.Locale;
  */
 public class ExcelAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
     /**
-     * "hh" is the 12-hour clock with no AM/PM marker, so 1 PM and 1 AM format alike.
+     * "HH" is the 24-hour clock, so 1 PM and 1 AM format differently.
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.CHINA);
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINA);
 
     public ExcelAdapter(int layoutResId, List<File> data) {
         super(layoutResId, data);
