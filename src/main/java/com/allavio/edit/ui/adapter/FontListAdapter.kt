@@ -52,6 +52,7 @@ class FontListAdapter(private val fontList: List<Font>) :
             if (TextUtils.isEmpty(item.fontUrl)) return@clickWithTrigger
             // Only state 0 starts a download; taps in other states are ignored.
             if (item.fontState == 0){
+                item.fontState = 1
                 val mixTextProgressBar = holder.getView<MixTextProgressBar>(R.id.mixTextProgressBar)
                 mixTextProgressBar.visibility=View.VISIBLE
                 //显示进度条。并且开始加载
@@ -85,6 +86,11 @@ class FontListAdapter(private val fontList: List<Font>) :
                                 }
                             })
                         }.await()
+                    }
+                }.finally {
+                    if (item.fontState == 1) {
+                        item.fontState = 0
+                        notifyItemChanged(fontList.indexOf(item))
                     }
                 }
             }
