@@ -19,6 +19,8 @@ import com.allavio.edit.utils.EditorPrefs;
  * show again" button stores that choice in EditorPrefs before closing.
  */
 public class GuideDialog extends Dialog {
+    private ValueAnimator animator;
+
     public GuideDialog(@NonNull Context context) {
         super(context, R.style.EditGuideDialogStyle);
         initView();
@@ -31,7 +33,7 @@ public class GuideDialog extends Dialog {
         ImageView dragView = findViewById(R.id.edit_iv_guide_drag);
         // Swings from 0 to 45, back through 0 to -45, then to 0 degrees over 1.5 seconds,
         // restarting forever.
-        ValueAnimator animator = ValueAnimator.ofFloat(0, 45f, 0, -45f, 0);
+        animator = ValueAnimator.ofFloat(0, 45f, 0, -45f, 0);
         animator.setDuration(1500);
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -76,5 +78,19 @@ public class GuideDialog extends Dialog {
 
     private void onKnowClick(View v) {
         dismiss();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        animator.cancel();
+        super.onStop();
     }
 }
