@@ -776,9 +776,10 @@ class AttributeBarCodeFragment :
         )
         tvTextSize.text = UnitHelper.px2mmSecondFloat(baseGraphical.textSize).toString()
         sbTextSize.setProgressNotNoticeChange(UnitHelper.px2pt(baseGraphical.textSize))
-        // The element's lastDataType is synced to its current type before the views are built from
-        // it.
+        // The element's and this fragment's lastDataType are synced to its current type before the
+        // views are built from it.
         baseGraphical.lastDataType = baseGraphical.dataType
+        lastDataType = baseGraphical.dataType
         setDataTypeView(baseGraphical.dataType)
 
         tvIncrement.text = baseGraphical.increment.toString()
