@@ -232,7 +232,9 @@ public class AttributeLabelFragment extends BaseFragment implements MatisseHelpe
         } else if (2 == inputFlag) {
             // Width is accepted in (5, 150] mm. For example, 150 is taken, 150.5 gets the max
             // toast, and exactly 5 falls to the generic invalid toast.
-            if (Float.parseFloat(input) > 5.0F && Float.parseFloat(input) <= 150.0F) {
+            if (!isFloat(input)) {
+                KToast.show(context.getString(R.string.edit_label_width_is_invalid));
+            } else if (Float.parseFloat(input) > 5.0F && Float.parseFloat(input) <= 150.0F) {
                 labelWidthView.setText(FormatUtils.format(Float.parseFloat(input)));
                 listener.onLabelWidthChanged(Float.parseFloat(input));
             } else if (Float.parseFloat(input) > 150.0F) {
@@ -245,7 +247,9 @@ public class AttributeLabelFragment extends BaseFragment implements MatisseHelpe
         } else if (3 == inputFlag) {
             // Height is accepted in (5, 1000] mm, and exactly 5 again reaches the generic invalid
             // toast.
-            if (Float.parseFloat(input) > 5.0F && Float.parseFloat(input) <= 1000.0F) {
+            if (!isFloat(input)) {
+                KToast.show(context.getString(R.string.edit_label_height_is_invalid));
+            } else if (Float.parseFloat(input) > 5.0F && Float.parseFloat(input) <= 1000.0F) {
                 labelHeightView.setText(FormatUtils.format(Float.parseFloat(input)));
                 listener.onLabelHeightChanged(Float.parseFloat(input));
             } else if (Float.parseFloat(input) > 1000.0F) {
@@ -257,6 +261,15 @@ public class AttributeLabelFragment extends BaseFragment implements MatisseHelpe
             }
         } else {
             throw new IllegalArgumentException("UnKnow InputFlag");
+        }
+    }
+
+    private static boolean isFloat(String input) {
+        try {
+            Float.parseFloat(input);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
