@@ -184,10 +184,10 @@ class AttributeLineFragment :
             ARouter.getInstance().build("/EditModule/DoubleColorPrintTipActivity").navigation()
         }
         ivDefaultColor.clickWithTrigger {
-            // Both colour buttons toggle the same flag, so pressing either one flips between
-            // default and double colour. The listener gets red when double colour is on and null
+            // The default colour button always switches double colour off. The listener gets red
+            // when double colour is on and null
             // when it is off.
-            changeDoubleColorState(!doubleColor)
+            changeDoubleColorState(false)
             onFragmentInteractionListener?.modifyDoubleColor(if (doubleColor) "#FF0000" else null)
         }
         ivDoubleColor.clickWithTrigger {
