@@ -446,6 +446,7 @@ class AttributeQrCodeFragment : BaseVBFragment<EditFragmentAttributeQrCodeBindin
         mBinding.editTvIncrementCopies.text = qrCode.incCount.toString()
         //记录上一次的dataType
         qrCode.lastDataType = qrCode.dataType
+        lastDataType = qrCode.dataType
         setDataTypeView(qrCode.dataType)
         //码制选择
         setCodeTypeView(qrCode.codeType)
