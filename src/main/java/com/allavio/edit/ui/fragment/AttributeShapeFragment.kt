@@ -181,10 +181,9 @@ class AttributeShapeFragment : BaseVBFragment<EditFragmentAttributeShapeBinding>
             ARouter.getInstance().build("/EditModule/DoubleColorPrintTipActivity").navigation()
         }
         ivDefaultColor.clickWithTrigger {
-            // Both colour buttons toggle the state rather than select their own option, so tapping
-            // either one flips between default and double colour.
-            changeDoubleColorState(!doubleColor)
-            // A null colour clears double-colour mode. The toggled state decides which value is
+            // The default-colour button always selects default colour.
+            changeDoubleColorState(false)
+            // A null colour clears double-colour mode. The selected state decides which value is
             // sent.
             onFragmentInteractionListener?.modifyDoubleColor(if (doubleColor) "#FF0000" else null)
         }
