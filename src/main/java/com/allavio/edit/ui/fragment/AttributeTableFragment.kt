@@ -1353,9 +1353,9 @@ class AttributeTableFragment : BaseVBFragment<EditFragmentAttributeTableBinding>
             valid = valid && content.toLong() >= EditActivity.defaultIntCount
             valid = valid && content.toLong() <= EditActivity.maxIntCount
             if (!valid) {
-                // This toLong runs even when isInteger failed, so non-integer text reaching this
-                // branch is parsed here.
-                if (content.toLong() > EditActivity.maxIntCount) {
+                // Non-integer text reaching this branch is not parsed as a number and gets the
+                // generic failure message.
+                if ((content.toLongOrNull() ?: 0L) > EditActivity.maxIntCount) {
                     ToastUtils.showShort(
                         requireContext().getString(
                             R.string.base_max_print_copies,
