@@ -207,6 +207,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                     llTextOrientationArea.visibility = View.VISIBLE
                     tvTextOrientationRadian.text = "180"
                 } else {
+                    llTextAutoLine.visibility = View.VISIBLE
                     llTextOrientationArea.visibility = View.GONE
                     tvTextOrientationRadian.text = "0"
                 }
@@ -1009,6 +1010,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
 
             //数据类型
             graphicalTextMode.lastDataType = graphicalTextMode.dataType
+            lastDataType = graphicalTextMode.dataType
             setDataTypeView(graphicalTextMode.dataType)
             val increment1 = "" + graphicalTextMode.increment
             tvIncrement.text = increment1
@@ -1248,6 +1250,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
             }
         }
         popupView.setOnConfirmListener { dialog, _ -> dialog.dismiss() }
+            .setOnDismissCheckListener { _ -> true }
         popupView.showDialog()
     }
 
@@ -1279,6 +1282,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
 
         }
         popupView.setOnConfirmListener { dialog, _ -> dialog.dismiss() }
+            .setOnDismissCheckListener { _ -> true }
         popupView.showDialog()
     }
 
