@@ -122,6 +122,12 @@ class FontListFragment(private val fontGroups: List<FontGroup>, val position: In
 
                                 resetSelect(model)
                             }
+                        }.finally {
+                            if (model.fontState == 1) {
+                                model.fontState = 0
+                                model.notifyChange()
+                            }
+                            isDownloading = false
                         }
                     }
                     1 -> {
