@@ -17,7 +17,7 @@ public class MenuLabelDisableFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(@NonNull View v) {
+    protected void initViews(@NonNull View v) {
 
     }
 
