@@ -31,9 +31,9 @@ class ExcelViewModel(private val repository: EditCloudRepository) : BaseViewMode
                 .catch { e -> state.postValue(ExcelViewState(false, e.message,"")); e.printStackTrace() }
                 .collectLatest { response ->
                     LogUtils.d("${response.message}")
-                    // The `!!` throws when the response has no data, and that throw is not routed
-                    // into the `catch` above, so a null payload fails outside the error state.
-                    list.postValue(response.data!!)
+                    // A response without data posts an error state instead of a list.
+                    val data = response.data
+                    if (data != null) list.postValue(data) else state.postValue(ExcelViewState(false, response.message?.toString(), ""))
                 }
         }
     }
@@ -46,7 +46,8 @@ class ExcelViewModel(private val repository: EditCloudRepository) : BaseViewMode
                 .catch { e -> state.postValue(ExcelViewState(false, e.message,"")) }
                 .collectLatest { response ->
                     LogUtils.d("${response.message}")
-                    list.postValue(response.data!!)
+                    val data = response.data
+                    if (data != null) list.postValue(data) else state.postValue(ExcelViewState(false, response.message?.toString(), ""))
                 }
         }
     }
