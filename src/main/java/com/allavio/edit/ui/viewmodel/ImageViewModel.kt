@@ -33,9 +33,9 @@ class ImageViewModel(
                 }
                 .collectLatest {
                     // collectLatest cancels handling of an earlier emission when a newer one
-                    // arrives; a null data field throws here, and since catch sits upstream it
-                    // does not handle this.
-                    list.postValue(it.data!!)
+                    // arrives; a null data field is posted as an empty list, since catch sits
+                    // upstream and would not handle a throw here.
+                    list.postValue(it.data ?: emptyList())
                 }
         }
     }
