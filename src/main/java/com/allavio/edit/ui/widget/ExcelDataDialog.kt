@@ -83,6 +83,9 @@ class ExcelDataDialog(context: Context) : BottomPopupView(context) {
                 val options1 = wheelOptions?.currentItems?.get(0) ?: 0
                 val options2 = wheelOptions?.currentItems?.get(1) ?: 0
                 val options3 = wheelOptions?.currentItems?.get(2) ?: 0
+                // A sheet with no rows has an empty column list, so there is no column to bind.
+                val columnName = options3Items[options1][options2].getOrNull(options3)
+                    ?: return@clickWithTrigger
                 val columnDataList = mutableListOf<String>()
                 // Row 0 is the header that supplies column names, so only later rows are
                 // collected. Rows shorter than the chosen column are skipped rather than padded.
@@ -98,7 +101,7 @@ class ExcelDataDialog(context: Context) : BottomPopupView(context) {
                 onExcelClickListener?.onClick(
                     options1Items[options1],
                     options2Items[options1][options2],
-                    options3Items[options1][options2][options3],
+                    columnName,
                     columnDataList,
                     excelDataHolders[options1Items[options1]] ?: emptyMap()
                 )
@@ -145,9 +148,10 @@ class ExcelDataDialog(context: Context) : BottomPopupView(context) {
                 dataHolders.forEach {
                     options2Titles.add(it.key)
                     val options3Data = mutableListOf<String>()
-                    // A sheet with no rows keeps its title but adds no column list, so
-                    // options3Items can be shorter than options2Items for that file.
+                    // A sheet with no rows keeps its title and adds an empty column list, so
+                    // options3Items stays in line with options2Items for that file.
                     if (it.value.isEmpty()) {
+                        options2Datas.add(options3Data)
                         return@forEach
                     }
                     it.value[0].forEachIndexed { index1, s ->
@@ -201,10 +205,11 @@ class ExcelDataDialog(context: Context) : BottomPopupView(context) {
         excelName: String,
         excelDataHolder: Map<String, Array<Array<String>>>
     ): ExcelDataDialog {
-        // For a file name already present, the stored data is replaced but the option lists are
-        // not rebuilt.
+        // For a file name already present, the stored data is replaced and the option lists are
+        // rebuilt.
         if (excelNames.contains(excelName)) {
             excelDataHolders[excelName] = excelDataHolder
+            updateExcelData()
             return this
         }
         excelNames.add(excelName)
@@ -264,6 +269,8 @@ class ExcelDataDialog(context: Context) : BottomPopupView(context) {
             val pos = excelNames.indexOf(excelName)
             if (pos != -1) {
                 excelNames[pos] = excelName
+            } else {
+                excelNames.add(excelName)
             }
             excelDataHolders[excelName] = excelDataHolder
         }
