@@ -177,9 +177,9 @@ class AnimationHelper {
                 }
             })
             set.play(evaluator)
-            // The set's 300 ms overrides the animator's own duration, so the duration argument has
-            // no effect.
-            set.duration = 300
+            // The set's duration overrides the animator's own duration, so it is given the duration
+            // argument.
+            set.duration = duration
             set.start()
         }
     }
