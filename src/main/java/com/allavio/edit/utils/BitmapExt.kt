@@ -11,14 +11,20 @@ import java.io.File
  */
 
 fun Bitmap.save(tarFile: File): Bitmap {
-    // Any existing target is removed first because renameTo may fail when the destination exists.
-    if (tarFile.exists()) {
-        tarFile.delete()
-    }
     // Writes to a sibling temp file, then renames it, so the target never holds a half-written
     // PNG.
     var tmpFile = File("${tarFile.absolutePath}@save")
-    ImageUtils.save(this, tmpFile, Bitmap.CompressFormat.PNG)
-    tmpFile.renameTo(tarFile)
+    if (!ImageUtils.save(this, tmpFile, Bitmap.CompressFormat.PNG)) {
+        tmpFile.delete()
+        return this
+    }
+    // Any existing target is removed only after a successful save, because renameTo may fail when the destination exists.
+    if (tarFile.exists()) {
+        tarFile.delete()
+    }
+    if (!tmpFile.renameTo(tarFile)) {
+        tmpFile.copyTo(tarFile, true)
+        tmpFile.delete()
+    }
     return this
 }
