@@ -18,9 +18,11 @@ fun EditorPanel.setCanvasImage(pos: Int = 0) {
         .load(bgUrl)
         .into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                // Applies the loaded bitmap and redraws; nothing is held, so onLoadCleared has
-                // nothing to release.
-                setBackgroundCanvasImage(resource)
+                // Applies a copy of the loaded bitmap and redraws; the panel keeps its own copy,
+                // so onLoadCleared has nothing to release.
+                setBackgroundCanvasImage(
+                    resource.copy(resource.config ?: Bitmap.Config.ARGB_8888, false) ?: resource
+                )
                 refresh()
             }
 
