@@ -106,7 +106,8 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
                     Map<String, String[][]> values = new ArrayMap<>();
                     try
                         {
-                        Workbook workbook = WorkbookFactory.create(file);
+                        try (Workbook workbook = WorkbookFactory.create(file, null, true))
+                        {
                         int numOfSheet = workbook.getNumberOfSheets();
                         
                         for (int idx = 0; idx < numOfSheet; idx++)
@@ -189,6 +190,7 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
 
                                 values.put(sheet.getSheetName(), cellData);
                             }
+                        }
                         Message msg = Message.obtain();
                         msg.arg1 = 0;
                         msg.obj = values;
