@@ -127,7 +127,10 @@ class FlutterRouterManager(
         if (managers.containsKey(mEngineId)) {
             managers.remove(mEngineId)
         }
-        // The engine is removed from the manager map but stays in FlutterEngineCache under its id.
+        // The engine is removed from the manager map and, if still cached under its id, from FlutterEngineCache.
+        if (FlutterEngineCache.getInstance().get(mEngineId) === mEngine) {
+            FlutterEngineCache.getInstance().remove(mEngineId)
+        }
         mEngine?.destroy()
     }
 
