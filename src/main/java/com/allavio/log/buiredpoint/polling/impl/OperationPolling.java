@@ -44,11 +44,13 @@ class OperationPolling implements IBuriedPolling {
         timerTask = new TimerTask() {
             @Override
             public void run() {
+                boolean acquired = false;
                 try {
                     Box<Operation> operationBox = ObjectBox.get().boxFor(Operation.class);
                     // The semaphore keeps writers and this upload from touching the box at once,
                     // so records stored mid-upload are not wiped by removeAll.
                     OperationSemaphoreHolder.getInstance().acquire();
+                    acquired = true;
                     if (operationBox != null) {
                         List<Operation> operationList = operationBox.getAll();
                         // Needs strictly more than 50 records; the box is cleared only after the
@@ -61,9 +63,10 @@ class OperationPolling implements IBuriedPolling {
                 } catch (Exception e) {
                     KLogger.e(e.getMessage());
                 } finally {
-                    // Release runs even when the box lookup throws before acquire, so it can
-                    // release a permit that was never taken.
-                    OperationSemaphoreHolder.getInstance().release();
+                    // Release only a permit that was actually taken.
+                    if (acquired) {
+                        OperationSemaphoreHolder.getInstance().release();
+                    }
                 }
             }
         };
