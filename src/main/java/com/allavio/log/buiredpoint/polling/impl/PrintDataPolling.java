@@ -41,11 +41,13 @@ class PrintDataPolling implements IBuriedPolling {
         timerTask = new TimerTask() {
             @Override
             public void run() {
+                boolean acquired = false;
                 try {
                     Box<PrintData> printDataBox = ObjectBox.get().boxFor(PrintData.class);
                     // Guards the print-data box so records written during the upload are not lost
                     // by removeAll.
                     PrintDataSemaphoreHolder.getInstance().acquire();
+                    acquired = true;
                     if (printDataBox != null) {
                         List<PrintData> printDataList = printDataBox.getAll();
                         // Needs strictly more than 5 records; data is removed only when the upload
@@ -57,7 +59,9 @@ class PrintDataPolling implements IBuriedPolling {
                 } catch (Exception e) {
                     KLogger.e(e.getMessage());
                 } finally {
-                    PrintDataSemaphoreHolder.getInstance().release();
+                    if (acquired) {
+                        PrintDataSemaphoreHolder.getInstance().release();
+                    }
                 }
             }
         };
