@@ -52,12 +52,19 @@ public class CloudPrinter {
 
     @Override
     public boolean equals(Object obj) {
-        // Casts without checking the type, so passing null or a non-CloudPrinter throws instead of
-        // returning false.
+        // Returns false when passed null or a non-CloudPrinter.
+        if (!(obj instanceof CloudPrinter)) {
+            return false;
+        }
         CloudPrinter bean = (CloudPrinter) obj;
-        // Compares by SN alone and throws when this SN is null; hashCode is not overridden, so
-        // hash-based collections will not treat equal printers as one.
+        // Compares by SN alone and throws when this SN is null; hashCode is also based on the SN, so
+        // hash-based collections treat equal printers as one.
         return printerSN.equals(bean.getPrinterSN());
+    }
+
+    @Override
+    public int hashCode() {
+        return printerSN == null ? 0 : printerSN.hashCode();
     }
 
     @Override
