@@ -17,7 +17,7 @@ data class StatusItem(
     val content: String
         get() {
             return if (explain == -1) {
-                App.CONTEXT.getString(explain)
+                ""
             } else if (explain2 == -1) {
                 App.CONTEXT.getString(explain)
             } else {
