@@ -350,7 +350,7 @@ public class CloudPrinterModel implements ICloudPrinterModel {
       Bitmap source = BitmapFactory.decodeResource(AppUtils.getContext().getResources(),
           R.mipmap.base_icon_evteren_launcher, options);
       Bitmap tempBitmap = ImageUtils.scaleBitmap(source, 400.0F, 400.0F);
-      String content = StringUtils.builder("<Image>", ImageUtils.packImageTo64(tempBitmap), "<Image>");
+      String content = StringUtils.builder("<image>", ImageUtils.packImageTo64(tempBitmap), "</image>");
       // Both the source and the scaled bitmap are recycled only after they have been encoded to
       // base64.
       RecycleUtils.recycle(tempBitmap, source);
