@@ -63,9 +63,13 @@ public class CloudPrinterAddPresenter extends BasePresenter<ICloudPrinterAddView
         getRxHandler().execute(cloudPrinterModel.saveCloudPrinter(cloudPrinter), new KObserver<Boolean>(getView()) {
             @Override
             protected void onSuccess(Boolean aBoolean) {
-                // Success moves on to the continue prompt whatever the Boolean is, so a false
-                // result is treated like true.
-                getView().showNotifyContinue(cloudPrinter);
+                // Only a true result moves on to the continue prompt; otherwise the user sees the
+                // fixed failure string.
+                if (Boolean.TRUE.equals(aBoolean)) {
+                    getView().showNotifyContinue(cloudPrinter);
+                } else {
+                    getView().onError(R.string.print_add_cloud_printer_fail);
+                }
             }
 
             @Override
