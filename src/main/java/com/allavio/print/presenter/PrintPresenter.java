@@ -80,8 +80,9 @@ public class PrintPresenter extends BasePresenter<IPrintView> {
         Paint paint = new Paint();
         canvas.drawColor(Color.WHITE);
         int mFitPaperType = pdfPrintEvent.getScaleType();
+        PdfRenderer.Page mPDFPage = null;
         try {
-            PdfRenderer.Page mPDFPage = pdfRenderer.openPage(pageNum);
+            mPDFPage = pdfRenderer.openPage(pageNum);
             int whiteEdgeCut = pdfPrintEvent.getWhiteCropPadding();
             // A padding of -1 turns white-edge cropping off; any other value is passed on to
             // cropWhite.
@@ -147,11 +148,14 @@ public class PrintPresenter extends BasePresenter<IPrintView> {
             } else if (printMode == 1) {
                 backgroundBitmap = ImageUtils.convertToGreyImgByFloydSteinberg(backgroundBitmap);
             }
-            // Skipped when an exception is thrown above, leaving the page open.
-            mPDFPage.close();
             return backgroundBitmap;
         } catch (Throwable e1) {
             return null;
+        } finally {
+            // The page is closed whether or not an exception was thrown above.
+            if (mPDFPage != null) {
+                mPDFPage.close();
+            }
         }
     }
 
