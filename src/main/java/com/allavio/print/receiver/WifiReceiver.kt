@@ -26,7 +26,8 @@ class WifiReceiver(private val listener: WifiListener) : BroadcastReceiver() {
             WifiManager.NETWORK_STATE_CHANGED_ACTION, ConnectivityManager.CONNECTIVITY_ACTION ->
                 @Suppress("DEPRECATION")
                 (intent.getParcelableExtra<NetworkInfo>(WifiManager.EXTRA_NETWORK_INFO)
-                    ?: intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO))?.isConnected == false
+                    ?: intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO))
+                    ?.let { it.type == ConnectivityManager.TYPE_WIFI && !it.isConnected } == true
             else -> false
         }
         if (lost && DeviceHelper.getDeviceKeep()?.connectType == DeviceInfo.CONNECT_TYPE_WIFI) {
