@@ -161,6 +161,8 @@ public class CloudPrinterActivity extends MvpActivity<CloudPrinterPresenter> imp
   @Override
   public void addCloudPrinterList(List<CloudPrinter> cloudPrinterList) {
     if (cloudPrinterList == null || cloudPrinterList.size() == 0) {
+      this.cloudPrinterList.clear();
+      adapter.notifyDataSetChanged();
       multiStateHelper.empty(R.string.print_empty_cloud_printer);
       return;
     }
