@@ -253,7 +253,7 @@ class ConnectActivity : BaseVBActivity<PrintActivityConnectBinding>(R.layout.pri
             override fun onPageSelected(position: Int) {
                 vpiMethod.onPageSelected(position)
                 for (i in 0 until adapter.count) {
-                    val titleView = navigatorAdapter.getTitleView(this@ConnectActivity, i)
+                    val titleView = commonNavigator.getPagerTitleView(i)
                     if (titleView is SimplePagerTitleView) {
                         if (i == position) {
                             titleView.typeface = Typeface.DEFAULT_BOLD
@@ -337,8 +337,8 @@ class ConnectActivity : BaseVBActivity<PrintActivityConnectBinding>(R.layout.pri
             )
         }
         val headerBar = findViewById<KHeaderBar>(R.id.print_k_header_bar)
-        // With no NFC adapter, the right header text is cleared. In that case the custom back
-        // listener below is not installed either.
+        // With no NFC adapter, the right header text is cleared. The custom back listener below
+        // is installed in either case.
         if(nfcAdapter == null){
             headerBar.setRightText("")
         }else {
@@ -351,13 +351,13 @@ class ConnectActivity : BaseVBActivity<PrintActivityConnectBinding>(R.layout.pri
                     nfcNotifyDialog.setContent(R.string.print_require_open_nfc).show()
                 }
             }
-            headerBar.setOnBackListener {
-                if (DeviceHelper.getDeviceKeep() != null){
-                    // Result code 200 tells the caller that a device is now kept as connected.
-                    setResult(200)
-                }
-                onBackPressedDispatcher.onBackPressed()
+        }
+        headerBar.setOnBackListener {
+            if (DeviceHelper.getDeviceKeep() != null){
+                // Result code 200 tells the caller that a device is now kept as connected.
+                setResult(200)
             }
+            onBackPressedDispatcher.onBackPressed()
         }
         if (cloudPrintConnectFragment.isAdded) {
             cloudPrintConnectFragment.changeState()
