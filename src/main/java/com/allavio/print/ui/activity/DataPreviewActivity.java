@@ -394,7 +394,7 @@ public class DataPreviewActivity extends MvpActivity<PrintPresenter> implements 
         ibPrintPrevPage.setOnClickListener(v -> {
             for (BaseGraphical graphical : epToIncrement.getGraphicals()) {
                 if (graphical instanceof BaseIncrementalGraphical) {
-                    ((BaseIncrementalGraphical) graphical).changePage(totalPage);
+                    ((BaseIncrementalGraphical) graphical).changePage(totalPage - 1);
                 }
             }
             currentPage = totalPage;
@@ -431,6 +431,12 @@ public class DataPreviewActivity extends MvpActivity<PrintPresenter> implements 
     public void onPrinterSettingReceive(PrinterSettingEvent event) {
         // The offsets and rotation are reapplied only when the settings actually changed.
         if (event.getHaveChange()) {
+            if (data != null) {
+                for (BaseGraphical graphical : epToIncrement.getGraphicals()) {
+                    graphical.moveTo(UnitHelper.mm2pxFloat(UnitHelper.px2mmSecondFloat(graphical.getStartX()) - data.getPrintHorizontalOffset()),
+                            UnitHelper.mm2pxFloat(UnitHelper.px2mmSecondFloat(graphical.getStartY()) - data.getPrintVerticalOffset()));
+                }
+            }
             changeViewOffset();
             int printDirection = epToIncrement.getAttribute().getPrintDirection();
             setBitmapDirection(printDirection);
@@ -490,7 +496,7 @@ public class DataPreviewActivity extends MvpActivity<PrintPresenter> implements 
 
         // Without a connection this opens ConnectActivity for a result instead of printing. The
         // class-name extra marks this screen as the caller.
-        if (bluetoothBinder.getConnectionStatus()) {
+        if (bluetoothBinder != null && bluetoothBinder.getConnectionStatus()) {
             // Copies and increment are read back from the TextViews, which only take values
             // accepted by printCopiesChange and incrementNumChange.
             int copies = Integer.parseInt(tvPrintCopies.getText().toString());
@@ -562,7 +568,7 @@ public class DataPreviewActivity extends MvpActivity<PrintPresenter> implements 
 
         deviceBinder.toPrint(density, copyNum, incrementNum,
                 data.getPrintPaperPosition(),
-                (printDegree - 1) * 90,
+                printDegree,
                 epToIncrement.getAttribute().getPaperType() == 3,
                 epToIncrement,
                 calculatePrinterRatioDeviceInPX(
@@ -613,7 +619,7 @@ public class DataPreviewActivity extends MvpActivity<PrintPresenter> implements 
                 tagAttribute.getWidth() + "",
                 tagAttribute.getHeight() + ""
         ));
-        density = densityLevelHolder.getLevelByPosition(kbPaperPosition.getCurrentPosition());
+        density = densityLevelHolder.getLevelByPosition(kbPrintDensity.getCurrentPosition());
         kbPaperPosition.setItemPosition(PaperPositionPrefs.readPaperPosition());
 
         // print template preview
@@ -818,7 +824,7 @@ public class DataPreviewActivity extends MvpActivity<PrintPresenter> implements 
                 .setOnCompleteListener(content -> {
                     // Empty, non-integer and zero input are rejected before incrementNumChange
                     // sees the value.
-                    if (TextUtils.isEmpty(content) || !StringUtils.isInteger(content) || Integer.parseInt(content) == 0) {
+                    if (TextUtils.isEmpty(content) || !StringUtils.isInteger(content) || Integer.parseInt(content) <= 0) {
                         onError(R.string.print_increment_num_invalid);
                         return;
                     }
@@ -843,7 +849,7 @@ public class DataPreviewActivity extends MvpActivity<PrintPresenter> implements 
         // rebuilt either way.
         if (Math.abs(Integer.parseInt(tvHorizontalOffset.getText().toString())) < 10) {
             for (BaseGraphical graphical : epToIncrement.getGraphicals()) {
-                graphical.moveTo(graphical.getStartX() + 1, 0);
+                graphical.moveTo(graphical.getStartX() + 1, graphical.getStartY());
             }
         }
         getPresenter().createShowBitmap(epToIncrement);
@@ -853,7 +859,7 @@ public class DataPreviewActivity extends MvpActivity<PrintPresenter> implements 
     private void incrementVerticalOffset() {
         if (Math.abs(Integer.parseInt(tvVerticalOffset.getText().toString())) < 10) {
             for (BaseGraphical graphical : epToIncrement.getGraphicals()) {
-                graphical.moveTo(0, graphical.getStartY() + 1);
+                graphical.moveTo(graphical.getStartX(), graphical.getStartY() + 1);
             }
         }
         getPresenter().createShowBitmap(epToIncrement);
@@ -863,7 +869,7 @@ public class DataPreviewActivity extends MvpActivity<PrintPresenter> implements 
     private void reduceHorizontalOffset() {
         if (Math.abs(Integer.parseInt(tvHorizontalOffset.getText().toString())) < 10) {
             for (BaseGraphical graphical : epToIncrement.getGraphicals()) {
-                graphical.moveTo(graphical.getStartX() - 1, 0);
+                graphical.moveTo(graphical.getStartX() - 1, graphical.getStartY());
             }
         }
         getPresenter().createShowBitmap(epToIncrement);
@@ -874,7 +880,7 @@ public class DataPreviewActivity extends MvpActivity<PrintPresenter> implements 
     private void reduceVerticalOffset() {
         if (Math.abs(Integer.parseInt(tvVerticalOffset.getText().toString())) < 10) {
             for (BaseGraphical graphical : epToIncrement.getGraphicals()) {
-                graphical.moveTo(0, graphical.getStartY() - 1);
+                graphical.moveTo(graphical.getStartX(), graphical.getStartY() - 1);
             }
         }
         getPresenter().createShowBitmap(epToIncrement);
@@ -915,7 +921,7 @@ public class DataPreviewActivity extends MvpActivity<PrintPresenter> implements 
                 .setOnCompleteListener(content -> {
                     // Empty, non-integer and zero input are rejected before printCopiesChange sees
                     // the value.
-                    if (TextUtils.isEmpty(content) || !StringUtils.isInteger(content) || Integer.parseInt(content) == 0) {
+                    if (TextUtils.isEmpty(content) || !StringUtils.isInteger(content) || Integer.parseInt(content) <= 0) {
                         onError(R.string.print_copies_num_invalid);
                         return;
                     }
