@@ -59,6 +59,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         init();
     }
 
+    public IPagerTitleView getPagerTitleView(int index) {
+        return index >= 0 && index < titles.size() ? titles.get(index) : null;
+    }
+
     public float getScrollPivotX() {
         return scrollPivotX;
     }

@@ -283,10 +283,8 @@ class GConnectActivity : BaseVBActivity<ActivityConnectDeviceBinding>(
                 override fun onPageSelected(position: Int) {
                     printIndicatorConnectionMethod.onPageSelected(position)
                     for (i in 0 until fragments.size) {
-                        val titleView = commonNavigatorAdapter!!.getTitleView(
-                            this@GConnectActivity,
-                            i
-                        )
+                        val titleView =
+                            (navigator.getPagerTitleView(i) as? BadgePagerTitleView)?.innerPagerTitleView
                         if (titleView is SimplePagerTitleView) {
                             if (i == position) {
                                 titleView.typeface = Typeface.DEFAULT_BOLD
@@ -319,10 +317,9 @@ class GConnectActivity : BaseVBActivity<ActivityConnectDeviceBinding>(
             // This call keeps the indicator in line with the pager's starting page, because
             // setting currentItem before the listener was added did not notify it.
             printIndicatorConnectionMethod.onPageSelected(App.deviceInfo.value?.connectType ?: 0)
-            // The cloud tab is removed below LIMIT_VERSION_CODE, but view6 is also hidden at
-            // exactly that code.
+            // view6 is hidden under the same condition that removes the cloud tab.
             view6.visibility =
-                if (AppUtils.getAppVersionCode() <= LIMIT_VERSION_CODE) View.GONE else View.VISIBLE
+                if (AppUtils.getAppVersionCode() < LIMIT_VERSION_CODE || !App.isCn()) View.GONE else View.VISIBLE
             printKHeaderBar.setOnRightTextListener {
                 connectViewModel.showNfcTip.postValue(true)
             }
@@ -842,15 +839,15 @@ class GConnectActivity : BaseVBActivity<ActivityConnectDeviceBinding>(
                 App.reLaunchUniApp("uni-batch-print")
             }
         }
-        // A connection is unbound only if its binder arrived. A binder that was cleared on
-        // disconnect is therefore skipped.
-        if (bluetoothBinder != null) {
+        // Each connection is unbound once its bind was requested, whether or not its binder
+        // arrived or was later cleared on disconnect.
+        if (haveBindService) {
             unbindService(bluetoothConnection)
         }
-        if (wifiBinder != null) {
+        if (haveBindService) {
             unbindService(wifiConnection)
         }
-        if (deviceBinder != null) {
+        if (haveBindService) {
             unbindService(deviceConnection)
         }
         // The download task is removed and its listener unregistered so no callbacks reach this

@@ -21,6 +21,10 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         super(context);
     }
 
+    public IPagerTitleView getInnerPagerTitleView() {
+        return innerPagerTitleView;
+    }
+
     public void setInnerPagerTitleView(IPagerTitleView titleView) {
         if (innerPagerTitleView == titleView) return;
         innerPagerTitleView = titleView;
