@@ -1,6 +1,7 @@
 package com.allavio.print.ui.activity
 
 import android.annotation.SuppressLint
+import androidx.activity.OnBackPressedCallback
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -98,6 +99,13 @@ class LabelEditActivity : BaseVBActivity<ActivityLabelEditBinding>(R.layout.acti
             saveChangeLabel()
             onBackPressedDispatcher.onBackPressed()
         }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                saveChangeLabel()
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+            }
+        })
 
     }
 
