@@ -43,6 +43,6 @@ class DocumentToPdfTest {
         val edit = env.runner.followNextActivity(10_000)
         assertTrue("opened $edit", edit is PDFEditActivity)
         env.waitFor("the converted page laid out") { edit!!.findViewById<ViewPager2>(R.id.vpPdf).adapter?.itemCount == 1 }
-        assertTrue(File(AppUtils.getPDFConvertPath(), "notes.pdf").readBytes().copyOf(5).contentEquals("%PDF-".toByteArray()))
+        assertTrue(File(AppUtils.getPDFConvertPath(), "notes.docx.pdf").readBytes().copyOf(5).contentEquals("%PDF-".toByteArray()))
     }
 }

@@ -91,7 +91,7 @@ class PdfPrintTest {
         env.waitFor("two pages printed") { PrintJobs.pages() == 2 }
         // the success toast and the history row come after the last page, in one step on the main thread
         env.waitFor("the print's success") { ShadowToast.getTextOfLatestToast() == print.getString(R.string.print_send_success) }
-        // the PDF history tab lists it from the database (a local scan still running may add its own unsaved rows)
+        // the PDF history tab lists it from the database
         findText(main, main.getString(R.string.template_history)).performClick()
         env.waitFor("the PDF in the history") { list.models?.any { (it as PDFHistory).isSaved && it.name == pdf.name } == true }
     }

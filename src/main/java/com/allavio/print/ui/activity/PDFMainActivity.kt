@@ -176,7 +176,7 @@ class PDFMainActivity : BaseVBActivity<TemplateActivityPdfHistoryBinding>(R.layo
                         }
                         try {
                             val pdfName =
-                                "${model.path?.split("/")?.last()?.split(".")?.first()}.pdf"
+                                "${model.path?.split("/")?.last()}.pdf"
                             val convertPath = AppUtils.getPDFConvertPath() + "/" + pdfName
                             //检测是否已存在转化后的文件
                             if (File(convertPath).exists()) {
@@ -260,8 +260,10 @@ class PDFMainActivity : BaseVBActivity<TemplateActivityPdfHistoryBinding>(R.layo
                                     }))
                                 ).navigation()
                         } catch (e: Exception) {
+                            Log.e("PDFMainActivity", "convert failed", e)
                             runMain {
                                 ActivityUtils.hideHmLoading(this@PDFMainActivity)
+                                ToastUtils.showShort(getString(R.string.base_translate_fail))
                             }
                         }
                     }
@@ -377,6 +379,9 @@ class PDFMainActivity : BaseVBActivity<TemplateActivityPdfHistoryBinding>(R.layo
         //设置回调
         fileHelper!!.setOnScanCallBack(object : FileHelper.OnScanCallBack {
             override fun onFound(file: File) {
+                if (docType != 0) {
+                    return
+                }
                 val absolutePath = file.absolutePath
                 val pdfConvertPath = AppUtils.getPDFConvertPath()
                 // Files under the convert directory are PDFs produced by this screen, so they are
@@ -410,6 +415,9 @@ class PDFMainActivity : BaseVBActivity<TemplateActivityPdfHistoryBinding>(R.layo
             // The empty view is shown only if the scan found nothing at all.
             override fun onFinished() {
                 //扫描结束
+                if (docType != 0) {
+                    return
+                }
                 if (histories.size == 0) {
                     showEmptyView()
                 } else {
@@ -539,13 +547,14 @@ class PDFMainActivity : BaseVBActivity<TemplateActivityPdfHistoryBinding>(R.layo
         // The database read runs off the main thread. Only the UI updates are posted back with
         // runOnUiThread.
         ThreadHelper.getThreadPool().execute {
-            histories.clear()
-            histories.addAll(DatabaseHelper.getPDFHistories())
+            val loaded = DatabaseHelper.getPDFHistories()
             // The "no more data" toast appears only for a pull-to-refresh that returns nothing.
             // Tab switches and refresh events just show the empty view.
-            if (histories.isEmpty() && isRefresh)
+            if (loaded.isEmpty() && isRefresh)
                 runOnUiThread { ToastUtils.showShort(R.string.base_no_more_data) }
             runOnUiThread {
+                histories.clear()
+                histories.addAll(loaded)
                 if (histories.isEmpty())
                     showEmptyView()
                 else
@@ -646,7 +655,7 @@ class PDFMainActivity : BaseVBActivity<TemplateActivityPdfHistoryBinding>(R.layo
     private fun getFilePathFromUri(uri: Uri, callback: Consumer<String?>) {
         // Copying a content URI can be slow, so the lookup runs on a background executor. The
         // result is then handed back on the main thread.
-        Executors.newSingleThreadExecutor().execute {
+        ThreadHelper.getThreadPool().execute {
             var filePath: String? = null
             if ("content" == uri.scheme) {
                 // 处理 content:// URI
