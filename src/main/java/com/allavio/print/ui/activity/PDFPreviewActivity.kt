@@ -174,8 +174,8 @@ class PDFPreviewActivity : BaseActivity() {
                         if (height > 1000.0f) {
                             ToastUtils.showShort(
                                 StringUtils.builder(
-                                    context!!.getString(R.string.base_max_label_width), " ",
-                                    "210.0", " ",
+                                    context!!.getString(R.string.base_max_label_height), " ",
+                                    "1000.0", " ",
                                     context!!.getString(R.string.base_units_mm)
                                 )
                             )
@@ -484,9 +484,11 @@ class PDFPreviewActivity : BaseActivity() {
             if (file == null) {
                 return@observe
             }
+            var pfd: ParcelFileDescriptor? = null
             try {
-                core = PdfRenderer(ParcelFileDescriptor.open(file,
-                    ParcelFileDescriptor.MODE_READ_ONLY))
+                pfd = ParcelFileDescriptor.open(file,
+                    ParcelFileDescriptor.MODE_READ_ONLY)
+                core = PdfRenderer(pfd)
                 // The default custom range spans the whole document, from 1 to pageCount.
                 pageCount = core!!.pageCount
                 endPage = pageCount
@@ -507,6 +509,14 @@ class PDFPreviewActivity : BaseActivity() {
                 // If the PDF cannot be opened, printing is disabled until a new PDF is opened
                 // successfully.
                 tvComplete.isEnabled = false
+                try {
+                    core?.close()
+                } catch (ignored: Throwable) {
+                }
+                try {
+                    pfd?.close()
+                } catch (ignored: Throwable) {
+                }
                 throwable.printStackTrace()
                 ToastUtils.showShort(getString(R.string.print_hint_load_pdf_file_failed))
             }
