@@ -110,6 +110,8 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
 
     private var deviceBinder: DeviceService.DeviceBinder? = null
 
+    private var servicesBound = false
+
     private val deviceConnection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
             deviceBinder = iBinder as DeviceService.DeviceBinder
@@ -193,6 +195,8 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
                 onPDFPrintEventReceive(GsonUtils.fromJson(pdfPrintEvent, PDFPrintEvent::class.java))
             } catch (e: Exception) {
                 e.printStackTrace()
+                event = null
+                mBinding.printLlPage.visibility = View.GONE
             }
         }
 
@@ -263,7 +267,7 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
             }
             printTvFirPrintCopies.text = "1"
             // By default the range covers all pages, from 1 to the page count.
-            printTvLastPrintCopies.text = event?.pdfPages?.size.toString()
+            printTvLastPrintCopies.text = (event?.pdfPages?.size ?: 1).toString()
 
             printLbAddFirPrintCopies.setOnClickListener {
                 changeFirstPage(printTvFirPrintCopies.text.toString().toInt() + 1)
@@ -305,8 +309,9 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
                     .setUnit(R.string.base_empty_text)
                     .setInputType(EditorInfo.TYPE_CLASS_NUMBER or EditorInfo.TYPE_NUMBER_FLAG_SIGNED, inputFilters)
                     .setBeforeCompleteListener {
-                        // Only empty, non-integer or zero input is refused here.
-                        if (!TextUtils.isEmpty(it) && StringUtils.isInteger(it) && it.toInt() != 0) {
+                        // Empty, non-integer or zero input is refused here, as is a page outside
+                        // the document or after the last page.
+                        if (!TextUtils.isEmpty(it) && StringUtils.isInteger(it) && it.toInt() != 0 && changeFirstPage(it.toInt(), true)) {
                             return@setBeforeCompleteListener true
                         }
                         ToastUtils.showShort(
@@ -600,7 +605,7 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
         // The count starts at 6.
         App.deviceInfo.value?.let { d ->
             d.printerBean?.let { printer ->
-                val positionList = printer.loadingPosition.split(",")
+                val positionList = printer.loadingPosition.split(",").filter { it.isNotEmpty() }
                 // Zero or one loading position leaves nothing to choose, so the position is fixed
                 // to that single value, or to 1 when none is given, then saved and the row hidden.
                 if (positionList.size <= 1) {
@@ -640,17 +645,17 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
             if (d.density == 1) {
                 d.printerBean?.let {
                     if (it.havePrintDensitySetting) {
-                        mBinding.llDensity.visibility = View.VISIBLE
+                        mBinding.llDensity.visibility = View.GONE
                         itemCount--
                     } else {
                         if (it.isCloudPrinter) {
-                            mBinding.llDensity.visibility = View.VISIBLE
+                            mBinding.llDensity.visibility = View.GONE
                             itemCount--
                         }
                     }
                 }
             } else {
-                mBinding.llDensity.visibility = View.VISIBLE
+                mBinding.llDensity.visibility = View.GONE
                 itemCount--
             }
         }
@@ -1213,6 +1218,7 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
         bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)
         val deviceIntent = Intent(AppUtils.getContext(), DeviceService::class.java)
         bindService(deviceIntent, deviceConnection, Context.BIND_AUTO_CREATE)
+        servicesBound = true
     }
 
     private fun clickPrintCopies() {
@@ -1222,8 +1228,8 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
             .setUnit(R.string.base_empty_text)
             .setInputType(EditorInfo.TYPE_CLASS_NUMBER or EditorInfo.TYPE_NUMBER_FLAG_SIGNED, inputFilters)
             .setOnCompleteListener {
-                // Only empty, non-integer or zero input is refused.
-                if (!TextUtils.isEmpty(it) && StringUtils.isInteger(it) && it.toInt() != 0) {
+                // Only empty, non-integer, zero or negative input is refused.
+                if (!TextUtils.isEmpty(it) && StringUtils.isInteger(it) && it.toInt() > 0) {
                     printCopiesChange(it.toInt())
                 } else {
                     ToastUtils.showShort(R.string.print_copies_num_invalid)
@@ -1346,13 +1352,13 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
     }
 
     /**
-     * Each connection is unbound only if its binder was received.
+     * Both connections are unbound once they have been bound.
      */
     override fun onDestroy() {
-        if (bluetoothBinder != null) {
+        if (servicesBound) {
             unbindService(serviceConnection)
         }
-        if (deviceBinder != null) {
+        if (servicesBound) {
             unbindService(deviceConnection)
         }
         if (EventBus.getDefault().isRegistered(this)) {
