@@ -69,10 +69,17 @@ public class DownloadTask implements Runnable {
     public DownloadTask register(DownloadListener listener) {
         if (listener != null) {
             synchronized (listeners) {
+                unRegister(String.valueOf(listener.tag)); // one listener a tag, as in OkServer
                 listeners.add(listener);
             }
         }
         return this;
+    }
+
+    public void unRegister(DownloadListener listener) {
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
     }
 
     public void unRegister(String tag) {

@@ -73,6 +73,20 @@ class PrintSettingActivity : BaseActivity() {
     private lateinit var updateErrorDialog: NotifyDialog
     private lateinit var updateFirmwareDialog: UpdateFirmwareDialog
     private var downloadTask: DownloadTask? = null
+    private val firmwareListener = object : FirmwareDownloadListener() {
+
+        override fun onFinish(file: File, progress: Progress) {
+            super.onFinish(file, progress)
+            hideLoadingDialog()
+            prepareUpdateFirmware(file)
+        }
+
+        override fun onError(progress: Progress) {
+            super.onError(progress)
+            hideLoadingDialog()
+            updateErrorDialog.showDialog()
+        }
+    }
     private var deviceBinder: DeviceService.DeviceBinder? = null
     private var bluetoothBinder: BluetoothService.BluetoothBinder? = null
     @Autowired
@@ -465,7 +479,7 @@ class PrintSettingActivity : BaseActivity() {
     private fun updateFirmware(url: String) {
         if (VerificationUtils.isUrl(url)) {
             showLoadingDialog()
-            // An existing task for the same URL is reused instead of being registered twice. The
+            // An existing task for the same URL is reused instead of being created twice. The
             // file name is the MD5 of the URL, so the same URL always maps to the same file.
             downloadTask = OkDownload.getInstance().getTask(url)
             if (downloadTask == null) {
@@ -473,21 +487,8 @@ class PrintSettingActivity : BaseActivity() {
                     .folder(AppUtils.getRootFilesDir("firmware").absolutePath)
                     .fileName(EncryptionUtils.getMD5(url))
                     .save()
-                    .register(object : FirmwareDownloadListener() {
-
-                        override fun onFinish(file: File, progress: Progress) {
-                            super.onFinish(file, progress)
-                            hideLoadingDialog()
-                            prepareUpdateFirmware(file)
-                        }
-
-                        override fun onError(progress: Progress) {
-                            super.onError(progress)
-                            hideLoadingDialog()
-                            updateErrorDialog.showDialog()
-                        }
-                    })
             }
+            downloadTask!!.register(firmwareListener)
             // Invalid URLs skip the download entirely and only show the failure dialog.
             downloadTask!!.start()
         } else {
@@ -574,6 +575,7 @@ class PrintSettingActivity : BaseActivity() {
      * registration done in initView.
      */
     override fun onDestroy() {
+        downloadTask?.unRegister(firmwareListener)
         unbindService(deviceConnection)
         unbindService(bluetoothConnection)
         if (EventBus.getDefault().isRegistered(this)) {
@@ -767,7 +769,7 @@ class PrintSettingActivity : BaseActivity() {
             .setInputHint(R.string.print_input_vertical_offset)
             .setUnit(R.string.base_empty_text)
             .setInputType(InputType.TYPE_CLASS_NUMBER or
-                    InputType.TYPE_NUMBER_FLAG_DECIMAL ,arrayOf(NumLengthInputFilter.create()))
+                    InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED ,arrayOf(NumLengthInputFilter.create()))
             .setOnCompleteListener {
                 // Offsets are accepted only within ±10. For example, -10 is kept and 10.5 is
                 // rejected. Empty or non-numeric input is rejected with the same message.
@@ -790,7 +792,7 @@ class PrintSettingActivity : BaseActivity() {
             .setInputHint(R.string.print_input_horizontal_offset)
             .setUnit(R.string.base_empty_text)
             .setInputType(if(com.blankj.utilcode.util.AppUtils.getAppVersionName().contains("debug")||com.blankj.utilcode.util.AppUtils.getAppVersionName().contains("beta")) InputType.TYPE_CLASS_NUMBER or
-                    InputType.TYPE_NUMBER_FLAG_DECIMAL else InputType.TYPE_CLASS_NUMBER or
+                    InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED else InputType.TYPE_CLASS_NUMBER or
                     InputType.TYPE_NUMBER_FLAG_SIGNED
                 , arrayOf(NumLengthInputFilter.create()))
             .setOnCompleteListener {
