@@ -680,11 +680,11 @@ public class RFIDPrintActivity extends MvpActivity<PrintPresenter> implements IP
                 .setUnit(R.string.base_empty_text)
                 .setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED, inputFilters)
                 .setOnCompleteListener(content -> {
-                    // Uses the same rule as the increment dialog: empty, non-integer or zero input
-                    // is refused, while negatives reach printCopiesChange.
+                    // Empty, non-integer, zero or negative input is refused, so only positive
+                    // counts reach printCopiesChange.
                     if (TextUtils.isEmpty(content)
                             || !StringUtils.isInteger(content)
-                            || Integer.parseInt(content) == 0) {
+                            || Integer.parseInt(content) <= 0) {
                         onError(R.string.print_copies_num_invalid);
                         return Unit.INSTANCE;
                     }
