@@ -430,8 +430,8 @@ public class SetWifiActivity extends MvpActivity<SetWifiPresenter> implements IS
 
     /**
      * Tries three sources in turn: WifiInfo, then the active NetworkInfo's extra info, then the
-     * configured network with the current network id. The last may return a quoted name or
-     * "<unknown ssid>".
+     * configured network with the current network id, with its quotes removed. The last may
+     * return "<unknown ssid>".
      */
     public String getWifiSSID(Context context) {
         String ssid = null;
@@ -450,7 +450,8 @@ public class SetWifiActivity extends MvpActivity<SetWifiPresenter> implements IS
         }
         if (TextUtils.isEmpty(ssid) || WIFISSID_UNKNOW.equalsIgnoreCase(ssid.trim())) {
             NetworkInfo info2 = getNetworkInfo(context);
-            if (info2 != null && info2.isConnected()) {
+            if (info2 != null && info2.isConnected()
+                    && info2.getType() == ConnectivityManager.TYPE_WIFI) {
                 if (info2.getExtraInfo() != null) {
                     ssid = info2.getExtraInfo().replace("\"", "");
                 }
@@ -458,7 +459,7 @@ public class SetWifiActivity extends MvpActivity<SetWifiPresenter> implements IS
         }
         if (TextUtils.isEmpty(ssid) || WIFISSID_UNKNOW.equalsIgnoreCase(ssid.trim())) {
             String ssidByNetworkId = getSSIDByNetworkId(context);
-            return ssidByNetworkId;
+            return ssidByNetworkId.replace("\"", "");
         }
         return ssid;
     }
@@ -518,7 +519,17 @@ public class SetWifiActivity extends MvpActivity<SetWifiPresenter> implements IS
             ((TextView) findViewById(R.id.print_tv_device_name_connected))
                     .setText(lastDevice.getPrinterName());
             findViewById(R.id.print_tv_configure_connected)
-                    .setOnClickListener(view -> connectDevice(lastDevice));
+                    .setOnClickListener(view -> {
+                        if (etSsid.getText().toString().length() > MAX_PARAMETER_LENGTH
+                                || etPsw.getText().toString().length() > MAX_PARAMETER_LENGTH) {
+                            notifyDialog
+                                    .setNotifyTitle(R.string.print_explanation)
+                                    .setContent(getString(R.string.print_wifi_info_out_of_length,
+                                            MAX_PARAMETER_LENGTH)).show();
+                        } else {
+                            connectDevice(lastDevice);
+                        }
+                    });
         } else {
             findViewById(R.id.print_cl_connected_device).setVisibility(View.GONE);
             refreshDeviceList();
@@ -555,11 +566,10 @@ public class SetWifiActivity extends MvpActivity<SetWifiPresenter> implements IS
         if (!devices.contains(device)
                 && (DeviceHelper.getDeviceKeep() == null || !DeviceHelper.getDeviceKeep().equals(device))) {
             devices.add(device);
-            // Distances like "1.5m" are parsed as floats and the difference is truncated to int,
-            // so values less than 1 m apart compare as equal; 2.7m vs 2.2m gives 0.
+            // Distances like "1.5m" are parsed as floats and compared numerically.
             Collections.sort(devices, (info1, info2) ->
-                    (int) (StringUtils.parseFloat(info1.getDistance().replace("m", ""))
-                            - StringUtils.parseFloat(info2.getDistance().replace("m", ""))));
+                    Float.compare(StringUtils.parseFloat(info1.getDistance().replace("m", "")),
+                            StringUtils.parseFloat(info2.getDistance().replace("m", ""))));
             int index = devices.indexOf(device);
             adapter.notifyItemInserted(index);
         }
@@ -595,6 +605,7 @@ public class SetWifiActivity extends MvpActivity<SetWifiPresenter> implements IS
         if (lastDevice != null && !lastDevice.equals(deviceInfo)) {
             kConfirmDialog.setDialogTitle(R.string.base_tip)
                     .setDialogTipMsg(R.string.print_whether_disconnect)
+                    .setOnCancelListener(null)
                     .setOnConfirmListener(() -> {
                         // DeviceService status polling is stopped around every Bluetooth command
                         // sent to the printer and restarted right after.
