@@ -75,6 +75,7 @@ class ContentAdapter(private val context: Context) :
         // Throws if called before setDatas, since datas is asserted non-null.
         val data = datas!![i]
         data.run {
+            itemViewHolder.textWatcher?.let { itemViewHolder.etNum.removeTextChangedListener(it) }
             itemViewHolder.etNum.setText(printCount.toString())
             itemViewHolder.tvIdx.setText((i + 1).toString())
             val watcher: TextWatcher = object : TextWatcher {
@@ -115,6 +116,10 @@ class ContentAdapter(private val context: Context) :
 
             // The watcher is attached only while the field has focus, so the setText calls from
             // binding and the plus/minus buttons never reach it.
+            itemViewHolder.textWatcher = watcher
+            if (itemViewHolder.etNum.hasFocus()) {
+                itemViewHolder.etNum.addTextChangedListener(watcher)
+            }
             itemViewHolder.etNum.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
                 if (hasFocus) {
                     itemViewHolder.etNum.addTextChangedListener(watcher)
@@ -147,9 +152,11 @@ class ContentAdapter(private val context: Context) :
 
             //加法
             itemViewHolder.liAdd.clickWithTrigger(100) {
-                // Plus has no upper bound here, unlike typed input which stops at 99999.
-                printCount = printCount + 1
-                itemViewHolder.etNum.setText(printCount.toString())
+                // Plus stops at 99999, the same bound as typed input.
+                if (printCount < 99999) {
+                    printCount = printCount + 1
+                    itemViewHolder.etNum.setText(printCount.toString())
+                }
             }
 
             itemViewHolder.liSub.setLongClickRepeatListener {
@@ -161,8 +168,10 @@ class ContentAdapter(private val context: Context) :
 
             //加法
             itemViewHolder.liAdd.setLongClickRepeatListener {
-                printCount = printCount + 1
-                itemViewHolder.etNum.setText(printCount.toString())
+                if (printCount < 99999) {
+                    printCount = printCount + 1
+                    itemViewHolder.etNum.setText(printCount.toString())
+                }
             }
 
 
@@ -212,14 +221,17 @@ class ContentAdapter(private val context: Context) :
             })
 
             // 同步初始化滚动位置
-            itemViewHolder.horItemScrollview!!.viewTreeObserver.addOnGlobalLayoutListener(OnGlobalLayoutListener {
-                // Only the first layout of a holder applies the stored offset; later layouts are
-                // ignored because the flag is never reset, and the listener stays registered.
-                if (itemViewHolder.isLayoutFinish) return@OnGlobalLayoutListener
-                // Offsets taken while this holder was off screen were still applied through
-                // mViewHolderList, so this only covers a holder's first appearance.
-                itemViewHolder.horItemScrollview!!.scrollTo(this@ContentAdapter.offestX, 0)
-                itemViewHolder.isLayoutFinish = true
+            itemViewHolder.horItemScrollview!!.viewTreeObserver.addOnGlobalLayoutListener(object : OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    // Only the first layout of a holder applies the stored offset; later layouts are
+                    // ignored because the flag is never reset, and each listener removes itself after one call.
+                    itemViewHolder.horItemScrollview!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    if (itemViewHolder.isLayoutFinish) return
+                    // Offsets taken while this holder was off screen were still applied through
+                    // mViewHolderList, so this only covers a holder's first appearance.
+                    itemViewHolder.horItemScrollview!!.scrollTo(this@ContentAdapter.offestX, 0)
+                    itemViewHolder.isLayoutFinish = true
+                }
             })
         }
     }
@@ -256,5 +268,7 @@ class ContentAdapter(private val context: Context) :
             itemView.findViewById(R.id.horScrollview)
 
         var isLayoutFinish = false
+
+        var textWatcher: TextWatcher? = null
     }
 }
