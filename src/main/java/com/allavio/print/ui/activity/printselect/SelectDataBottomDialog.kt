@@ -310,7 +310,7 @@ class SelectDataBottomDialog(private val mContext: Context) : BottomPopupView(mC
                     // as 1.
                     text.toIntOrNull() ?: 1 <= 0 -> {
                         binding?.run { changeNum(etNum, "1") }
-                        return
+                        1
                     }
                     (text.toIntOrNull() ?: 1) > MAX_NUM -> {
                         binding?.run { changeNum(etNum, "$MAX_NUM") }
