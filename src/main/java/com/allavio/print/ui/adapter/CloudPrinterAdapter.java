@@ -50,8 +50,8 @@ public class CloudPrinterAdapter extends BaseQuickAdapter<CloudPrinter, BaseView
         ivState.setVisibility(View.VISIBLE);
         tvState.setVisibility(View.VISIBLE);
 
-        // State 0 is offline and 1 is online; any other value shows the exception text and keeps
-        // the icon from the recycled row.
+        // State 0 is offline and 1 is online; any other value shows the exception text and clears
+        // the icon.
         if (item.getPrinterState() == 0) {
             ivState.setImageResource(R.mipmap.print_icon_cloud_state_offline);
             tvState.setTextColor(ContextCompat.getColor(context, R.color.BaseColorGray));
@@ -61,6 +61,7 @@ public class CloudPrinterAdapter extends BaseQuickAdapter<CloudPrinter, BaseView
             tvState.setTextColor(ContextCompat.getColor(context, R.color.BaseColorGreen));
             tvState.setText(R.string.print_printer_state_online);
         } else {
+            ivState.setImageDrawable(null);
             tvState.setTextColor(ContextCompat.getColor(context, R.color.BaseColorRed));
             tvState.setText(R.string.print_cloud_status_exception);
         }
