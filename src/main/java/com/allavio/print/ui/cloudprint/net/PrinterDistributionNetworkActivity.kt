@@ -2,8 +2,8 @@ package com.allavio.print.ui.cloudprint.net
 
 import android.content.Context
 import android.graphics.Color
+import android.net.wifi.WifiManager
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.NetworkUtils
 import com.drake.statusbar.immersive
 import com.evbelor.lib.mvvm.base.BaseVBActivity
 import com.lxj.xpopup.XPopup
@@ -28,10 +28,11 @@ class PrinterDistributionNetworkActivity : BaseVBActivity<ActivityPrinterDistrib
                 .show()
         }
         mBinding.tvGetWifiInfo.clickWithTrigger {
-            // NetworkUtils returns the device's Wi-Fi IP address string here, and it is shown in
-            // tvWifiName as it is.
-            val wifiIpAddress = NetworkUtils.getIpAddressByWifi()
-            mBinding.tvWifiName.setText(wifiIpAddress)
+            // WifiManager returns the SSID of the connected network wrapped in quotes; the quotes are
+            // removed before it is shown in tvWifiName.
+            val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+            val wifiSsid = wifiManager.connectionInfo?.ssid?.removeSurrounding("\"") ?: ""
+            mBinding.tvWifiName.setText(wifiSsid)
         }
     }
     override fun startObserve() {
