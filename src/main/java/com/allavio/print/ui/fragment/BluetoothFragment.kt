@@ -361,26 +361,26 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
     }
 
     override fun startObserve() {
-        // These observe with the activity as owner because the view model is shared, so the
-        // callbacks follow the activity's lifecycle rather than this fragment's.
-        connectViewModel.refreshBluetooth.observe(requireActivity()) {
+        // These observe with the view lifecycle as owner, so the callbacks follow this
+        // fragment's view rather than the activity's lifecycle.
+        connectViewModel.refreshBluetooth.observe(viewLifecycleOwner) {
             if (it) {
                 doRefresh()
             }
         }
-        connectViewModel.updateDevice.observe(requireActivity()) {
+        connectViewModel.updateDevice.observe(viewLifecycleOwner) {
             // The first discovered device ends the wait for help, since the list is no longer
             // empty.
             blueToothListDialog.addDevice(it!!)
             mBinding.btAddDevice.removeCallbacks(delayAction)
         }
-        connectViewModel.uiState.observeSticky(requireActivity()) {
+        connectViewModel.uiState.observeSticky(viewLifecycleOwner) {
             it.connectEvent?.let {
                 onEventReceive(it)
             }
         }
 
-        connectViewModel.bluetoothList.observeSticky(requireActivity()) { list ->
+        connectViewModel.bluetoothList.observeSticky(viewLifecycleOwner) { list ->
             if (list.isEmpty()) {
                 showLayout(
                     R.drawable.base_bg_unconnect,
@@ -411,7 +411,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
         showLoading()
         connectViewModel.getBluetoothDeviceList()
 
-        App.deviceInfo.observeSticky(this) {
+        App.deviceInfo.observeSticky(viewLifecycleOwner) {
             // Only Bluetooth devices (type 0) are mirrored into this list, and other types are
             // ignored.
             if (it == null || it.connectType != 0) {
@@ -444,8 +444,8 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
             KConfirmDialog(requireContext())
         notifyDialog =
             NotifyDialog(requireContext())
-        // Each view creation builds a database handle, and onDestroy closes it.
-        database = AppDatabase.buildDatabase(requireContext())
+        // The first view creation builds a database handle, and onDestroy closes it.
+        database = database ?: AppDatabase.buildDatabase(requireContext())
         detailsDialog.apply {
             setClickProxy(object : DeviceDetailsDialog.OnClickProxy {
                 override fun disconnect(info: LocalConnectDeviceInfo) {
