@@ -1,5 +1,7 @@
 // The first commit's inline version of CloudFragment code that now runs through WifiDialogClickListener, HandleLauncherScan, RenameDeviceOnServer, CloudFragmentCheckCloudPrinter, ConfirmEnterIMEI and CloudFragmentBindCaiNiaoCloudPrinter, with its lines since mended in place; kept out of the build (build-excludes.txt: **/*.[0-9].kt).
 package com.allavio.print.ui.fragment
+
+import kotlinx.coroutines.CancellationException
 // ...
 class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_cloud), StatusAction {
 
@@ -11,12 +13,10 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
             setOnDeviceClickListener { dialog, device ->
                 dialog.dismissDialog()
                 // Before connecting to the picked device, an existing kept device that is not
-                // ready is torn down first. If no device is kept, the whole click returns without
-                // connecting, although the dialog has already been dismissed.
+                // ready is torn down first. If no device is kept, nothing is torn down and the
+                // picked device is still connected.
                 if (!DeviceHelper.isPrinterReady()) {
-                    dismissConnectedDevice(
-                        DeviceHelper.getDeviceKeep() ?: return@setOnDeviceClickListener
-                    )
+                    DeviceHelper.getDeviceKeep()?.let { dismissConnectedDevice(it) }
                 }
                 // connectType 0, 1 and 2 map to Bluetooth, Wi-Fi and cloud binding, the same codes
                 // dismissConnectedDevice switches on. Any other value does nothing.
@@ -82,6 +82,8 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
                 // Reached only when connectWebDevice returns without throwing.
                 App.setLastConnectDevice(localDevice)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                ToastUtils.showShort(e.message ?: e.toString())
             }
         }
     }
