@@ -52,6 +52,7 @@ import com.allavio.provider.utils.ActivityUtils
 import hprt.com.evteren.R
 import hprt.com.evteren.databinding.FragmentCloudBinding
 import hprt.com.evteren.databinding.PrintItemConnectedDeviceBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import org.greenrobot.eventbus.EventBus
@@ -341,12 +342,16 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
         ) {
             try {
                 // The previous kept device and the last-connect record are cleared before
-                // connecting. Any failure is swallowed, which leaves nothing kept.
+                // connecting. A failure is shown to the user and leaves nothing kept.
                 DeviceHelper.setDeviceKeep(null)
                 App.removeLastConnectDevice()
                 // connectWebDevice keeps the device and records it as the last connected one.
                 connectWebDevice(localDevice)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                LogUtils.e(e)
+                ToastUtils.showShort(e.message ?: e.toString())
+                connectViewModel.getCloudPrinterList_2()
             }
         }
     }
@@ -384,7 +389,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
     }
 
     override fun startObserve() {
-        connectViewModel.uiState.observeSticky(requireActivity()) {
+        connectViewModel.uiState.observeSticky(viewLifecycleOwner) {
             it.errMsg?.let { err ->
                 ToastUtils.showShort(err)
                 // A network-loss error also drops a cloud connection that is held and empties the
@@ -399,11 +404,11 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
                 }
             }
         }
-        connectViewModel.updateDevice.observe(requireActivity()) {
+        connectViewModel.updateDevice.observe(viewLifecycleOwner) {
             // Assumes updateDevice never emits null. A null value throws here.
             setWifiDialog.addDevice(it!!)
         }
-        connectViewModel.cloudPrinterList.observeSticky(requireActivity()) {
+        connectViewModel.cloudPrinterList.observeSticky(viewLifecycleOwner) {
             // When logged out, the list is blanked even if stale cloud data arrives.
             if (App.userEntity.value != null)
                 mBinding.rvCloudPrinterList.models = it
@@ -412,7 +417,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
             }
             changeState()
         }
-        App.userEntity.observe(this) {
+        App.userEntity.observe(viewLifecycleOwner) {
             it ?: return@observe
             connectViewModel.getCloudPrinterList_2()
         }
@@ -467,7 +472,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
         })
         // Any success state closes the details dialog and refreshes the list afterwards. Because
         // the observer is sticky, a success state left from earlier also fires on attach.
-        connectViewModel.uiState.observeSticky(this) {
+        connectViewModel.uiState.observeSticky(viewLifecycleOwner) {
             if (it.success != null) {
                 deviceDetailsDialog.dismissWith {
                     connectViewModel.getCloudPrinterList_2()
@@ -640,7 +645,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
                     "<unknown ssid>", ignoreCase = true
                 ))
             ) {
-                wifiId = getSSIDByNetworkId(context)
+                wifiId = getSSIDByNetworkId(context)?.removeSurrounding("\"")
             }
             wifiId
         }
