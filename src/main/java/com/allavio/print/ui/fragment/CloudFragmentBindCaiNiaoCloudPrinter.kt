@@ -10,6 +10,7 @@ import com.allavio.print.data.protocol.response.data.CloudDeviceStatus
 import com.allavio.provider.common.App
 import com.allavio.provider.data.database.CloudDeviceInfo
 import com.allavio.provider.model.remote.AtlasRequestMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
@@ -86,6 +87,7 @@ internal suspend fun CloudFragment.bindCaiNiaoCloudPrinter(
             callback(true)
         } else ToastUtils.showShort(message).run { callback(false) }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         ToastUtils.showShort(e.message.toString())
         callback(false)
     }
