@@ -44,15 +44,19 @@ fun CloudFragment.connectWebDevice(model: LocalConnectDeviceInfo) {
                 converter = GsonConverter()
             }.await()
 
-            // On a failed request these fields keep their previous values, so the status check
-            // below judges the last saved status.
+            // A failed request is handled in the catch block and never reaches the status check
+            // below.
             model.statusValue = response.status
             model.statusMsg = response.message
         } catch (e: Exception) {
             e.printStackTrace()
+            App.deviceInfo.postValue(null)
+            DeviceHelper.setDeviceKeep(null)
+            ToastUtils.showShort(getString(R.string.print_connect_fail)+":"+e.message)
+            return@launch
         }
 
-        // The model is saved whether or not the request succeeded; connectType "2" marks cloud
+        // The model is saved only after the request succeeded; connectType "2" marks cloud
         // devices.
         model.saveOrUpdate("deviceAddress = ? and connectType=?",model.deviceAddress,"2")
 
