@@ -12,7 +12,7 @@ import org.litepal.LitePal
  */
 internal fun findCloudPrinterBean(model: LocalConnectDeviceInfo): PrinterBean? {
     LitePal.where("modelName = ?", model.deviceName ?: "")
-        .findFirst(CloudDeviceInfo::class.java).json?.apply {
+        .findFirst(CloudDeviceInfo::class.java)?.json?.apply {
             return GsonUtils.fromJson(this, PrinterBean::class.java)
         }
     return null
