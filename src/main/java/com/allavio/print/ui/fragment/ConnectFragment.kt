@@ -109,7 +109,7 @@ class ConnectFragment : BaseVBFragment<FragmentConnectBinding>(R.layout.fragment
                 override fun onPageSelected(position: Int) {
                     printIndicatorConnectionMethod.onPageSelected(position)
                     for (i in 0 until fragments.size){
-                        val titleView = commonNavigatorAdapter.getTitleView(requireContext(), i)
+                        val titleView = commonNavigator.getPagerTitleView(i)
                         if (titleView is SimplePagerTitleView){
                             if (i == position){
                                 titleView.typeface = Typeface.DEFAULT_BOLD
