@@ -20,10 +20,10 @@ import org.litepal.extension.find
 
 suspend fun CloudFragment.handleLauncherScan(scope: CoroutineScope, sn: String, content: String) {
     // The model is matched by the first six characters of the serial; a serial shorter than six
-    // characters throws StringIndexOutOfBoundsException here.
-    val snPrefix = sn.substring(0, 6)
+    // characters is treated as an unknown model.
+    val snPrefix = sn.take(6)
     val cloudDevice =
-        LitePal.where("snList like ?", "%$snPrefix%")
+        if (sn.length < 6) null else LitePal.where("snList like ?", "%$snPrefix%")
             .findFirst(CloudDeviceInfo::class.java)
     // An unknown model stops the flow before any duplicate check or network call.
     if (cloudDevice == null) {
