@@ -28,6 +28,8 @@ import hprt.com.evteren.databinding.PrintFragmentPdfPrintBinding
 import java.io.File
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -52,6 +54,7 @@ class PDFPrintFragment(
     private var core: PdfiumCore? = null
     private var ivPreview: ImageView? = null
     private var bitmap: Bitmap? = null
+    private val renderLock = Mutex()
 
     /** Whether the first preview was rendered; from then on each print setting change renders again. */
     private var init = false
@@ -130,6 +133,7 @@ class PDFPrintFragment(
         init = true
         // Rendering runs on the IO dispatcher and is tied to the fragment lifecycle.
         scopeLife(dispatcher = Dispatchers.IO) {
+          renderLock.withLock {
             // Dots per millimetre used when no device is kept. For example, a 50 mm label gives 50
             // * 7.992126 + 0.5 = 400.1, which becomes 400 px.
             val dpm = DeviceHelper.getDeviceKeep()?.dpm ?: 7.992126f
@@ -151,12 +155,13 @@ class PDFPrintFragment(
             val pdfDocument = core!!.newDocument(descriptor)
             bitmap = PDFUtils.displayPdfBitmap(core!!, pdfDocument, normalPage!!)
             core?.closeDocument(pdfDocument)
-            // Defaults rotation to 0 so the non-null reads below hold.
+            // Defaults rotation to 0 when it has no value yet.
             if (vm.printRotation.value == null) {
-                vm.printRotation.value = 0f
+                vm.printRotation.postValue(0f)
             }
-            if (vm.printRotation.value != 0f) {
-                bitmap = com.lee.editorpanel.utils.ImageUtils.rotateBitmap(bitmap, vm.printRotation.value!!)
+            val rotation = vm.printRotation.value ?: 0f
+            if (rotation != 0f) {
+                bitmap = com.lee.editorpanel.utils.ImageUtils.rotateBitmap(bitmap, rotation)
             }
             // Offsets are kept in millimetres and converted to points before shifting the bitmap.
             bitmap =
@@ -177,6 +182,7 @@ class PDFPrintFragment(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+          }
         }
     }
 
