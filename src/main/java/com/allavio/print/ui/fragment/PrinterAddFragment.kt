@@ -77,6 +77,11 @@ class PrinterAddFragment : BaseVBFragment<FragmentPrinterAddBinding>(R.layout.fr
         }
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceive(connectionEvent: ConnectionEvent) {
         val intent = connectionEvent.intent
