@@ -6,6 +6,7 @@ import com.allavio.provider.common.App
 import com.allavio.provider.data.bean.UserInfo
 import com.allavio.provider.data.database.LocalConnectDeviceInfo
 import com.allavio.provider.model.remote.AtlasRequestMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
@@ -19,7 +20,7 @@ suspend fun CloudFragment.renameDeviceOnServer(
     name: String
 ) {
 
-    // Network and JSON errors are only printed; the user sees no toast and the local record stays
+    // Network and JSON errors are printed and shown as a toast; the local record stays
     // unchanged.
     try {
         val result = scope.Post<String>("/api/tem.distInterface/distData") {
@@ -46,8 +47,11 @@ suspend fun CloudFragment.renameDeviceOnServer(
             ToastUtils.showShort(data.optString("message"))
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
+        ToastUtils.showShort(e.message ?: e.toString())
     }
 
 }
