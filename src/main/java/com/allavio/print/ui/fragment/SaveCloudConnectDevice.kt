@@ -16,16 +16,21 @@ suspend fun saveCloudConnectDevice(
     item.name = cloudDeviceInfo.modelName
     item.address = sn
     item.updateTime = System.currentTimeMillis()
-    val dao = AppDatabase.buildDatabase(cloudFragment.requireContext()).connectDeviceInfoDao()
+    val db = AppDatabase.buildDatabase(cloudFragment.requireContext())
+    val dao = db.connectDeviceInfoDao()
     // An existing row with the same serial number and model name is updated in place; otherwise a
     // new one is inserted.
-    val cloudConnectDeviceInfo = dao.getItemByAddressAndName(sn, cloudDeviceInfo.modelName)
-    if (cloudConnectDeviceInfo == null) {
-        dao.insert(item)
-    } else {
-        // Reusing the stored id makes update overwrite that row instead of adding a duplicate.
-        item.id = cloudConnectDeviceInfo.id
-        dao.update(item)
+    try {
+        val cloudConnectDeviceInfo = dao.getItemByAddressAndName(sn, cloudDeviceInfo.modelName)
+        if (cloudConnectDeviceInfo == null) {
+            dao.insert(item)
+        } else {
+            // Reusing the stored id makes update overwrite that row instead of adding a duplicate.
+            item.id = cloudConnectDeviceInfo.id
+            dao.update(item)
+        }
+    } finally {
+        db.close()
     }
     SPUtils.getInstance().put("lastConnectDeviceName", value.name)
     App.getLastConnectDevice()
