@@ -100,11 +100,11 @@ class WifiFragment : BaseVBFragment<FragmentWifiBinding>(R.layout.fragment_wifi)
     }
 
     override fun startObserve() {
-        connectViewModel.wifiList.observeSticky(requireActivity()) { list ->
+        connectViewModel.wifiList.observeSticky(viewLifecycleOwner) { list ->
             if (list.isEmpty()) showEmpty() else showComplete()
             adapter.models = list
         }
-        App.deviceInfo.observeSticky(this) {
+        App.deviceInfo.observeSticky(viewLifecycleOwner) {
             if (it == null || it.connectType != DeviceInfo.CONNECT_TYPE_WIFI) return@observeSticky
             connectViewModel.wifiList.value?.find { device -> device.deviceAddress == it.address }?.let { device ->
                 device.deviceInfo = GsonUtils.toJson(it)
