@@ -24,7 +24,11 @@ class PDFPageModel(
 
     private var visitable = false
 
+    /** Set when the bitmap was recycled on detach; RecyclerView re-attaches a cached row without a new bind. */
+    private var released = false
+
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
+        released = false
         // Render the page off the main thread only while the item is still attached
         vh.itemView.postDelayed({
             if (visitable) {
@@ -56,15 +60,19 @@ class PDFPageModel(
      */
     override fun onViewAttachedToWindow(holder: BindingAdapter.BindingViewHolder) {
         visitable = true
+        // A row re-attached from the cache gets no bind, so the page recycled on detach is rendered again.
+        if (released) onBind(holder)
     }
 
     override fun onViewDetachedFromWindow(holder: BindingAdapter.BindingViewHolder) {
         // Any delayed render that has not started yet will see this and skip the page.
         visitable = false
         if (pdfPageBitmap != null) {
-            if (pdfPageBitmap!!.isRecycled) {
+            if (!pdfPageBitmap!!.isRecycled) {
+                holder.getBinding<ItemPdfPageBinding>().ivImage.setImageBitmap(null)
                 pdfPageBitmap?.recycle()
                 pdfPageBitmap = null
+                released = true
             }
         }
     }
