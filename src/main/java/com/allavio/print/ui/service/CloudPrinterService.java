@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -50,10 +51,11 @@ public class CloudPrinterService extends Service {
         private Disposable pollingDisposable;
 
         /**
-         * Polls every 60 seconds starting at once; calling it twice without stopPolling leaves the
-         * first subscription running and overwrites its handle.
+         * Polls every 60 seconds starting at once; any earlier polling on this binder is stopped
+         * first.
          */
         public void startPolling(List<CloudPrinter> cloudPrinterList) {
+            stopPolling();
             Observable.interval(0, 60, TimeUnit.SECONDS)
                     .map(aLong -> {
                         // When logged out, an empty list is emitted so onNext posts no event, but
@@ -61,7 +63,9 @@ public class CloudPrinterService extends Service {
                         if (!CloudUserPrefs.isCloudLogin()) {
                             return Collections.<CloudPrinter>emptyList();
                         }
-                        for (CloudPrinter printer : cloudPrinterList) {
+                        // A copy is iterated: the screen clears and refills the shared list
+                        // on the main thread, which would end polling with an exception.
+                        for (CloudPrinter printer : new ArrayList<>(cloudPrinterList)) {
                             // A failure for one printer is logged and skipped so the rest of the
                             // list still gets refreshed in the same tick.
                             try {
@@ -91,10 +95,11 @@ public class CloudPrinterService extends Service {
                             }
                         }
 
-                        // Errors are swallowed; since map catches per-printer exceptions, this
-                        // mainly ends polling silently on other failures.
+                        // Errors are logged; since map catches per-printer exceptions, this
+                        // mainly ends polling on other failures.
                         @Override
                         public void onError(Throwable e) {
+                            KLogger.i("onErrors --> " + e);
                         }
 
                         @Override
