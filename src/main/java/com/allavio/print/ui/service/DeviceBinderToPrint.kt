@@ -184,7 +184,7 @@ internal suspend fun deviceBinderToPrint(
             } else {
                 result = binder.printSingleBitmap(editorPanel, datas!!, orientation, degree, keepPrintWhenOutOfPaper, margin, deviceKeep, isLabel, list[0])
             }
-            printSum += perCount
+            printSum += list[0]
         } else {
             for (i in 0 until list.size) {
                 if (binder.stopPrint.get()) {
@@ -264,8 +264,8 @@ internal suspend fun deviceBinderToPrint(
         val bitmapNoRecycle4 = java.util.ArrayList<Bitmap>() //第三层
         if (list.size == 1) {
             val datas = editorPanel.getRedrawBitmapOffset(0, printerRatioDeviceInPX, offsetLeftForInside, 0f)
-            val copies = perCount
-            // Copies are laid out columnCount per row. Example: perCount 7 with columnCount 3
+            val copies = list[0]
+            // Copies are laid out columnCount per row. Example: 7 copies with columnCount 3
             // gives rollPrint 2 full rows and otherPrint 1 label left over for a final partial
             // row.
             val rollPrint = copies / columnCount
@@ -301,9 +301,9 @@ internal suspend fun deviceBinderToPrint(
             if (rollPrint != 0) {
                 val datas4 = arrayListOf(datas1, datas2,datas3)
                 result = binder.printSingleBitmap(editorPanel, if (datas.size == 3){datas4}else { arrayListOf(datas1) }, orientation, degree, keepPrintWhenOutOfPaper, margin, deviceKeep, isLabel, rollPrint)
-                printSum += rollPrint
+                printSum += rollPrint * columnCount
             }
-            if (otherPrint != 0) {
+            if (otherPrint != 0 && (rollPrint == 0 || result == 0)) {
                 // The leftover row reuses the first otherPrint copies and is still laid out with
                 // columnCount slots, so labels keep the same column positions as in the full rows.
                 val datas5 = ImageUtils.drawMultiColumn(bitmapNoRecycle2.subList(0, otherPrint), iColumnMargin, columnCount, false)
@@ -314,9 +314,9 @@ internal suspend fun deviceBinderToPrint(
                     editorPanel, if (datas.size == 3){datas8}else { mutableListOf(datas5) }, orientation, degree, keepPrintWhenOutOfPaper, margin, deviceKeep,
                     isLabel
                 )
-                // The leftover row counts as one, even when otherPrint is greater than one, so
-                // printSum can differ from the real label count here.
-                printSum++
+                // The leftover row counts as otherPrint labels, so printSum matches the real
+                // label count here.
+                printSum += otherPrint
             }
         } else {
             pages@ for (index in list.indices) {
