@@ -497,9 +497,9 @@ class DeviceService : Service() , IPrintService {
                     return -2
                 } else if (getImageStartX(info.printerHeadWidth,bitmapOld.width,orientation) < 0 && !keepPrintWhenOutOfPaper){
                     val recommendTemplate = App.recommendTemplate.value
-                    val templateHeight = recommendTemplate?.sizeHeight?.toFloatOrNull() ?: 0f
-                    // Height is scaled by template height / label height. A template height of 0
-                    // makes the crop height 0.
+                    val templateHeight = recommendTemplate?.sizeHeight?.toFloatOrNull()?.takeIf { it > 0f } ?: labelHeight
+                    // Height is scaled by template height / label height. A missing or zero
+                    // template height falls back to the label height.
                     if (DeviceHelper.needImagePrintCrop() && (b.width > info.printerHeadWidth || labelHeight > templateHeight)){
                         when(orientation){
                             -1 ->{
@@ -830,7 +830,7 @@ class DeviceService : Service() , IPrintService {
                                                     pingCount++
                                                 }
                                             } else {
-                                                if (port.connectState == 0) {
+                                                if (!stopCheckStatus && port.connectState == 0) {
                                                     val printerStatus = HPRTPrinterHelper.ReadDataMillisecond(true, 100)
                                                     if (printerStatus.isNotEmpty()) {
                                                         HPRTPrinterHelper.logcat("onFilter- threadPool 打印机状态(wifi) ->${ByteUtils.bytetohex(printerStatus)}")
@@ -916,6 +916,7 @@ class DeviceService : Service() , IPrintService {
 
         fun close() {
             // Any later call that uses the pool will throw NullPointerException after close.
+            checkStatus = false
             threadPool!!.shutdown()
             threadPool = null
         }
