@@ -51,6 +51,9 @@ suspend fun CoroutineScope.toPrintCloud(
         }.await()
     } catch (e: Exception) {
         e.printStackTrace()
+        editorPanel.toPrePage()
+        editorPanel.scene.isShowCanvas = true
+        DeviceService.startCheckStatus()
         service.sendConnectionMsg(Intent("com.allavio.print.ui.service.MSG_CLOUD_PRINT_FAIL"))
         return
     }
@@ -223,10 +226,10 @@ suspend fun CoroutineScope.toPrintCloud(
                 )
             }
             // 不足 columnCount 个的剩余部分单独合成一张
-            if (remainder != 0) {
+            if (remainder != 0 && (groupCount == 0 || errorCode == 0)) {
                 // Uses the first remainder columns but keeps columnCount, so the short row keeps
-                // the same column layout. Its upload result overwrites errorCode from the full
-                // rows.
+                // the same column layout. It is only sent when the full rows, if any, were sent
+                // successfully.
                 val remainderBitmap: Bitmap = ImageUtils.drawMultiColumn(
                     waitPrintDataList.subList(0, remainder), pixelInPX.toInt(),
                     columnCount, false
@@ -236,8 +239,9 @@ suspend fun CoroutineScope.toPrintCloud(
                     keepPrintWhenOutOfPaper, headInPX, deviceKeep, 1, token, true
                 )
             }
+            if (errorCode == 0) printFinishedCount += perCount
         } else {
-            for (printIndex in 0 until printCountList.size) {
+            pages@ for (printIndex in 0 until printCountList.size) {
                 val printBitmaps = pageBitmaps(printIndex)
                 val pageCopies = printCountList[printIndex]
                 var curPaperCount: Int = 0
@@ -265,10 +269,10 @@ suspend fun CoroutineScope.toPrintCloud(
                             editorPanel, mutableListOf(mergeBitmap), degree,
                             keepPrintWhenOutOfPaper, headInPX, deviceKeep, 1, token, true
                         )
-                        // A failed upload leaves the pending bitmaps un-recycled and exits only
-                        // this page's loop. The outer page loop carries on.
+                        // A failed upload leaves the pending bitmaps un-recycled and exits both
+                        // this page's loop and the outer page loop.
                         if (errorCode != 0) {
-                            break
+                            break@pages
                         }
                         // Counted only after a successful upload, so the reported progress matches
                         // what was sent.
@@ -300,10 +304,13 @@ suspend fun CoroutineScope.toPrintCloud(
         }
     } else if (printCountList.size == 1) {
         // The single-page render is guarded here because nothing catches it further up. A failure
-        // reports a send error and returns before the canvas and page state are restored.
+        // restores the canvas and page state, reports a send error and returns.
         val printBitmaps = try {
             pageBitmaps(0)
         } catch (e: Exception) {
+            editorPanel.toPrePage()
+            editorPanel.scene.isShowCanvas = true
+            DeviceService.startCheckStatus()
             service.sendConnectionMsg(Intent("com.allavio.print.ui.service.MSG_DATA_SEND_ERROR"))
             return
         }
@@ -360,8 +367,8 @@ suspend fun CoroutineScope.toPrintCloud(
             }
         }
     }
-    // The page and canvas visibility changed at the start are restored here on every path except
-    // the early returns.
+    // The page and canvas visibility changed at the start are restored here; the early returns
+    // restore them before returning.
     editorPanel.toPrePage()
     editorPanel.scene.isShowCanvas = true
     DeviceService.startCheckStatus()
