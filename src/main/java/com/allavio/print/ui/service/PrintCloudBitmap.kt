@@ -12,6 +12,7 @@ import com.allavio.base.utils.RecycleUtils
 import com.allavio.provider.data.bean.GetTokenResponse
 import com.allavio.provider.model.remote.BusinessRequestMap
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -70,8 +71,8 @@ private suspend fun DeviceService.DeviceBinder.toPrintCloudBitmap(
                         val printPaperSize =
                             device.printerBean?.printPaperWidth?.toIntOrNull()
                                 ?: 0
-                        // With a paper width of 48 and dpm 8, this gives 48 + 80 = 128, reported
-                        // as 128 / 8 = 16 after the division below; with no paper width it falls
+                        // The paper width is in dots: 384 at dpm 8 gives 384 + 80 = 464, reported
+                        // as 464 / 8 = 58 after the division below; with no paper width it falls
                         // back to maxByte.
                         val maxMm =
                             if (printPaperSize > 0) {
@@ -117,7 +118,10 @@ private suspend fun DeviceService.DeviceBinder.toPrintCloudBitmap(
         RecycleUtils.recycle(*bitmaps.toTypedArray())
         RecycleUtils.recycle(*list.toTypedArray())
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
+        e.printStackTrace()
         service.sendConnectionMsg(
             Intent("com.allavio.print.ui.service.MSG_DATA_SEND_ERROR")
         )
