@@ -140,6 +140,7 @@ suspend fun DeviceService.toPrintCloud(
     panelLoop@ for (ei in editorPanels.indices) {
         val editorPanel = editorPanels[ei]
         val printCount = printCounts[ei]
+        val panelStartCount = printedCount
         // A columnCount above 1 selects stitched multi-column output. Otherwise each page is
         // uploaded on its own.
         val printChunk = editorPanel.attribute.columnCount
@@ -196,8 +197,14 @@ suspend fun DeviceService.toPrintCloud(
                     unsharpenedBitmaps, columnPadding.toInt(),
                     printChunk, false
                 )
+                // 暂停时等待恢复
+                while ((deviceBinder.pausePrint.get() || deviceBinder.statusPausePrint.get())
+                    && !deviceBinder.stopPrint.get()
+                ) {
+                    delay(100L)
+                }
                 // 整行打印
-                if (rows != 0) {
+                if (rows != 0 && !deviceBinder.stopPrint.get()) {
                     // A single row bitmap is uploaded with rows as its count, instead of uploading
                     // the row once per repetition.
                     result = deviceBinder.uploadCloud(
@@ -211,10 +218,16 @@ suspend fun DeviceService.toPrintCloud(
                         getTokenResponse!!,
                         true
                     )
-                    printedCount += rows
+                    printedCount += rows * printChunk
+                }
+                // 暂停时等待恢复
+                while ((deviceBinder.pausePrint.get() || deviceBinder.statusPausePrint.get())
+                    && !deviceBinder.stopPrint.get()
+                ) {
+                    delay(100L)
                 }
                 // 剩余不足一行的部分
-                if (remainder != 0) {
+                if (remainder != 0 && (rows == 0 || result == 0) && !deviceBinder.stopPrint.get()) {
                     // The partial row uses only the first remainder columns but keeps the
                     // printChunk layout, so column positions match the full rows.
                     val remainderBitmap = ImageUtils.drawMultiColumn(
@@ -228,11 +241,11 @@ suspend fun DeviceService.toPrintCloud(
                         keepPrintWhenOutOfPaper,
                         headWidth,
                         deviceInfo!!,
-                        printCount,
+                        1,
                         getTokenResponse!!,
                         true
                     )
-                    printedCount++
+                    printedCount += remainder
                     runMain {
                         mTipDialog?.let { dialog ->
                             val content = getString(
@@ -258,11 +271,10 @@ suspend fun DeviceService.toPrintCloud(
                             )?.hideContent()
                         }
                     }
-                    printedCount++
                 }
             } else {
                 //进行printCount次合并打印
-                for (pc in 0 until printCount) {
+                rowLoop@ for (pc in 0 until printCount) {
                     for (pageIndex in printCopies.indices) {
                         val drawX = if (App.needRightOffset1()) {
                             if (editorPanel.attribute.width * deviceInfo.dpm > deviceInfo.printerHeadWidth) {
@@ -281,7 +293,7 @@ suspend fun DeviceService.toPrintCloud(
                             // Stop is checked before any waiting, so a cancelled job never blocks
                             // in the pause loop.
                             if (deviceBinder.stopPrint.get()) {
-                                break@panelLoop
+                                break@rowLoop
                             }
                             // While paused by a printer status, the first status item is shown in
                             // the shared progress dialog. When no items remain, the dialog returns
@@ -322,7 +334,7 @@ suspend fun DeviceService.toPrintCloud(
                             }
                             // Stop is checked again because it may have been raised while paused.
                             if (deviceBinder.stopPrint.get()) {
-                                break@panelLoop
+                                break@rowLoop
                             }
                             // Columns accumulate across pages. A row is flushed when it is full,
                             // and also at the last copy of the last page, so a partial row is
@@ -348,10 +360,10 @@ suspend fun DeviceService.toPrintCloud(
                                     getTokenResponse!!,
                                     true
                                 )
-                                // Any nonzero result aborts all panels. The page restore and
-                                // history save after the loops are then skipped for this panel.
+                                // Any nonzero result ends this panel's loops. The page is then
+                                // restored and the error is reported after them.
                                 if (result != 0) {
-                                    break@panelLoop
+                                    break@rowLoop
                                 }
                                 // Progress advances by the number of labels in the row, not by
                                 // one.
@@ -393,10 +405,10 @@ suspend fun DeviceService.toPrintCloud(
             }
         } else {
             // 单列逐页打印
-            for (pc in 0 until printCount) {
+            singleLoop@ for (pc in 0 until printCount) {
                 for (pageIndex in printCopies.indices) {
                     if (deviceBinder.stopPrint.get()) {
-                        break@panelLoop
+                        break@singleLoop
                     }
                     // This is the same status-driven pause display as in the multi-column path.
                     if (deviceBinder.statusPausePrint.get()) {
@@ -432,7 +444,7 @@ suspend fun DeviceService.toPrintCloud(
                         delay(100L)
                     }
                     if (deviceBinder.stopPrint.get()) {
-                        break@panelLoop
+                        break@singleLoop
                     }
                     Log.e("PrintTime", "单前时间2:" + System.currentTimeMillis())
                     val drawX = if (App.needRightOffset1()) {
@@ -459,7 +471,7 @@ suspend fun DeviceService.toPrintCloud(
                         getTokenResponse!!
                     )
                     if (result != 0) {
-                        break@panelLoop
+                        break@singleLoop
                     }
                     // The printed count rises by that page's copies, matching how the total was
                     // computed.
@@ -493,7 +505,7 @@ suspend fun DeviceService.toPrintCloud(
                     // Stop is checked after the upload as well, so a cancel pressed during the
                     // request ends the job before the next page.
                     if (deviceBinder.stopPrint.get()) {
-                        break@panelLoop
+                        break@singleLoop
                     }
                 }
             }
@@ -502,12 +514,14 @@ suspend fun DeviceService.toPrintCloud(
         // 回退到之前的一页
         editorPanel.toPrePage()
         editorPanel.scene.setShowCanvas(true)
+        if (deviceBinder.stopPrint.get()) {
+            break@panelLoop
+        }
         // Status checking is restarted after each panel.
         DeviceService.startCheckStatus()
-        // History is saved per panel using the running printedCount, which includes labels from
-        // earlier panels.
+        // History is saved per panel with the number of labels printed for that panel.
         if (result == 0) {
-            deviceBinder.saveHistoryToCloud(editorPanel, printedCount, origin)
+            deviceBinder.saveHistoryToCloud(editorPanel, printedCount - panelStartCount, origin)
         } else {
             sendConnectionMsg(Intent("com.allavio.print.ui.service.MSG_DATA_SEND_ERROR"))
             // Returning here skips the success intent and the final dismiss, so the dialog is left
