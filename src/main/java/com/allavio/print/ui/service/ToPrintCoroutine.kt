@@ -127,6 +127,7 @@ class ToPrintCoroutine(
         // Status polling is stopped for the whole job and restarted after the loop, on every exit
         // path, including stop and print errors.
         DeviceService.stopCheckStatus()
+        var activePanel: EditorPanel? = null
         panels@ for (i in 0 until editorPanels.size) {
             val editorPanel = editorPanels[i]
             //M1机型按标签宽度调整打印速度
@@ -151,10 +152,11 @@ class ToPrintCoroutine(
             val copies = printCounts[i]
             val mulitColumnCount = editorPanel.attribute.columnCount
             // The panel is moved to its first page and its canvas hidden while rendering; both are
-            // restored after the loops only when the panel finishes or is left normally, not after
-            // break@panels.
+            // restored after the loops when the panel finishes, or after the panels loop when it
+            // is left through break@panels.
             editorPanel.firstPage()
             editorPanel.scene.isShowCanvas = false
+            activePanel = editorPanel
             val printCopyArr = editorPanel.printCopies
             // Feed gap passed to every printSingleBitmap call: head width plus ten millimetres of
             // dots (dpm * 10), with 0.5 added so the later toInt() rounds rather than truncates.
@@ -265,10 +267,17 @@ class ToPrintCoroutine(
                                 for (bitmap in bItems) {
                                     RecycleUtils.recycle(bitmap)
                                 }
-                                // Only bItems is recycled and cleared here; bItems1 and bItems2
-                                // are not cleared, so with three-layer output they keep every copy
-                                // added since the start.
+                                // All three layer lists are recycled and cleared here so each
+                                // strip starts empty.
                                 bItems.clear()
+                                for (bitmap in bItems1) {
+                                    RecycleUtils.recycle(bitmap)
+                                }
+                                bItems1.clear()
+                                for (bitmap in bItems2) {
+                                    RecycleUtils.recycle(bitmap)
+                                }
+                                bItems2.clear()
                                 runMain {
                                     val tipMsg =
                                         service.getString(R.string.base_print_count_tip2, "$count1", "$count")
@@ -358,11 +367,14 @@ class ToPrintCoroutine(
             }
             editorPanel.toPrePage()
             editorPanel.scene.isShowCanvas = true
+            activePanel = null
             //上传
             if (resultCode==0){
                 binder.saveHistoryToCloud(editorPanel, count1, origin)
             }
         }
+        activePanel?.toPrePage()
+        activePanel?.scene?.isShowCanvas = true
         DeviceService.startCheckStatus()
         // Success is reported only when the last print returned zero and the job was neither
         // stopped nor left paused.
