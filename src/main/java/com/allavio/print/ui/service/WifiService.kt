@@ -140,10 +140,9 @@ class WifiService : Service(), IPrintService {
                             }
                         )
                 }
-                // The database is closed only when a record was found. When getLast() returns
-                // null, it stays open.
-                database.close()
             }
+            // The database is closed whether or not a record was found.
+            database.close()
         }
     }
 
@@ -167,6 +166,7 @@ class WifiService : Service(), IPrintService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && callback != null) {
             connectivityManager!!.unregisterNetworkCallback(callback)
         }
+        wifiBinder.release()
         super.onDestroy()
     }
 
@@ -192,10 +192,12 @@ class WifiService : Service(), IPrintService {
             } catch (e: Exception) {
                 e.printStackTrace()
                 try {
-                    socket = DatagramSocket()
+                    socket = DatagramSocket(null as InetSocketAddress?)
                     socket!!.bind(InetSocketAddress(DEFAULT_SCAN_PORT))
                     socket!!.broadcast = true
                 } catch (ex: Exception) {
+                    socket?.close()
+                    socket = null
                     return false
                 }
             }
@@ -208,11 +210,10 @@ class WifiService : Service(), IPrintService {
             // closes the socket before reopening. A side effect is that a DISCOVERY_FINISH message
             // goes out right before the new START message.
             stop()
-            // A failed open only posts MSG_SCAN_PORT_OCCUPIED and then carries on scheduling. In
-            // that case socket stays null, each WorkTask run throws on socket!!, and the catch
-            // swallows it until the watch task ends the scan after DEFAULT_SCAN_TIME.
+            // A failed open posts MSG_SCAN_PORT_OCCUPIED and no scan is scheduled.
             if (!openSocket()) {
                 sendConnectionMsg(Intent("com.allavio.print.ui.service.MSG_SCAN_PORT_OCCUPIED"))
+                return
             }
             // A cancelled TimerTask cannot be scheduled again, so each start needs new WorkTask
             // and WatchTask objects. The two Timer threads themselves are reused for the lifetime
@@ -244,6 +245,13 @@ class WifiService : Service(), IPrintService {
             }
             // DISCOVERY_FINISH is posted on every stop(), even when no scan was running.
             sendConnectionMsg(Intent("com.allavio.print.ui.service.MSG_WIFI_DEVICE_DISCOVERY_FINISH"))
+        }
+
+        @Synchronized
+        fun release() {
+            stop()
+            workTimer.cancel()
+            watchTimer.cancel()
         }
 
         private inner class WorkTask : TimerTask() {
@@ -354,6 +362,8 @@ class WifiService : Service(), IPrintService {
     inner class WifiBinder : Binder() {
         private val task: BroadcastTask
         private val threadPool: ExecutorService
+        @Volatile
+        private var autoConnectQueued = false
 
         // 启动搜索wifi模块
         fun searchWifiDevice() {
@@ -363,6 +373,11 @@ class WifiService : Service(), IPrintService {
         // 结束搜索wifi模块
         fun finishSearchWifiDevice() {
             task.stop()
+        }
+
+        fun release() {
+            task.release()
+            threadPool.shutdownNow()
         }
 
         fun toConnectDevice(deviceInfo: DeviceInfo) {
@@ -535,13 +550,21 @@ class WifiService : Service(), IPrintService {
                     // Auto-connect fires only for a found device whose IP matches the last stored
                     // address while nothing is kept. lastConnectDeviceInfo is filled by onCreate
                     // or reConnectWifi.
-                    if(lastConnectDeviceInfo != null && DeviceHelper.getDeviceKeep() == null && lastConnectDeviceInfo?.address == deviceInfo?.ip){
+                    if(!autoConnectQueued && lastConnectDeviceInfo != null && DeviceHelper.getDeviceKeep() == null && lastConnectDeviceInfo?.address == deviceInfo?.ip){
+                        autoConnectQueued = true
                         KLogger.d("wifiFound:"+deviceInfo)
                         EventBus.getDefault().post(PrinterAutoConnectEvent(true))
-                        wifiBinder.toConnectDevice(DeviceInfo(1).apply {
+                        val target = DeviceInfo(1).apply {
                             address=deviceInfo?.ip
                             printerName=deviceInfo?.name
-                        })
+                        }
+                        threadPool.execute {
+                            try {
+                                connectDevice(target)
+                            } finally {
+                                autoConnectQueued = false
+                            }
+                        }
                     }
                 }
 
