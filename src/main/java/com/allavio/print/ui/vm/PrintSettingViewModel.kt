@@ -114,10 +114,10 @@ class PrintSettingViewModel(private val repository: PrintRepository) : BaseViewM
             ).onStart {
                 showLoading.postValue(true)
             }.catch {
-
+                showLoading.postValue(false)
             }.collectLatest {
-                // Loading is cleared only when a value is emitted. If the flow fails, catch
-                // swallows the error and showLoading stays true.
+                // Loading is cleared when a value is emitted. If the flow fails, catch
+                // clears it as well.
                 showLoading.postValue(false)
                 it.data?.apply {
                     firmware.postValue(it.data)
