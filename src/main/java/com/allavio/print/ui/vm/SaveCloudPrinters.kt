@@ -9,6 +9,7 @@ import com.allavio.provider.common.App
 import com.allavio.provider.data.database.CloudDeviceInfo
 import com.allavio.provider.data.database.LocalConnectDeviceInfo
 import com.allavio.provider.model.remote.AtlasRequestMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -72,6 +73,7 @@ suspend fun CoroutineScope.saveCloudPrinters(
             connectDeviceInfo.statusValue = result.status
             connectDeviceInfo.statusMsg = result.message
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
         // Matching on serial number and type updates the existing row instead of adding a
