@@ -89,13 +89,17 @@ data class BlueDeviceInfo(
                                     if (name.contains(item.modelName)) {
                                         if (item.modelName.length>length) {
                                             length=item.modelName.length
-                                            // Unlike the two branches above, a bad JSON row here
-                                            // is not caught and throws out of the posted runnable.
-                                            info.deviceInfo.deviceImageUrl =
-                                                GsonUtils.fromJson(
-                                                    item.json,
-                                                    PrinterBean::class.java
-                                                ).printerPreview
+                                            // As in the two branches above, a bad JSON row here
+                                            // is caught and logged.
+                                            try {
+                                                info.deviceInfo.deviceImageUrl =
+                                                    GsonUtils.fromJson(
+                                                        item.json,
+                                                        PrinterBean::class.java
+                                                    ).printerPreview
+                                            } catch (e: Exception) {
+                                                e.printStackTrace()
+                                            }
 
                                             }
                                     }
