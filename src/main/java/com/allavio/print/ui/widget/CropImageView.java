@@ -168,7 +168,7 @@ public class CropImageView extends AppCompatImageView {
         } else {
             mStatus = STATUS_SINGLE;
         }
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mX_1 = event.getX();
                 mY_1 = event.getY();
@@ -250,15 +250,19 @@ public class CropImageView extends AppCompatImageView {
         double dd = dst_.width() * dst_.height();
         float sd = (float) (ss / dd);
         // Past a limit, the image is snapped to exactly MIN or MAX times the fitted area, centred
-        // on its current centre. No matrix is set on this path, and the crop frame is not checked
-        // against the new rectangle.
+        // on its current centre. No matrix is set on this path, and a shrink that would no longer
+        // cover the crop frame is dropped.
         if (sd <= MIN_SCALE_VALUE) {
             float cxx = src_.centerX();
             float cyx = src_.centerY();
             float ww = (float) (dst_.width() * Math.sqrt(MIN_SCALE_VALUE));
             float hh = (float) (dst_.height() * Math.sqrt(MIN_SCALE_VALUE));
             float halfww = ww / 2, halfhh = hh / 2;
-            mDrawableSrc = new Rect((int) (cxx - halfww), (int) (cyx - halfhh), (int) (cxx + halfww), (int) (cyx + halfhh));
+            Rect snapped = new Rect((int) (cxx - halfww), (int) (cyx - halfhh), (int) (cxx + halfww), (int) (cyx + halfhh));
+            if (!snapped.contains(mDrawableFloat)) {
+                return;
+            }
+            mDrawableSrc = snapped;
         } else if (sd >= MAX_SCALE_VALUE) {
             float cxx = src_.centerX();
             float cyx = src_.centerY();
@@ -620,12 +624,12 @@ public class CropImageView extends AppCompatImageView {
                 mDrawableFloat.top = 0;
             }
             if (mDrawableFloat.right > layout_width) {
-                mDrawableFloat.right = layout_width;
                 mDrawableFloat.left = layout_width - mDrawableFloat.width();
+                mDrawableFloat.right = layout_width;
             }
             if (mDrawableFloat.bottom > layout_height) {
-                mDrawableFloat.bottom = layout_height;
                 mDrawableFloat.top = layout_height - mDrawableFloat.height();
+                mDrawableFloat.bottom = layout_height;
             }
             mDrawableFloat.set(mDrawableFloat.left, mDrawableFloat.top, mDrawableFloat.right, mDrawableFloat.bottom);
         }
