@@ -134,6 +134,7 @@ class DeviceParameterSettingDialog(val mContext: Context) : FullScreenPopupView(
                     }
                 binding.tvIncreaseValue.clickWithTrigger {
                     if (!editDialog.isShow) {
+                        editDialog.setInputContent(binding.tvIncreaseValue.text.toString())
                         editDialog.showDialog()
                     }
                 }
@@ -214,8 +215,9 @@ class DeviceParameterSettingDialog(val mContext: Context) : FullScreenPopupView(
             // Bytes still in the read buffer are discarded first, so the first reply is not mixed
             // with old data.
             HPRTPrinterHelper.cleanRead()
-            try {
-                parameters.forEach { parameter ->
+            var readFailed = false
+            parameters.forEach { parameter ->
+                try {
                     //跳过只写指令
                     val param = parameter.param ?: return@forEach
                     // Write-only commands have nothing to read back, so they are skipped.
@@ -331,12 +333,13 @@ class DeviceParameterSettingDialog(val mContext: Context) : FullScreenPopupView(
                     parameter.defaultValue = parameter.right2Text
                     parameter.currentValue = parameter.right2Text
                     parameter.notifyChange()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    readFailed = true
                 }
-            } catch (e: Exception) {
-                e.printStackTrace()
-                if (AppUtils.isAppDebug()) {
-                    ToastUtils.showShort(context.getString(R.string.base_failed_to_obtain_parameters))
-                }
+            }
+            if (readFailed) {
+                ToastUtils.showShort(context.getString(R.string.base_failed_to_obtain_parameters))
             }
             HPRTPrinterHelper.setConnectState(0)
             loadingPopup.dismiss()
