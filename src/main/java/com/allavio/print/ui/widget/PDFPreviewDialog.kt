@@ -118,6 +118,7 @@ class PDFPreviewDialog(private val mContext: Context) : FullScreenPopupView(mCon
                 list.add(model)
             }
             runMain {
+                loading.dismiss()
                 // the first 61 pages were already added one by one above
                 if (list.size > 60) {
                     // Pages after the first 61 are added in one batch instead of one update per
