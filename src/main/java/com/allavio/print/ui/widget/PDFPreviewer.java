@@ -132,7 +132,7 @@ public class PDFPreviewer extends AppCompatImageView {
             heightInPx = (int) (maxWidth * scale);
         } else {
             // With no positive max width the view wraps content; WRAP_CONTENT is negative, so
-            // RefreshTask does not skip it and will fail creating a bitmap.
+            // RefreshTask skips rendering.
             heightInPx = widthInPx = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         lp.height = heightInPx;
@@ -251,7 +251,7 @@ public class PDFPreviewer extends AppCompatImageView {
         public void run() {
             // Skips rendering until a pixel size and a file are set, such as before resetSize has
             // run with layout params.
-            if (widthInPx == 0 || heightInPx == 0 || pdf == null) {
+            if (widthInPx <= 0 || heightInPx <= 0 || pdf == null) {
                 return;
             }
             if (callback != null) {
@@ -259,8 +259,8 @@ public class PDFPreviewer extends AppCompatImageView {
             }
             try {
                 ParcelFileDescriptor pfd = ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY);
-                // A new renderer and descriptor are opened on every refresh; only the page is
-                // closed.
+                // A new renderer and descriptor are opened on every refresh and closed with the
+                // page after rendering.
                 pdfRenderer = new PdfRenderer(pfd);
                 PdfRenderer.Page pdfPage = pdfRenderer.openPage(page);
                 // 原尺寸
@@ -319,9 +319,11 @@ public class PDFPreviewer extends AppCompatImageView {
                     display = bmCanvas;
                 }
                 pdfPage.close();
+                pdfRenderer.close();
                 // Bitmaps are built on the worker thread and only handed to the view on the main
                 // thread.
-                mainHandler.post(() -> setImageBitmap(display));
+                final Bitmap shown = display;
+                mainHandler.post(() -> setImageBitmap(shown));
             } catch (Throwable e) {
                 // Any failure, including a page index out of range or out of memory, shows a toast
                 // instead of propagating; onFinish still runs.
