@@ -12,7 +12,7 @@ import hprt.com.evteren.R
  * 将修改过的参数发送到打印机并保存
  */
 fun DeviceParameterSettingDialog.saveParameters(loading: LoadingPopupView) {
-    // Holds the command type of the last parameter sent, and 2 selects save plus reset.
+    // Holds the command type of the last parameter sent, kept at 2 once any parameter needs save plus reset.
     var reSetCmm = 0
     try {
         for (i in parameters.indices) {
@@ -59,11 +59,13 @@ fun DeviceParameterSettingDialog.saveParameters(loading: LoadingPopupView) {
                         param.encode,
                         param.name ?: ""
                     )
-                    reSetCmm = param.commandType?.toIntOrNull() ?: 0
+                    if (reSetCmm != 2) {
+                        reSetCmm = param.commandType?.toIntOrNull() ?: 0
+                    }
                 }
             }
         }
-        // Only the last changed parameter decides between save plus reset and a plain save.
+        // Any changed parameter of command type 2 selects save plus reset, otherwise a plain save.
         val r = if (reSetCmm == 2) {
             HPRTPrinterHelper.saveParamAndResetPrinter()
         } else {
@@ -103,9 +105,11 @@ fun DeviceParameterSettingDialog.saveParameters(loading: LoadingPopupView) {
         runMain {
             loading.dismiss()
         }
-        // The error text is shown only in debug builds, so release builds fail silently.
+        // The error text is shown only in debug builds; release builds show a generic failure.
         if (AppUtils.isAppDebug()) {
             ToastUtils.showShort(e.message ?: mContext.getString(R.string.base_save_fail))
+        } else {
+            ToastUtils.showShort(mContext.getString(R.string.base_save_fail))
         }
     }
 }
