@@ -217,9 +217,9 @@ class SetWifiDialog(private val mContext: Context) : FullScreenPopupView(mContex
     if (!isShow() || !isInit) {
       return
     }
-    // The scan runs on IO but reads the adapter's list, and all insertion and label updates are
-    // posted back to the main thread.
-    scope(Dispatchers.IO) {
+    // The scan reads the adapter's list on the main thread, and all insertion and label updates
+    // also run on the main thread.
+    scope(Dispatchers.Main) {
       var index = -1
       var isUpdate = false
       val models = adapter.mutable
@@ -492,6 +492,7 @@ class SetWifiDialog(private val mContext: Context) : FullScreenPopupView(mContex
               val isConnectSuccess = PrintManagerFacade.getInstance()
                 .connectBluetoothNoFailEvent(deviceInfo, false)
               if (isConnectSuccess) {
+                DeviceHelper.setDeviceKeep(deviceInfo)
                 runMain {
                   distributionNetworkProgressDialog.updateStep(
                     0,
