@@ -15,10 +15,10 @@ object PrinterStatusUtils {
 
     fun getStatus(): PrinterStatus {
         try {
-            // The status is read from the first two bytes, little-endian, so a reply of three or
+            // The status is read from the first two bytes, little-endian, so a reply of two or
             // more bytes is required.
             val printStatus = HPRTPrinterHelper.getPrintStatus(1)
-            if (printStatus != null && printStatus.size > 2) {
+            if (printStatus != null && printStatus.size >= 2) {
                 val result = ByteUtils.bytes2ToInt_l(byteArrayOf(printStatus[0], printStatus[1]), 0)
                 val status = PrinterStatus(result)
                 Log.e("printStatus", "toPrint: $result")
