@@ -32,9 +32,9 @@ public class WifiEncryptionHelper {
     }
 
     public static String getEncryptionNames(String encryption) {
-        // Any text containing "WPA2" maps to the mixed type, since it also contains "WPA". Throws
+        // Text containing "WPA2" and also "WPA" outside of "WPA2" maps to the mixed type. Throws
         // on null.
-        if (encryption.toUpperCase().contains("WPA".toUpperCase())
+        if (encryption.toUpperCase().replace("WPA2", "").contains("WPA".toUpperCase())
                 && encryption.toUpperCase().contains("WPA2".toUpperCase())) {
             return "WPA/WPA2-PSK";
         }
