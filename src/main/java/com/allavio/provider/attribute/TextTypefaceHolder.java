@@ -16,6 +16,7 @@ import hprt.com.evteren.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -31,10 +32,10 @@ public class TextTypefaceHolder {
         return singleHolder;
     }
 
-    private boolean isScanning = false;
+    private volatile boolean isScanning = false;
     private static final int TEXT_TYPEFACE_COUNT = 50;
-    private List<String> typefaceList = new ArrayList<>(TEXT_TYPEFACE_COUNT);
-    private List<FontData> fontDataList = new ArrayList<>(TEXT_TYPEFACE_COUNT);
+    private List<String> typefaceList = Collections.synchronizedList(new ArrayList<String>(TEXT_TYPEFACE_COUNT));
+    private List<FontData> fontDataList = Collections.synchronizedList(new ArrayList<FontData>(TEXT_TYPEFACE_COUNT));
 
     private OnScanFontListener onScanFontListener = new OnScanFontListener() {
 
@@ -48,7 +49,7 @@ public class TextTypefaceHolder {
     private TextTypefaceHolder() {
     }
 
-    public void scanTypeface() {
+    public synchronized void scanTypeface() {
         if (isScanning) {
             return;
         }
@@ -92,8 +93,10 @@ public class TextTypefaceHolder {
         List<String> fontPaths = new ArrayList<>();
         fontPaths.add("");
         fontPaths.add("");
-        for (int i = 0; i < singleHolder.fontDataList.size(); i++) {
-            fontPaths.add(singleHolder.fontDataList.get(i).getFontPath());
+        synchronized (singleHolder.fontDataList) {
+            for (int i = 0; i < singleHolder.fontDataList.size(); i++) {
+                fontPaths.add(singleHolder.fontDataList.get(i).getFontPath());
+            }
         }
         return fontPaths;
     }
@@ -112,7 +115,11 @@ public class TextTypefaceHolder {
             }
         } else {
             // Does not stop at the first match, so a later entry with the same name wins.
-            for (FontData data : singleHolder.fontDataList) {
+            List<FontData> snapshot;
+            synchronized (singleHolder.fontDataList) {
+                snapshot = new ArrayList<>(singleHolder.fontDataList);
+            }
+            for (FontData data : snapshot) {
                 if (fontFamily.equals(data.getFontName())) {
                     try {
                         typeface = Typeface.createFromFile(data.getFontPath());
@@ -130,7 +137,9 @@ public class TextTypefaceHolder {
      * Unknown names map to position 0, the first default font.
      */
     public static int getPositionByFontFamily(String fontFamily) {
-        return singleHolder.typefaceList.contains(fontFamily) ? singleHolder.typefaceList.indexOf(fontFamily) : 0;
+        synchronized (singleHolder.typefaceList) {
+            return singleHolder.typefaceList.contains(fontFamily) ? singleHolder.typefaceList.indexOf(fontFamily) : 0;
+        }
     }
 
     private interface OnScanFontListener {
