@@ -639,7 +639,7 @@ object App {
                 // keep whatever they held before.
                 if (boundsResult.result) {
                     this.needModifySpeed =
-                        ((boundsResult.mBounds[0] * 256 + boundsResult.mBounds[0]) <= 400)
+                        ((boundsResult.mBounds[0] * 256 + (boundsResult.mBounds[1].toInt() and 0xFF)) <= 400)
                 } else {
                     printer = System.currentTimeMillis()
                     this.fullVersion = PrinterUtils.supportFullVersion(deviceInfo)
@@ -910,10 +910,10 @@ object App {
         val device = DeviceHelper.getDeviceKeep() ?: return
         val param = device.printerBean?.params?.find { it.commandValue == "202" }
             ?: return
-        // This stored flag is read but not used below.
+        // This stored flag limits the change below to once per device name.
         val needModifySpeed =
             SPUtils.getInstance().getBoolean("needModifySpeed" + device.name, true)
-        if (device.printerBean!!.needModifyPoliControlSpeed) {
+        if (device.printerBean!!.needModifyPoliControlSpeed && needModifySpeed) {
             val result = HPRTPrinterHelper.getValue(
                 param.commandType!!.toIntOrNull() ?: 0,
                 param.commandValue,
@@ -938,7 +938,7 @@ object App {
                     param.commandValue,
                     param.encode,
                     param.name
-                )[0].toString()
+                ).firstOrNull()?.toString() ?: value
                 device.speed = value.toInt()
             }
         }
