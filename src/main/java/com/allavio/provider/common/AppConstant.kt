@@ -36,7 +36,7 @@ object AppConstant {
     const val TUTORIAL_URL_CN_COMMON = "https://help.vendor.example/helpCatalog/6/app/?label=FAQ,Android,"
     const val TUTORIAL_URL_INTL = "https://help.vendor.example/en/helpCatalog/9/app/"
     const val TUTORIAL_URL_INTL_COMMON =
-        "https://help.vendor.example/helpCatalog/10/app/?label=FAQ,Android,"
+        "https://help.vendor.example/en/helpCatalog/10/app/?label=FAQ,Android,"
 
 
 }
