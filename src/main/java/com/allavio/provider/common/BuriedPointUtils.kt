@@ -494,10 +494,9 @@ object BuriedPointUtils {
     fun editTextAlign(viewType: String, textAlign: String) {
         if (close) return
         val map = HashMap<String, Any>()
-        // The map is filled but never passed on. Only the bare EDIT_TEXT_ALIGN count is sent,
-        // without viewType or textAlign.
+        // The caller's viewType becomes the attribute key, holding the chosen alignment value.
         map[viewType] = textAlign
-        MobclickAgent.onEvent(CONTEXT, EDIT_TEXT_ALIGN)
+        MobclickAgent.onEventObject(CONTEXT, EDIT_TEXT_ALIGN, map)
     }
 
     fun editTextOrientation(viewType: String, textAlign: String) {
@@ -506,7 +505,7 @@ object BuriedPointUtils {
         // This sends the same EDIT_TEXT_ALIGN event as editTextAlign, so orientation changes and
         // alignment changes are counted together.
         map[viewType] = textAlign
-        MobclickAgent.onEvent(CONTEXT, EDIT_TEXT_ALIGN)
+        MobclickAgent.onEventObject(CONTEXT, EDIT_TEXT_ALIGN, map)
     }
 
     fun editBarcodeTypeSelect(codeType: String) {
