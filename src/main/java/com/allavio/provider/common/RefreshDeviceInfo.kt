@@ -6,6 +6,7 @@ import com.allavio.base.common.DeviceInfo
 import com.allavio.print.data.bean.PrinterBean
 import com.allavio.provider.model.remote.BusinessRequestMap
 import kotlinx.coroutines.CoroutineScope
+import org.json.JSONArray
 import org.json.JSONObject
 
 suspend fun CoroutineScope.refreshDeviceInfo(deviceInfo: DeviceInfo) {
@@ -25,9 +26,10 @@ suspend fun CoroutineScope.refreshDeviceInfo(deviceInfo: DeviceInfo) {
             return@let JSONObject(it)
         }
         if (jsonStr.optInt("code") == 200) {
-            // A missing or non-object "data" ends the call quietly; any other code than 200 leaves
+            // A missing "data", or one that is neither an array nor an object, ends the call quietly; any other code than 200 leaves
             // printerBean untouched.
-            val jsonArray = jsonStr.optJSONObject("data") ?: return
+            val jsonArray = jsonStr.optJSONArray("data")
+                ?: jsonStr.optJSONObject("data")?.let { JSONArray().put(it) } ?: return
             val beans: List<PrinterBean>? =
                 GsonUtils.fromJson(
                     jsonArray.toString(),
