@@ -11,6 +11,7 @@ import com.allavio.print.data.bean.PrinterStatus
 import com.allavio.print.event.ConnectionEvent
 import org.greenrobot.eventbus.EventBus
 import utils.ByteUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 用打印机实时获取对应连接设备的信息
@@ -248,10 +249,10 @@ suspend fun updateDeviceInfoByPrinter(deviceInfo: DeviceInfo) {
                     isCheckConsumables = false
                 } else {
                     isCheckConsumables = true
-                    // statusValue comes from the status block above, which ran only when data had
-                    // more than 8 bytes. With a shorter reply it holds whatever value it had
-                    // before.
+                    // statusValue is read again from this reply's first two bytes, since the
+                    // status block above ran only when data had more than 8 bytes.
                     if (data.size > 3) {
+                        statusValue = ByteUtils.bytes2ToInt_l(data, 0)
                         val printerStatus = PrinterStatus(statusValue)
                         Log.e("打印机状态:", printerStatus.toString())
                         App.showBottomDeviceState(printerStatus)
@@ -280,6 +281,7 @@ suspend fun updateDeviceInfoByPrinter(deviceInfo: DeviceInfo) {
             App.checkRecommendTemplateInfo()
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
     }
 }
