@@ -75,6 +75,7 @@ class TemplateFileRepository {
     }
 
     companion object{
+        @Volatile
         private var instance: TemplateFileRepository? = null
 
         private lateinit var templateName: String       //模板文件名称
@@ -90,7 +91,6 @@ class TemplateFileRepository {
             if (instance == null) {
                 synchronized(TemplateFileRepository::class.java) {
                     if (instance == null) {
-                        instance = TemplateFileRepository()
 
                         val variableTemplateDir =
                             AppUtils.getRootFilesDir("template/variable/default")   //可变模板参数路径
@@ -105,6 +105,7 @@ class TemplateFileRepository {
                         } else {
                             templatePath = variableTemplateDir.absolutePath + File.separator
                         }
+                        instance = TemplateFileRepository()
                     }
                 }
             }
