@@ -171,6 +171,10 @@ public class TemplateNet extends BaseObservable {
     public String getLabelSize() {
         float width = parseSize(templateWidth);
         float height = parseSize(templateHeight);
+        if ("1".equals(unitSize)) {
+            width *= 25.4f;
+            height *= 25.4f;
+        }
         if (App.INSTANCE.isInchUnit()) {
             return UnitConvertUtils.INSTANCE.convertMmToInch(width, false) + "\"*"
                     + UnitConvertUtils.INSTANCE.convertMmToInch(height, false) + "\"";
