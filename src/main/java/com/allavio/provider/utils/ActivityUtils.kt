@@ -108,7 +108,7 @@ object ActivityUtils {
 
     /**
      * The last boolean hides the cancel button in the other variants too; the confirm action here
-     * is wired to the cancel-button slot, so it fires on that button, not on the first listener.
+     * is wired to the first listener, so it fires on the confirm button.
      */
     fun Activity.showTip(title: String, tip: String, confirm: (() -> Unit)? = null) {
         XPopup.Builder(this)
@@ -119,9 +119,9 @@ object ActivityUtils {
                 null,
                 null,
                 {
+                    confirm?.invoke()
                 },
                 {
-                    confirm?.invoke()
                 },
                 true,
                 R.layout.xpopup_custom_center_input_confirm
@@ -455,6 +455,7 @@ object ActivityUtils {
                     lastClickTime = System.currentTimeMillis()
                     return@setListener
                 }
+                lastClickTime = System.currentTimeMillis()
                 confirm(view, text)
             }, { cancel() }
         )
