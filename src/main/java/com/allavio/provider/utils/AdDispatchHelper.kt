@@ -104,13 +104,13 @@ object AdDispatchHelper {
                 return
             }
             val random = adData.dataList.randomOrNull() ?: return
-            countAdShowTimes(userId, random.id)
             // The cache file name is the md5 of the image URL, so the same URL reuses one file
             // across shows and users.
             val cacheFile = File(imageCacheDir, "${random.file.md5()}.png")
             // Saving the data and the last show time happens here, not earlier, so both are stored
             // only once the image file is ready and the ad is actually posted.
             val sendAdUnit = {
+                countAdShowTimes(userId, random.id)
                 random.cachePath = cacheFile.absolutePath
                 SPreferencesUtils.getInstance()
                     .putString(key, GsonUtils.toJson(adData))
@@ -127,10 +127,13 @@ object AdDispatchHelper {
             if (cacheFile.exists()) {
                 sendAdUnit()
             } else {
-                // If the download throws, catch only logs and nothing is emitted. sendAdUnit then
-                // never runs, so neither the count nor the last show time is saved.
+                // If the download throws, catch logs, removes any partial file and nothing is
+                // emitted. sendAdUnit then never runs, so neither the count nor the last show time is saved.
                 download(random.file, cacheFile)
-                    .catch { it.printStackTrace() }
+                    .catch {
+                        it.printStackTrace()
+                        cacheFile.delete()
+                    }
                     .collectLatest {
                         sendAdUnit()
                     }
@@ -197,9 +200,9 @@ object AdDispatchHelper {
         // Skips the call while an earlier one is still running. The flag is cleared in finally on
         // both success and failure.
         if (mIsProcessing) return
+        mIsProcessing = true
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                mIsProcessing = true
                 // Uses the app's applied language when one is set, otherwise the system language.
                 val tag =
                     LanguageUtils.getAppliedLanguage()?.toLanguageTag()
@@ -208,7 +211,7 @@ object AdDispatchHelper {
                 // location. The same key prefixes the _last_show_time and _last_get_time entries.
                 val key = if (location.isNullOrEmpty()) "${userId}_${tag}_${type}_ad"
                 else "${userId}_${tag}_${type}_ad_$location"
-                if (!TimeUtils.isToday(0L)) {
+                if (!TimeUtils.isToday(SPreferencesUtils.getInstance().getLong("${key}_last_get_time"))) {
                     realGetAd(userId, key, type, location, callback)
                 } else {
                     try {
@@ -313,11 +316,15 @@ object AdDispatchHelper {
         } catch (e: Exception) {
             // Any failure in the branches above falls back to a plain VIEW intent on the same url.
             // NEW_TASK is required because the application context has no activity task.
-            App.CONTEXT.startActivity(
-                Intent(
-                    "android.intent.action.VIEW",
-                    Uri.parse(adItem.url)
-                ).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK })
+            try {
+                App.CONTEXT.startActivity(
+                    Intent(
+                        "android.intent.action.VIEW",
+                        Uri.parse(adItem.url)
+                    ).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK })
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
         }
     }
 
