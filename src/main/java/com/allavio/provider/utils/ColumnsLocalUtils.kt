@@ -21,7 +21,7 @@ object ColumnsLocalUtils {
             else -> "ProductColumns.json"
         }
           // Throws if the asset is missing; callers get no fallback.
-          val json = context.assets.open(jsonName).bufferedReader().readText()
+          val json = context.assets.open(jsonName).bufferedReader().use { it.readText() }
         // Parsing through JSONObject first makes malformed json fail with a JSONException before
         // Gson sees it.
         return GsonUtils.fromJson(JSONObject(json).toString(), FieldData::class.java)
