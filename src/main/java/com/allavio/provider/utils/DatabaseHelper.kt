@@ -100,7 +100,7 @@ object DatabaseHelper {
         // record.
         val saveUpdate = SPUtils.getInstance().getBoolean("KEY_EDIT_SAVE_HISTORY", false)
         // editing in place reuses the stored record instead of a new one
-        val labelAttribute = if (saveUpdate && tagAttribute.id != -1L) {
+        val labelAttribute = if (saveUpdate && !addNew && tagAttribute.id != -1L) {
             LitePal.find(LabelAttribute::class.java, tagAttribute.id)
         } else {
             LabelAttribute()
@@ -127,13 +127,13 @@ object DatabaseHelper {
 
         // Only non-in-place saves refresh updateTime and versionCode, so in-place edits keep their
         // place in the updateTime-ordered history.
-        if (!saveUpdate) {
+        if (!saveUpdate || addNew) {
             labelAttribute.updateTime = System.currentTimeMillis()
             labelAttribute.versionCode = AppUtils.getAppVersionCode().toString().toLong()
         }
         // With in-place saving, all stored texts for the label are wiped before the save loop, and
         // positions are renumbered 0..n-1 in the current list order so reload order matches.
-        if (saveUpdate) {
+        if (saveUpdate && !addNew) {
             // editing in place: drop the stored texts and renumber by the current list order
             LitePal.deleteAll("ElementText", "labelid = ?", tagAttribute.id.toString())
             graphics.forEachIndexed { index, item ->
@@ -223,10 +223,11 @@ object DatabaseHelper {
                     LitePal.delete(ElementDate::class.java, it.id)
                 }
                 8 -> {
+                    val tableId = LitePal.find(ElementTable::class.java, it.id)?.tableId ?: ""
                     LitePal.delete(ElementTable::class.java, it.id)
                     // Cell rows are keyed by the composed table key, not by element id, so the key
-                    // must use the same positionInList the table was saved with.
-                    LitePal.deleteAll(ElementCell::class.java, "tableId=?", "tableId_" + it.id + "_" + it.positionInList)
+                    // is read from the stored table row before that row is deleted.
+                    LitePal.deleteAll(ElementCell::class.java, "tableId=?", tableId)
                 }
             }
         }
@@ -341,54 +342,54 @@ object DatabaseHelper {
         val tableList: MutableList<ElementTable> =
             LitePal.where("labelId = ?", id.toString()).find(ElementTable::class.java)
 
-        // Elements are appended type by type and numbered by list size; on API 24 and up the list
-        // is then sorted by the loaded positionInList, which each getter restores from the stored
-        // row. Below API 24 the grouped type order is kept.
+        // Elements are appended type by type; below API 24 they are numbered by list size and the
+        // grouped type order is kept. On API 24 and up the list is sorted by the loaded
+        // positionInList, which each getter restores from the stored row.
         textList.forEach {
             getText(it).apply {
-                this.positionInList = list.size
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) this.positionInList = list.size
                 list.add(this)
             }
         }
         barcodeList.forEach {
             getBarcode(it).apply {
-                this.positionInList = list.size
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) this.positionInList = list.size
                 list.add(this)
             }
         }
         qrcodeList.forEach {
             getQRCode(it).apply {
-                this.positionInList = list.size
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) this.positionInList = list.size
                 list.add(this)
             }
         }
         imageList.forEach {
             getImage(it).apply {
-                this.positionInList = list.size
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) this.positionInList = list.size
                 list.add(this)
             }
         }
         lineList.forEach {
             getLine(it).apply {
-                this.positionInList = list.size
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) this.positionInList = list.size
                 list.add(this)
             }
         }
         shapeList.forEach {
             getShape(it).apply {
-                this.positionInList = list.size
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) this.positionInList = list.size
                 list.add(this)
             }
         }
         dateList.forEach {
             getDate(it).apply {
-                this.positionInList = list.size
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) this.positionInList = list.size
                 list.add(this)
             }
         }
         tableList.forEach {
             getTable(it).apply {
-                this.positionInList = list.size
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) this.positionInList = list.size
                 // Cells must be attached before initColAndRow, which builds the grid from them.
                 this.cells = getCells(it)
                 this.initColAndRow()
@@ -554,14 +555,15 @@ object DatabaseHelper {
                     val cells: MutableList<ElementCell> = LitePal.where("tableId = ?", it.tableId.toString()).find(ElementCell::class.java)
                     val table = it.copy().apply {
                         // The copied table gets a "table_" prefix, unlike saveTable's "tableId_"
-                        // prefix, so a later saveTable or deleteLabelGraphical on this table
-                        // builds a different key than the copied cells carry.
+                        // prefix, so a later saveTable on this table builds a different key than
+                        // the copied cells carry.
                         this.tableId = "table_" + labelId + "_" + this.positionInList
                         this.labelId = labelId
                     }.also { table -> table.save() }
                     cells.forEach {
                         val cell = it.copy().apply {
                             this.tableId = table.tableId
+                            this.labelId = labelId
                         }.also { cell -> cell.save() }
                     }
                 }
@@ -819,6 +821,7 @@ object DatabaseHelper {
             element.lineWidth
         )
         table.positionInList = element.positionInList
+        table.degree = element.degree
         table.setDefaultTextSize(element.defaultTextSize)
         table.doubleColor = element.doubleColor
         table.id = element.id
@@ -1163,9 +1166,9 @@ object DatabaseHelper {
         val elementTable = ElementTable(
             item.pointLT, item.pointLB, item.pointRT, item.pointRB
         )
-        // Table id is "tableId_" + label id + "_" + list position; deleteLabelGraphical rebuilds
-        // the same key to drop cells, so both must change together. Example: label 12, position 3
-        // gives "tableId_12_3".
+        // Table id is "tableId_" + label id + "_" + list position; deleteLabelGraphical reads it
+        // from the stored table row to drop cells. Example: label 12, position 3 gives
+        // "tableId_12_3".
         elementTable.tableId = "tableId_" + label.id + "_" + item.positionInList
         elementTable.col = item.col
         elementTable.row = item.row
@@ -1291,7 +1294,9 @@ object DatabaseHelper {
                 return@scope
             }
             val loadingPopup = XPopup.Builder(topActivity).asLoading("正在转换1/${labels.size}")
-            loadingPopup.show()
+            runMain {
+                loadingPopup.show()
+            }
             labels.forEach {
                 try {
                     convertLabel(it)
@@ -1328,12 +1333,12 @@ object DatabaseHelper {
         val backgroundPath = labelAttribute.backgroundPath
         if (backgroundPath != null) {
             // Paths containing "editor" are treated as absolute files. Other paths are checked
-            // with File relative to the working directory but opened relative to filesDir.
+            // and opened relative to filesDir.
             val backgroundBitmap = if (backgroundPath.contains("editor")) {
                 BitmapFactory.decodeFile(backgroundPath)
             } else {
                 var bitmap: Bitmap? = null
-                if (File(backgroundPath).exists()) {
+                if (File(App.CONTEXT.filesDir, backgroundPath).exists()) {
                     val fis = App.CONTEXT.openFileInput(backgroundPath)
                     bitmap = BitmapFactory.decodeStream(fis)
                 }
