@@ -62,6 +62,7 @@ class ShareHelper {
 
     @Throws(UnInstalledException::class)
     fun shareWechatIntro(content: String) {
+        ClipboardUtils.copyText(content)
         if(AppUtils.isAppInstalled("com.tencent.wework")) {
             AppUtils.launchApp("com.tencent.wework")
         } else {
@@ -71,6 +72,7 @@ class ShareHelper {
 
     @Throws(UnInstalledException::class)
     fun shareDingDing(content: String) {
+        ClipboardUtils.copyText(content)
         if(AppUtils.isAppInstalled("com.alibaba.android.rimet")) {
             AppUtils.launchApp("com.alibaba.android.rimet")
         } else {
@@ -80,6 +82,7 @@ class ShareHelper {
 
     @Throws(UnInstalledException::class)
     fun shareFacebook(content: String) {
+        ClipboardUtils.copyText(content)
         if(AppUtils.isAppInstalled("com.facebook.katana")) {
             AppUtils.launchApp("com.facebook.katana")
         } else {
@@ -89,6 +92,7 @@ class ShareHelper {
 
     @Throws(UnInstalledException::class)
     fun shareWhatsApp(content: String) {
+        ClipboardUtils.copyText(content)
         if(AppUtils.isAppInstalled("com.whatsapp")) {
             AppUtils.launchApp("com.whatsapp")
         } else {
@@ -98,6 +102,7 @@ class ShareHelper {
 
     @Throws(UnInstalledException::class)
     fun shareLine(content: String) {
+        ClipboardUtils.copyText(content)
         if(AppUtils.isAppInstalled("jp.naver.line.android")) {
             AppUtils.launchApp("jp.naver.line.android")
         } else {
