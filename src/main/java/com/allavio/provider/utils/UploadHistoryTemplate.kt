@@ -18,6 +18,8 @@ import com.allavio.provider.widget.GTipDialog
 import com.qiniu.android.storage.UploadManager
 import hprt.com.evteren.R
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
@@ -55,28 +57,28 @@ suspend fun CoroutineScope.uploadHistoryTemplate(
             LogUtils.d("文件不存在")
             return
         }
-        var printUploadState = -1
-        var printUrlStr: String? = null
+        val printUploadState = AtomicInteger(-1)
+        val printUrlStr = AtomicReference<String?>(null)
         UploadManager().put(printFile, printKey, token, { key, info, response ->
             if (info.isOK) {
                 LogUtils.d("上传图片成功")
-                printUploadState = 0
-                printUrlStr = preUrl + response.getString("key")
+                printUrlStr.set(preUrl + response.getString("key"))
+                printUploadState.set(0)
             } else {
                 LogUtils.d("上传图片失败")
-                printUploadState = 1
+                printUploadState.set(1)
             }
         }, null)
-        var tplUploadState = -1
-        var tplUrlStr: String? = null
+        val tplUploadState = AtomicInteger(-1)
+        val tplUrlStr = AtomicReference<String?>(null)
         UploadManager().put(tplFile, tprtKey, token, { key, info, response ->
             if (info.isOK) {
                 LogUtils.d("上传文件成功")
-                tplUploadState = 0
-                tplUrlStr = preUrl + response.getString("key")
+                tplUrlStr.set(preUrl + response.getString("key"))
+                tplUploadState.set(0)
             } else {
                 LogUtils.d("上传文件失败")
-                tplUploadState = 1
+                tplUploadState.set(1)
             }
         }, null)
         // Wait up to 60 seconds for both uploads to report a result
@@ -84,7 +86,7 @@ suspend fun CoroutineScope.uploadHistoryTemplate(
         // Both put calls return at once and their callbacks set the state flags later; this loop
         // polls every 500 ms until neither flag is still -1, so a 60 s budget ends with a state of
         // -1 if a callback never arrives.
-        while ((printUploadState == -1 || tplUploadState == -1)
+        while ((printUploadState.get() == -1 || tplUploadState.get() == -1)
             && System.currentTimeMillis() - startTime <= 60 * 1000
         ) {
             // Thread.sleep blocks the thread running this coroutine instead of suspending, so that
@@ -93,14 +95,14 @@ suspend fun CoroutineScope.uploadHistoryTemplate(
         }
         // The history record is posted only when both the image and the template file uploaded;
         // any failure or timeout ends the function silently.
-        if (printUploadState == 0 && tplUploadState == 0) {
+        if (printUploadState.get() == 0 && tplUploadState.get() == 0) {
             // Returns only when both URLs are missing; with one present the record is still posted
             // and the other field is sent as null.
-            if (printUrlStr.isNullOrEmpty() && tplUrlStr.isNullOrEmpty()) return
+            if (printUrlStr.get().isNullOrEmpty() && tplUrlStr.get().isNullOrEmpty()) return
             map = BusinessRequestMap.create(
                 "user_id" to App.userId,
-                "image_address" to printUrlStr,
-                "file_web" to tplUrlStr,
+                "image_address" to printUrlStr.get(),
+                "file_web" to tplUrlStr.get(),
                 "name" to templateName,
                 "width" to width,
                 "height" to height,
