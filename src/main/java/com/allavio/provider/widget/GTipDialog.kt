@@ -150,6 +150,11 @@ class GTipDialog(context: Context) : Dialog(context, R.style.BaseKDialog) {
 
     val config: Config = Config()
     private val mBinding: DialogPrintTipBinding?
+    private val autoHideRunnable = Runnable {
+        if (isShowing) {
+            dismiss()
+        }
+    }
 
     init {
         // The binding is inflated at construction so the builder methods can set texts and images
@@ -192,17 +197,10 @@ class GTipDialog(context: Context) : Dialog(context, R.style.BaseKDialog) {
             tvConfirm.clickWithTrigger { config.confirmClickBlock.invoke(this@GTipDialog) }
 
             llNoMoreTip.clickWithTrigger {
+                // Toggling fires the checked listener below, which stores the click time under
+                // the key; show() compares it against the seven day window, and removing the key
+                // shows the tip again.
                 ivNoMoreTip.isChecked = !ivNoMoreTip.isChecked
-                config.sevenDayClickBlock.invoke(ivNoMoreTip.isChecked)
-                config.sevenDayKey?.let {
-                    if (ivNoMoreTip.isChecked) {
-                        // The click time is stored under the key, and show() compares it against
-                        // the seven day window; removing the key shows the tip again.
-                        SPUtils.getInstance().put(it, System.currentTimeMillis())
-                    } else {
-                        SPUtils.getInstance().remove(it)
-                    }
-                }
             }
             sbCheck.setOnCheckedChangeListener { _, isChecked ->
                 config.topRightCheckValue = isChecked
@@ -251,7 +249,13 @@ class GTipDialog(context: Context) : Dialog(context, R.style.BaseKDialog) {
         // The config leaves the registry before the window closes, so the same tip can be shown
         // again right after.
         dialogConfigs.remove(config)
+        mBinding?.tvCancel?.removeCallbacks(autoHideRunnable)
         super.dismiss()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        dialogConfigs.remove(config)
     }
 
     fun contains(config: Config): Boolean {
@@ -267,11 +271,8 @@ class GTipDialog(context: Context) : Dialog(context, R.style.BaseKDialog) {
         if (config.autoHide) {
             // The delayed close is posted on a view of this dialog, and it checks isShowing
             // because the dialog may already be closed.
-            mBinding?.tvCancel?.postDelayed({
-                if (isShowing) {
-                    dismiss()
-                }
-            }, config.autoHideDuration)
+            mBinding?.tvCancel?.removeCallbacks(autoHideRunnable)
+            mBinding?.tvCancel?.postDelayed(autoHideRunnable, config.autoHideDuration)
         }
     }
 
