@@ -132,8 +132,9 @@ class UInputPopup(context: Activity) : BasePopupWindow(context) {
             tvTitle.gravity = if (titleCenter) Gravity.CENTER_HORIZONTAL else Gravity.START
             ivHelp.visibility = if (hideHelp) View.GONE else View.VISIBLE
             tvContent.visibility = if (hideContent) View.GONE else View.VISIBLE
-            // setContent() stores text that show() never writes to tvContent, so hideContent only
-            // toggles visibility.
+            mContentMsg?.let { tvContent.text = it }
+            // setContent() stores text that show() writes to tvContent (with none, the layout's
+            // text stays), and hideContent only toggles visibility.
             llPhone.visibility = if (hidePhone) View.GONE else View.VISIBLE
             mPhone?.let {
                 // A null or empty phone keeps whatever text etinputPhone already shows.
