@@ -207,14 +207,13 @@ abstract class BaseActivity: DataBindingActivity() {
         try {
             if (view is EditText) {
                 val location = intArrayOf(0, 0)
-                view.getLocationInWindow(location)
+                view.getLocationOnScreen(location)
                 val left = location[0]
                 val top = location[1]
                 val right = left + view.width
                 val bottom = top + view.height
-                // Raw screen coordinates are compared with window coordinates; these agree only
-                // when the window starts at the screen origin. A tap inside the focused EditText
-                // keeps the keyboard.
+                // Raw screen coordinates are compared with screen coordinates, so they match
+                // wherever the window sits. A tap inside the focused EditText keeps the keyboard.
                 if (event.rawX < left || event.rawX > right || event.rawY < top || event.rawY > bottom) {
                     hideSoftInput(view, activity)
                 }
