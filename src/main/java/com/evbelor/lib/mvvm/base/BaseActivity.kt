@@ -231,13 +231,17 @@ abstract class BaseActivity : KeyboardActivity() {
             val windowStyleableField = styleableClass.getField("Window")
             val windowStyleable = windowStyleableField[null] as IntArray
             val typedArray = obtainStyledAttributes(windowStyleable)
-            val method: Method = ActivityInfo::class.java.getMethod(
-                "isTranslucentOrFloating",
-                TypedArray::class.java
-            )
-            method.isAccessible = true
-            isTranslucentOrFloating = method.invoke(null, typedArray) as Boolean
-            method.isAccessible = false
+            try {
+                val method: Method = ActivityInfo::class.java.getMethod(
+                    "isTranslucentOrFloating",
+                    TypedArray::class.java
+                )
+                method.isAccessible = true
+                isTranslucentOrFloating = method.invoke(null, typedArray) as Boolean
+                method.isAccessible = false
+            } finally {
+                typedArray.recycle()
+            }
         } catch (e: Exception) {
         }
         return isTranslucentOrFloating
