@@ -341,11 +341,11 @@ public class KButtonGroupNew extends LinearLayout {
      */
     public void setItemPositionState(int position, boolean isSelect) {
         // Changes only selected flags, not typeface, elevation or separators; in single select
-        // with isSelect false, every other item becomes selected. No bounds check.
+        // every other item is cleared first. No bounds check.
         currentPosition = position;
         if (isSingleSelect) {    //单选模式
             for (int i = 0; i < viewManager.size(); i++) {
-                viewManager.get(i).setSelected(!isSelect);
+                viewManager.get(i).setSelected(false);
             }
             viewManager.get(position).setSelected(isSelect);
         } else {
