@@ -76,12 +76,13 @@ final class StartOps {
             return out;
         });
         s.on("/test/lastCode", r -> st.lastCode);
-        // Test helper: publishes a release of app_package_name (version, change note, package bytes) as the vendor would.
+        // Test helper: publishes a release of app_package_name (version, change note, package bytes) as the vendor would;
+        // without apk the package is not on the server, so its URL answers 404.
         s.on("/test/release", r -> {
             JsonObject v = release(st, r.need("app_package_name"));
             if (v == null) throw new BackendServer.Fail(404, "no such app");
             String key = "app/" + r.need("app_package_name") + "_" + r.need("version") + ".apk";
-            st.putFile(key, r.need("apk").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            if (r.get("apk") != null) st.putFile(key, r.get("apk").getBytes(java.nio.charset.StandardCharsets.UTF_8));
             v.addProperty("version", r.need("version"));
             v.addProperty("url", st.fileUrl(key));
             v.addProperty("updateMsg", r.need("updateMsg"));

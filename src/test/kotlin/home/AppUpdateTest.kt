@@ -12,6 +12,7 @@ import hprt.com.evteren.R
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,32 @@ class AppUpdateTest {
         about.findViewById<View>(R.id.tvUseAgreement).performClick()
         val web = env.runner.followNextActivity(5_000) as WebActivity
         assertEquals(UrlHolder.USER_AGREEMENT, web.mUrl)
+    }
+}
+
+/** The release is announced but its package is missing on the server: nothing reaches the installer (one class a start). */
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateMissingPackageTest {
+    private val env = HomeEnv()
+
+    @After
+    fun tearDown() = env.stop()
+
+    @Test
+    fun missingPackageIsNotHandedToTheInstaller() {
+        URL(env.backend.baseUrl() + "test/release?app_package_name=herelabel_android&version=5.1.0&updateMsg=Faster").readText()
+        val home = env.reachHome()
+        home.findViewById<View>(R.id.ll_tab_me).performClick()
+        assertTrue(env.runner.runUntil(3_000) {
+            home.supportFragmentManager.fragments.any { it is MineFragment && it.isResumed }
+        })
+        home.findViewById<View>(R.id.tvOpeSettings).performClick()
+        val settings = env.runner.followNextActivity(5_000) as SettingsActivity
+        assertTrue("update found", env.runner.runUntil(5_000) { settings.getViewModel<SettingsViewModel>().hasUpdateInfoForSetting.get() })
+        settings.findViewById<View>(R.id.llOpeAppUpdate).performClick()
+        val commit = env.runner.latestDialog()!!.findViewById<View>(R.id.tvCommit)
+        commit.performClick()
+        assertTrue("update can be tried again", env.runner.runUntil(5_000) { commit.isEnabled })
+        assertNull("installer not started", shadowOf(env.runner.app).nextStartedActivity)
     }
 }
