@@ -279,9 +279,8 @@ class AttributeImageFragment() : BaseVBFragment<EditFragmentAttributeImageBindin
                 .navigation()
         }
         ivDefaultColor.clickWithTrigger {
-            // Both colour icons toggle the same flag, so tapping either one flips the state rather
-            // than choosing that option.
-            changeDoubleColorState(!doubleColor)
+            // The default colour icon always switches double colour off.
+            changeDoubleColorState(false)
 
             onFragmentInteractionListener?.apply {
                 // A null colour tells the host to leave two-colour mode.
