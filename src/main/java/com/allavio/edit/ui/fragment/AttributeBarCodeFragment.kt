@@ -502,9 +502,9 @@ class AttributeBarCodeFragment :
                 .navigation()
         }
         ivDefaultColor.clickWithTrigger {
-            // Both color icons toggle the same flag. A non-null color string marks double color,
-            // and null returns to default. fresh() reads an empty value as off.
-            changeDoubleColorState(!doubleColor)
+            // The default color icon always switches double color off. A non-null color string
+            // marks double color, and null returns to default. fresh() reads an empty value as off.
+            changeDoubleColorState(false)
             onFragmentInteractionListener?.let {
                 it.modifyDoubleColor(if (doubleColor) "#FF0000" else null)
             }
