@@ -571,9 +571,9 @@ class AttributeTableFragment : BaseVBFragment<EditFragmentAttributeTableBinding>
         }
 
         ivDefaultColor.clickWithTrigger {
-            // Both colour buttons toggle the same flag. Red is sent when double colour is on, and
-            // null clears it.
-            changeDoubleColorState(!doubleColor)
+            // The default colour button always switches double colour off. Red is sent when double
+            // colour is on, and null clears it.
+            changeDoubleColorState(false)
             onFragmentInteractionListener?.modifyDoubleColor(if (doubleColor) "#FF0000" else null)
         }
 
