@@ -515,7 +515,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
         })
 
         ivDefaultColor.clickWithTrigger(block = {
-            changeDoubleColorState(!doubleColor)
+            changeDoubleColorState(false)
             if (onFragmentInteractionListener != null) {
                 // The second colour is always red when double colour is on. Null clears it.
                 onFragmentInteractionListener!!.modifyDoubleColor(if (doubleColor) "#FF0000" else null)
