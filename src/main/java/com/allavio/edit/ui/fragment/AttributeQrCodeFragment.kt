@@ -243,9 +243,9 @@ class AttributeQrCodeFragment : BaseVBFragment<EditFragmentAttributeQrCodeBindin
         ivDoubleColorMapping.clickWithTrigger { ARouter.getInstance().build("/EditModule/DoubleColorPrintTipActivity").navigation() }
         //双色打印
         ivDefaultColor.clickWithTrigger {
-            changeDoubleColorState(!doubleColor)
-            // Both colour icons toggle the state rather than selecting their own option; a
-            // non-null colour turns double-colour printing on and null turns it off.
+            changeDoubleColorState(false)
+            // The default colour icon always switches double colour off; a non-null colour turns
+            // double-colour printing on and null turns it off.
             onFragmentInteractionListener?.modifyDoubleColor(if (doubleColor) "#FF0000" else null)
         }
         ivDoubleColor.clickWithTrigger {
