@@ -574,10 +574,10 @@ class AttributeDatetimeFragment :
             ARouter.getInstance().build("/EditModule/DoubleColorPrintTipActivity").navigation()
         }
 
-        // Both colour icons toggle the same flag. When the flag is on, a fixed colour is sent;
-        // when it is off, null is sent to clear it.
+        // The default colour icon always switches the flag off; the double colour icon toggles it.
+        // When the flag is on, a fixed colour is sent; when it is off, null is sent to clear it.
         ivDefaultColor.clickWithTrigger {
-            changeDoubleColorState(!doubleColor)
+            changeDoubleColorState(false)
             if (onFragmentInteractionListener != null) {
                 onFragmentInteractionListener?.modifyDoubleColor(if (doubleColor) "#FF0000" else null)
             }
