@@ -6,18 +6,26 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.edit.ui.activity.edit.EditActivity
+import com.allavio.edit.ui.fragment.AttributeLineFragment
+import com.allavio.edit.ui.fragment.AttributeShapeFragment
 import com.allavio.edit.utils.BarcodeTypePrefs
 import com.allavio.edit.utils.QrCodeTypePrefs
+import com.allavio.provider.common.App
 import com.allavio.scan.ui.activity.ScanContentActivity
+import com.blankj.utilcode.util.SPUtils
 import com.google.zxing.BinaryBitmap
 import com.kyleduo.switchbutton.SwitchButton
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.lee.editorpanel.item.GraphicalBarcode
+import com.lee.editorpanel.item.GraphicalLine
+import com.lee.editorpanel.item.GraphicalShape
 import com.lee.editorpanel.item.GraphicalQRCode
 import com.lee.editorpanel.item.GraphicalText
 import evteren.Album
@@ -115,6 +123,54 @@ class EditorElementsTest {
         assertEquals(45f, editor.editorPanel.attribute.height)
         assertEquals("Jam jar", editor.editorPanel.attribute.name)
     }
+
+    @Test
+    fun inchSettingsShowAndSaveTheLabelsOwnSizeAfterAnotherLabelsSave() {
+        val editor = EditorEnv.newLabel("Tin", "50", "30")
+        // inches chosen in the app's settings (the unit lives as long as the process: back to mm after), and an
+        // earlier label's settings saved at 2.5 x 1.5 in
+        App.unitPos.value = 1
+        try {
+            SPUtils.getInstance().put("lastInchWidth", 2.5f)
+            SPUtils.getInstance().put("lastInchHeight", 1.5f)
+            editor.findViewById<View>(R.id.edit_tv_bottom_settings).performClick()
+            val request = shadowOf(editor).nextStartedActivityForResult
+            @Suppress("UNCHECKED_CAST")
+            val settings = EditorEnv.start(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent)
+            assertEquals("1.969", settings.findViewById<EditText>(R.id.editEtLabelWidth).text.toString())
+            assertEquals("1.181", settings.findViewById<EditText>(R.id.editEtLabelHeight).text.toString())
+            settings.findViewById<EditText>(R.id.edit_et_label_name).setText("Tin lid")
+            settings.findViewById<View>(R.id.edit_tv_save).performClick()
+            shadowOf(editor).receiveResult(request.intent, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+            EditorEnv.waitFor("the settings back in the editor") { editor.editorPanel.attribute.name == "Tin lid" }
+            assertEquals(50f, editor.editorPanel.attribute.width, 0.1f)
+            assertEquals(30f, editor.editorPanel.attribute.height, 0.1f)
+        } finally {
+            App.unitPos.value = 0
+        }
+    }
+
+    @Test
+    fun theDefaultColourButtonLeavesALineAndAShapeInOneColour() {
+        val editor = EditorEnv.newLabel("Shelf", "60", "20")
+        editor.insertLine()
+        editor.insertShape()
+        for ((type, panel) in listOf(GraphicalLine::class.java to AttributeLineFragment::class.java,
+                GraphicalShape::class.java to AttributeShapeFragment::class.java)) {
+            val element = editor.editorPanel.graphics.single { type.isInstance(it) }
+            editor.editorPanel.selectGraphical = element
+            // the element's attribute panel: "default colour", already the chosen one, tapped
+            val button = attributePanel(editor.supportFragmentManager, panel)!!.requireView().findViewById<View>(R.id.edit_iv_default_color)
+            assertTrue(button.isSelected)
+            button.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("${type.simpleName}: ${element.doubleColor}", element.doubleColor.isNullOrEmpty())
+            assertTrue(button.isSelected)
+        }
+    }
+
+    private fun <T : Fragment> attributePanel(fragments: FragmentManager, type: Class<T>): T? =
+        fragments.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else attributePanel(it.childFragmentManager, type) }
 
     @Test
     fun aScannedCodeGoesIntoTheSelectedElement() {
