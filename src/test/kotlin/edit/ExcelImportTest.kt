@@ -2,7 +2,11 @@ package edit
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Paint
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * Job 8: a text element of a new label takes its content from a column of a local .xlsx file, or of one kept in the
@@ -101,6 +106,43 @@ class ExcelImportTest {
         assertEquals(listOf("Apples", "Pears", "Plums"), text.dataSource)
     }
 
+    /** A cloud sheet after an empty one: the user turns the sheet wheel to it, and its column fills the label. */
+    @Test
+    fun aColumnOfASheetAfterAnEmptySheetFillsOneLabelPerRow() {
+        EditorEnv.runner.signIn("13300133000")
+        val userId = App.userEntity.value!!.userId
+        runBlocking {
+            val token = get<UserRepository>(UserRepository::class.java).getQiNiuToken().first().data
+            val url = get<UploadRepository>(UploadRepository::class.java).uploadFile(listOf(sheet("Notes").absolutePath), token).first().single()
+            val cloud = get<CloudRepository>(CloudRepository::class.java)
+            cloud.addCatalogue(userId, "Sheets").first()
+            cloud.addFiles(userId, cloud.getList(userId, "0", "name desc").first().data.single { it.name == "Sheets" }.id.toString(), listOf(url)).first()
+        }
+        val (editor, text, excel) = excelScreen()
+        val list = excel.findViewById<RecyclerView>(R.id.edit_rv_excel)
+        EditorEnv.waitFor("the cloud file in the list") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null
+        }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        EditorEnv.waitFor("the sheet read back into the editor") {
+            excel.isFinishing && editor.window.decorView.findViewById<View>(R.id.btnConfirm) != null
+        }
+        // a tap on the sheet wheel one row (16 sp text, 2.8 line spacing, as the dialog sets) below its centre: "Stock"
+        val sheets = editor.window.decorView.findViewById<View>(R.id.options2)
+        val row = Paint().apply { textSize = 16 * editor.resources.displayMetrics.scaledDensity }.fontMetrics.let { it.descent - it.ascent } * 2.8f
+        val x = sheets.width / 2f
+        val y = sheets.height / 2f + row
+        val now = SystemClock.uptimeMillis()
+        sheets.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        sheets.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(350)
+        editor.window.decorView.findViewById<View>(R.id.btnConfirm).performClick() // "Stock", first column
+        EditorEnv.waitFor("the rows on the label") { text.content == "Apples" }
+        assertEquals("Stock", text.tableName)
+        assertEquals(listOf("Apples", "Pears", "Plums"), text.dataSource)
+    }
+
     /** A new label's text element whose data source is set to "Excel", as its attribute panel does: the Excel screen. */
     private fun excelScreen(): Triple<EditActivity, GraphicalText, ExcelAndroidRActivity> {
         val editor = EditorEnv.newLabel("Stock", "50", "30")
@@ -112,9 +154,10 @@ class ExcelImportTest {
     }
 
     /** A workbook as a user keeps it on the phone: a header row, then one row per label. */
-    private fun sheet(): File {
+    private fun sheet(emptySheetBefore: String? = null): File {
         val file = File.createTempFile("stock", ".xlsx")
         XSSFWorkbook().use { book ->
+            emptySheetBefore?.let { book.createSheet(it) }
             val rows = book.createSheet("Stock")
             listOf(listOf("Item", "Qty"), listOf("Apples", "12"), listOf("Pears", "7"), listOf("Plums", "30"))
                 .forEachIndexed { r, cells -> rows.createRow(r).apply { cells.forEachIndexed { c, v -> createCell(c).setCellValue(v) } } }
