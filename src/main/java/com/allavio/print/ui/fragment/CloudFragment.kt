@@ -779,6 +779,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
                 callback(false)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ToastUtils.showShort(getString(R.string.base_get_cainiao_code_error_tip))
         }
     }
