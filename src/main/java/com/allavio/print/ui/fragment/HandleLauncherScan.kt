@@ -9,6 +9,7 @@ import com.allavio.provider.data.database.CloudDeviceInfo
 import com.allavio.provider.data.database.LocalConnectDeviceInfo
 import com.allavio.provider.model.remote.AtlasRequestMap
 import hprt.com.evteren.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import org.litepal.LitePal
@@ -83,6 +84,7 @@ suspend fun CloudFragment.handleLauncherScan(scope: CoroutineScope, sn: String, 
         }
 
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         LogUtils.d("未获取到IMEI,请手动输入")
     }
 
