@@ -86,6 +86,7 @@ fun CloudFragment.connectWebDevice(model: LocalConnectDeviceInfo) {
             cdi.id = old.id
             dao.update(cdi)
         }
+        db.close()
         App.lastConnectDeviceInfo.postValue(cdi)
 
         val di = DeviceInfo(2)
