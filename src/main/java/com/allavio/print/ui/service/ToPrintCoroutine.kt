@@ -150,6 +150,7 @@ class ToPrintCoroutine(
                 editorPanel.widthInPx
             )
             val copies = printCounts[i]
+            val panelStartCount = count1
             val mulitColumnCount = editorPanel.attribute.columnCount
             // The panel is moved to its first page and its canvas hidden while rendering; both are
             // restored after the loops when the panel finishes, or after the panels loop when it
@@ -370,7 +371,7 @@ class ToPrintCoroutine(
             activePanel = null
             //上传
             if (resultCode==0){
-                binder.saveHistoryToCloud(editorPanel, count1, origin)
+                binder.saveHistoryToCloud(editorPanel, count1 - panelStartCount, origin)
             }
         }
         activePanel?.toPrePage()
