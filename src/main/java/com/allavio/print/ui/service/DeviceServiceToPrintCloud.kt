@@ -202,10 +202,10 @@ suspend fun CoroutineScope.toPrintCloud(
         val thirdLayerList: MutableList<Bitmap> = ArrayList()
         if (printCountList.size == 1) {
             val printBitmaps = pageBitmaps(0)
-            // For one page, perCount copies split into full rows of columnCount, e.g. 7 copies in
+            // For one page, its copies split into full rows of columnCount, e.g. 7 copies in
             // 3 columns give 2 full rows plus a row of 1.
-            val remainder = perCount % columnCount
-            val groupCount = perCount / columnCount
+            val remainder = printCountList[0] % columnCount
+            val groupCount = printCountList[0] / columnCount
             // Copies are made so each column owns its bitmap. Only layer 0 is merged; the second
             // and third layer lists are filled but not merged here.
             for (column in 0 until columnCount) {
@@ -239,7 +239,7 @@ suspend fun CoroutineScope.toPrintCloud(
                     keepPrintWhenOutOfPaper, headInPX, deviceKeep, 1, token, true
                 )
             }
-            if (errorCode == 0) printFinishedCount += perCount
+            if (errorCode == 0) printFinishedCount += printCountList[0]
         } else {
             pages@ for (printIndex in 0 until printCountList.size) {
                 val printBitmaps = pageBitmaps(printIndex)
@@ -314,13 +314,13 @@ suspend fun CoroutineScope.toPrintCloud(
             service.sendConnectionMsg(Intent("com.allavio.print.ui.service.MSG_DATA_SEND_ERROR"))
             return
         }
-        // The whole perCount goes out in one upload, and the count is added without checking
-        // errorCode. Failure is reported through errorCode afterwards.
+        // The page's whole copy count goes out in one upload, and the count is added without
+        // checking errorCode. Failure is reported through errorCode afterwards.
         errorCode = binder.uploadCloud(
             editorPanel, mutableListOf(printBitmaps[0]), degree,
-            keepPrintWhenOutOfPaper, headInPX, deviceKeep, perCount, token
+            keepPrintWhenOutOfPaper, headInPX, deviceKeep, printCountList[0], token
         )
-        printFinishedCount += perCount
+        printFinishedCount += printCountList[0]
     } else {
         for (printIndex in 0 until printCountList.size) {
             if (binder.stopPrint.get()) {
