@@ -180,10 +180,11 @@ suspend fun DeviceService.toPrintCloud(
                     0f
                 }
                 val bitmaps = editorPanel.getRedrawBitmapOffset(0, printerRatio, drawX, 0f)
-                // Copies are packed printChunk per row. Example: printCount 7 with 3 columns gives
-                // 2 full rows and a remainder of 1.
-                val remainder = printCount % printChunk
-                val rows = printCount / printChunk
+                // printCount times the page's copies are packed printChunk per row. Example: 7
+                // labels with 3 columns give 2 full rows and a remainder of 1.
+                val labels = printCount * printCopies[0]
+                val remainder = labels % printChunk
+                val rows = labels / printChunk
                 // The same page is copied into every column, so one row bitmap carries printChunk
                 // identical labels.
                 for (i in 0 until printChunk) {
