@@ -106,6 +106,24 @@ class PrintHistoryTest {
         val kept = serverHistory()
         assertEquals(1, kept.length())
         assertEquals("Shelf", kept.getJSONObject(0).getString("name"))
+
+        // seven copies of a label laid out three to a row (two full rows, one left over): all seven are kept
+        val app = AccountEnv.runner.app
+        val roll = LocalTemplates.panel(app).apply { attribute.name = "Roll"; attribute.columnCount = 3 }
+        printer.toPrint(app, 7, 0, 0, true, roll, DeviceHelper.getDeviceKeep().printerDpi * 50f / (roll.widthInPx * 25.4f), true)
+        AccountEnv.waitFor("the three-column print kept") { printNum("Roll") != null }
+        assertEquals(7, printNum("Roll"))
+        // two labels printed in one job, one copy each: each is kept with its own one copy
+        val jar = LocalTemplates.panel(app).apply { attribute.name = "Jar" }
+        val tin = LocalTemplates.panel(app).apply { attribute.name = "Tin" }
+        printer.toPrint(centre, 0, 0, true, listOf(jar, tin), listOf(1, 1), false)
+        AccountEnv.waitFor("both labels of the job kept") { printNum("Jar") != null && printNum("Tin") != null }
+        assertEquals(1, printNum("Jar"))
+        assertEquals(1, printNum("Tin"))
+    }
+
+    private fun printNum(name: String): Int? = serverHistory().let { list ->
+        (0 until list.length()).map { list.getJSONObject(it) }.firstOrNull { it.getString("name") == name }?.getInt("print_num")
     }
 
     private fun layOut(list: RecyclerView) {
