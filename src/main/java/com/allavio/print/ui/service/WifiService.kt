@@ -95,7 +95,7 @@ class WifiService : Service(), IPrintService {
                 if (connection != null) {
                     // Loss of the default network clears the kept device only when it is a
                     // connectType 1 device. Other kept connections are left alone.
-                    if(DeviceHelper.getDeviceKeep() != null && DeviceHelper.getDeviceKeep().connectType  == 1){
+                    if(DeviceHelper.getDeviceKeep()?.connectType == 1){
                         wifiBinder?.onConnectionLost()
                     }
                     connection = null
