@@ -891,8 +891,8 @@ class DeviceService : Service() , IPrintService {
                     val printStatus: ByteArray? =
                         HPRTPrinterHelper.getPrintStatus(1)
                     // Only the first two bytes are decoded, as a little-endian status value.
-                    // Replies of 2 bytes or fewer are ignored.
-                    if (printStatus != null && printStatus.size > 2) {
+                    // Replies shorter than 2 bytes are ignored.
+                    if (printStatus != null && printStatus.size >= 2) {
                         val all = ByteArray(2)
                         System.arraycopy(printStatus, 0, all, 0, all.size)
                         val pVal: Int = ByteUtils.bytes2ToInt_l(all, 0)
