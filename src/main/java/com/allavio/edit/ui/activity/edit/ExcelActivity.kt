@@ -497,13 +497,13 @@ class ExcelActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutDelegate 
     }
 
     /**
-     * The target name is built from the URL's MD5 plus the tail of the URL from the character
-     * before its last dot, so the same URL always maps to the same file in the "excel" root
-     * folder.
+     * The target name is built from the URL's MD5 plus the tail of the URL from its last dot, so
+     * the same URL always maps to the same file in the "excel" root folder.
      */
     private fun toDownload(imageUrl: String) {
         val fileMD5 = EncryptionUtils.getMD5(imageUrl)
-        val imageType: String = imageUrl.substring(imageUrl.lastIndexOf(".") - 1, imageUrl.length)
+        val dotIndex = imageUrl.lastIndexOf(".")
+        val imageType: String = if (dotIndex >= 0) imageUrl.substring(dotIndex, imageUrl.length) else ""
         fileName = StringUtils.builder(fileMD5, imageType)
         val task = DownloadTask.Builder(imageUrl, AppUtils.getRootFilesDir("excel").absolutePath, fileName)
             .build()
