@@ -105,7 +105,8 @@ class ProductsPreviewActivity : BaseActivity() {
         // The local name is the MD5 of the URL, so the same URL maps to the same cached file and
         // is not downloaded twice.
         val fileRealName = EncryptionUtils.getMD5(imageUrl)
-        val fileType = imageUrl.substring(imageUrl.lastIndexOf(".") - 1, imageUrl.length)
+        val dotIndex = imageUrl.lastIndexOf(".")
+        val fileType = if (dotIndex >= 0) imageUrl.substring(dotIndex, imageUrl.length) else ""
         fileName = StringUtils.builder(fileRealName, fileType)
         val downloadFile = File(AppUtils.getRootFilesDir("excel").absolutePath, fileName)
         // A cached file is parsed directly and no download is started.
