@@ -64,7 +64,7 @@ object BannerDispatchHelper {
                     // The url is expected as "userName-path"; with no dash, index 1 throws and the
                     // catch swallows it, so nothing opens.
                     req.userName = bannerItem.url.split("-")[0]
-                    req.path = bannerItem.url.split("-")[1]
+                    req.path = bannerItem.url.split("-", limit = 2)[1]
                     req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                     api.sendReq(req)
                 }
