@@ -960,10 +960,9 @@ object UniAppManager {
                     val req = WXLaunchMiniProgram.Req()
                     // The url must be "userName-path". For example, "gh_x-pages/index" gives
                     // userName gh_x and path pages/index. A url without "-" throws, and the catch
-                    // below swallows it. Only the text between the first and second "-" becomes
-                    // the path.
+                    // below swallows it. All the text after the first "-" becomes the path.
                     req.userName = adItem.url.split("-")[0]
-                    req.path = adItem.url.split("-")[1]
+                    req.path = adItem.url.split("-", limit = 2)[1]
                     req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                     api.sendReq(req)
                 }
