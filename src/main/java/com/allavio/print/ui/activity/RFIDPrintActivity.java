@@ -633,11 +633,11 @@ public class RFIDPrintActivity extends MvpActivity<PrintPresenter> implements IP
                 .setUnit(R.string.base_empty_text)
                 .setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED, inputFilters)
                 .setOnCompleteListener(content -> {
-                    // Empty, non-integer and zero input are rejected. The signed input type lets a
-                    // negative value through to incrementNumChange.
+                    // Empty, non-integer, zero or negative input is rejected, so only positive
+                    // counts reach incrementNumChange.
                     if (TextUtils.isEmpty(content)
                             || !StringUtils.isInteger(content)
-                            || Integer.parseInt(content) == 0) {
+                            || Integer.parseInt(content) <= 0) {
                         onError(R.string.print_increment_num_invalid);
                         return Unit.INSTANCE;
                     }
