@@ -356,7 +356,9 @@ class ImagePrintActivity : BaseVBActivity<ActivityImagePrintBinding>(R.layout.ac
         }
         editDialog?.let {
             it.setOnCompleteListener {
-                mBinding.tvPrintCopies.text = it
+                // Only a positive whole count is taken; zero, negative or other input is refused.
+                if ((it.toIntOrNull() ?: 0) > 0) mBinding.tvPrintCopies.text = it
+                else ToastUtils.showShort(getString(R.string.print_copies_num_invalid))
             }
         }
         mBinding.rlNoImage.visibility = View.VISIBLE
