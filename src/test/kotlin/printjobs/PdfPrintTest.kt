@@ -7,6 +7,8 @@ import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
 import evteren.mine.ui.account.login.AccountLoginActivity
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.allavio.print.ui.activity.PDFEditActivity
 import com.allavio.print.ui.activity.PDFMainActivity
+import com.allavio.print.ui.activity.LabelEditActivity
 import com.allavio.print.ui.activity.PDFPrintActivity
 import com.allavio.print.ui.model.LabelModel
 import com.allavio.provider.data.database.PDFHistory
@@ -33,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -91,9 +95,36 @@ class PdfPrintTest {
         env.waitFor("two pages printed") { PrintJobs.pages() == 2 }
         // the success toast and the history row come after the last page, in one step on the main thread
         env.waitFor("the print's success") { ShadowToast.getTextOfLatestToast() == print.getString(R.string.print_send_success) }
+        // a first page past the document's two is refused, so no print asks for a page the PDF has not got
+        print.findViewById<View>(R.id.printTvFirPrintCopies).performClick()
+        env.waitFor("the first-page dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.base_et_input).setText("3")
+        Thread.sleep(350) // a user's taps are more than the buttons' 300 ms apart
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.base_tv_confirm).performClick()
+        val refused = print.getString(R.string.base_value_set_fail, print.getString(R.string.base_home_page))
+        env.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == refused }
+        assertTrue(print.findViewById<TextView>(R.id.printTvFirPrintCopies).text.toString().toInt() <= 2)
         // the PDF history tab lists it from the database
         findText(main, main.getString(R.string.template_history)).performClick()
         env.waitFor("the PDF in the history") { list.models?.any { (it as PDFHistory).isSaved && it.name == pdf.name } == true }
+    }
+
+    @Test
+    fun labelsEditedAndLeftByTheSystemBackAreKept() {
+        SPUtils.getInstance().put("pdf_label_list", GsonUtils.toJson(listOf(LabelModel(40f, 30f), LabelModel(50f, 30f))))
+        val labels = Robolectric.buildActivity(LabelEditActivity::class.java).setup().get()
+        val list = labels.findViewById<RecyclerView>(R.id.rvPdfLabelEdit)
+        print.NewUser.layOut(list)
+        env.runner.pause(600) // a row takes taps from half a second after the app's start
+        list.getChildAt(1).findViewById<View>(R.id.flDelete).performClick()
+        env.waitFor("the delete tip") { account.AccountEnv.popupView<View>(labels, R.id.tv_confirm)?.isShown == true }
+        Thread.sleep(550) // the tip takes no tap in its first 500 ms
+        account.AccountEnv.popupView<View>(labels, R.id.tv_confirm)!!.performClick()
+        env.waitFor("the label deleted") { list.models?.size == 1 }
+        // the user leaves with the system back, not the header's
+        labels.onBackPressedDispatcher.onBackPressed()
+        val kept = GsonUtils.fromJson<List<LabelModel>>(SPUtils.getInstance().getString("pdf_label_list"), GsonUtils.getListType(LabelModel::class.java))
+        assertEquals(listOf(40f), kept.map { it.width })
     }
 
     private fun findText(activity: Activity, text: String): View {
