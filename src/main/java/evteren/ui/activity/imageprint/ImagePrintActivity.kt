@@ -485,14 +485,10 @@ class ImagePrintActivity : BaseVBActivity<ActivityImagePrintBinding>(R.layout.ac
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        // Services are unbound only when their binder arrived; a connection that never completed
-        // is not unbound.
-        if (bluetoothBinder != null) {
-            unbindService(serviceConnection)
-        }
-        if (deviceBinder != null) {
-            unbindService(deviceConnection)
-        }
+        // Both services were bound in initView, so both are unbound, whether or not their binder
+        // arrived or was later cleared on disconnect.
+        unbindService(serviceConnection)
+        unbindService(deviceConnection)
         super.onDestroy()
     }
 
