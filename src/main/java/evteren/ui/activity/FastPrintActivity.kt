@@ -495,8 +495,11 @@ class FastPrintActivity : BaseActivity(), StatusAction {
     }
 
 
+    private var haveBindService = false
+
     private fun bindService() {
         if (bluetoothBinder == null || deviceBinder == null) {
+            haveBindService = true
             bindService(
                 Intent(AppUtils.getContext(), BluetoothService::class.java),
                 serviceConnection,
@@ -936,11 +939,10 @@ class FastPrintActivity : BaseActivity(), StatusAction {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        // Each connection is unbound only if its binder has been received.
-        if (deviceBinder != null) {
+        // Each connection is unbound once its bind was requested, whether or not its binder
+        // arrived or was later cleared on disconnect.
+        if (haveBindService) {
             unbindService(deviceConnection)
-        }
-        if (bluetoothBinder != null) {
             unbindService(serviceConnection)
         }
         LogUtils.e("super.onDestroy()")
