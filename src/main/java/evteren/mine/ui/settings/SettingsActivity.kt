@@ -429,7 +429,10 @@ class SettingsActivity : BaseVBActivity<UserSettingsActivityBinding>(R.layout.us
         bindService()
     }
 
+    private var haveBindService = false
+
     private fun bindService() {
+        haveBindService = true
         bindService(Intent(com.allavio.base.utils.AppUtils.getContext(), BluetoothService::class.java), bluetoothConnection, Context.BIND_AUTO_CREATE)
         bindService(Intent(com.allavio.base.utils.AppUtils.getContext(), WifiService::class.java), wifiConnection, Context.BIND_AUTO_CREATE)
         bindService(Intent(com.allavio.base.utils.AppUtils.getContext(), DeviceService::class.java), deviceConnection, Context.BIND_AUTO_CREATE)
@@ -470,11 +473,13 @@ class SettingsActivity : BaseVBActivity<UserSettingsActivityBinding>(R.layout.us
      */
     override fun onDestroy() {
         FileUriUtils.onDestroy()
-        // Each connection is unbound only after its onServiceConnected has set a binder; a binder
-        // cleared by onServiceDisconnected skips the unbind.
-        if (bluetoothBinder != null) unbindService(bluetoothConnection)
-        if (wifiBinder != null) unbindService(wifiConnection)
-        if (deviceBinder != null) unbindService(deviceConnection)
+        // Each connection is unbound once bindService has requested it, whether or not its binder
+        // arrived or was later cleared on disconnect.
+        if (haveBindService) {
+            unbindService(bluetoothConnection)
+            unbindService(wifiConnection)
+            unbindService(deviceConnection)
+        }
         super.onDestroy()
     }
 }
