@@ -297,7 +297,7 @@ object AdDispatchHelper {
                                     "-"
                                 )[0] // 原始ID
                             req.path =
-                                adItem.url.split("-")[1]
+                                adItem.url.split("-", limit = 2)[1]
                             req.miniprogramType =
                                 0 //可选打开 开发版，体验版和正式版
                             api.sendReq(req)
