@@ -181,19 +181,7 @@ public class SetWifiActivity extends MvpActivity<SetWifiPresenter> implements IS
         // 刷新蓝牙列表
         ivRefresh.setOnClickListener(view -> refreshDeviceList());
 
-        // Both SSID and password are limited to MAX_PARAMETER_LENGTH (32) characters before
-        // anything is sent; 33 characters in either field only shows the explanation dialog.
-        adapter.setOnConfigureClick(info -> {
-            if (etSsid.getText().toString().length() > MAX_PARAMETER_LENGTH
-                    || etPsw.getText().toString().length() > MAX_PARAMETER_LENGTH) {
-                notifyDialog
-                        .setNotifyTitle(R.string.print_explanation)
-                        .setContent(getString(R.string.print_wifi_info_out_of_length,
-                                MAX_PARAMETER_LENGTH)).show();
-            } else {
-                connectDevice(info);
-            }
-        });
+        adapter.setOnConfigureClick(this::connectWithinLength);
 
         rvDeviceList.setAdapter(adapter);
         rvDeviceList.setLayoutManager(new LinearLayoutManager(this,
@@ -519,17 +507,7 @@ public class SetWifiActivity extends MvpActivity<SetWifiPresenter> implements IS
             ((TextView) findViewById(R.id.print_tv_device_name_connected))
                     .setText(lastDevice.getPrinterName());
             findViewById(R.id.print_tv_configure_connected)
-                    .setOnClickListener(view -> {
-                        if (etSsid.getText().toString().length() > MAX_PARAMETER_LENGTH
-                                || etPsw.getText().toString().length() > MAX_PARAMETER_LENGTH) {
-                            notifyDialog
-                                    .setNotifyTitle(R.string.print_explanation)
-                                    .setContent(getString(R.string.print_wifi_info_out_of_length,
-                                            MAX_PARAMETER_LENGTH)).show();
-                        } else {
-                            connectDevice(lastDevice);
-                        }
-                    });
+                    .setOnClickListener(view -> connectWithinLength(lastDevice));
         } else {
             findViewById(R.id.print_cl_connected_device).setVisibility(View.GONE);
             refreshDeviceList();
@@ -585,6 +563,22 @@ public class SetWifiActivity extends MvpActivity<SetWifiPresenter> implements IS
             return false;
         } else {
             return locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        }
+    }
+
+    /**
+     * Both SSID and password are limited to MAX_PARAMETER_LENGTH (32) characters before
+     * anything is sent; 33 characters in either field only shows the explanation dialog.
+     */
+    private void connectWithinLength(DeviceInfo info) {
+        if (etSsid.getText().toString().length() > MAX_PARAMETER_LENGTH
+                || etPsw.getText().toString().length() > MAX_PARAMETER_LENGTH) {
+            notifyDialog
+                    .setNotifyTitle(R.string.print_explanation)
+                    .setContent(getString(R.string.print_wifi_info_out_of_length,
+                            MAX_PARAMETER_LENGTH)).show();
+        } else {
+            connectDevice(info);
         }
     }
 
