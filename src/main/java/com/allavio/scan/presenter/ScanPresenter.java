@@ -57,10 +57,11 @@ public class ScanPresenter extends BasePresenter<IScanView> {
             @Override
             protected void onSuccess(PrtLabel label) {
                 KLogger.e("Ray",label == null ?"null":label.toString());
-                // A null label is a successful search with no match: the user gets a tip, but no
-                // rescan is scheduled here.
+                // A null label is a successful search with no match: the user gets a tip, and
+                // showLabel(null) schedules a rescan.
                 if (label == null) {
                     getView().showTip(R.string.scan_data_not_found);
+                    getView().showLabel(null);
                 } else {
                     getView().showLabel(label);
                 }
