@@ -23,6 +23,19 @@ public final class ScanPresenter_Factory implements Factory<ScanPresenter> {
 
   private Provider<IScanModel> modelProvider;
 
+  public ScanPresenter_Factory(
+      Provider<IScanView> viewProvider,
+      Provider<Context> contextProvider,
+      Provider<Activity> activityProvider,
+      Provider<RxHandler> rxHandlerProvider,
+      Provider<IScanModel> modelProvider) {
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+    this.activityProvider = activityProvider;
+    this.rxHandlerProvider = rxHandlerProvider;
+    this.modelProvider = modelProvider;
+  }
+
   /**
    * Injects members in the same order as the component: view first, then base context, activity
    * and RxHandler, then the model.
