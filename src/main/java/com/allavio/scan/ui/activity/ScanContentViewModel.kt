@@ -40,10 +40,10 @@ class ScanContentViewModel(private val codeScanner: BarcodeScanner) : BaseViewMo
                     0
                 )
             }
-            // The frame is released once the InputImage has been built, before detection finishes,
-            // so the frame is not held while ML Kit works.
-            frame.release()
+            // The frame is released once detection completes, successfully or not, so its data
+            // stays valid while ML Kit works.
             codeScanner.process(image)
+                .addOnCompleteListener { frame.release() }
                 .addOnSuccessListener { result: List<Barcode> ->
                     try {
                         // Barcodes with a null or empty display value are dropped, so the !! in
@@ -106,7 +106,18 @@ class ScanContentViewModel(private val codeScanner: BarcodeScanner) : BaseViewMo
             )
             // The bitmap is decoded from the path with rotation 0, so gallery images are scanned
             // as stored.
-            val image = InputImage.fromBitmap(BitmapFactory.decodeFile(imagePath), 0)
+            val bitmap = BitmapFactory.decodeFile(imagePath)
+            if (bitmap == null) {
+                _uiState.postValue(
+                    ScanContentUiState(
+                        photoErrorMsg = com.allavio.provider.common.App.CONTEXT.getString(
+                            hprt.com.evteren.R.string.scan_code_recognize_error
+                        )
+                    )
+                )
+                return@launchOnUI
+            }
+            val image = InputImage.fromBitmap(bitmap, 0)
             codeScanner.process(image)
                 .addOnSuccessListener { result: List<Barcode> ->
                     try {
