@@ -158,11 +158,14 @@ public class DataBindingModel implements IDataBindingModel {
 
                               //转为tprt，然后上传图片和tprt告诉业务后台
                               try {
-                                  // A failure to build the template file is only logged; the next
-                                  // step's file check is what turns it into an error.
+                                  // A failure to build the template file ends the stream with that
+                                  // error, so no file left from an earlier build is uploaded.
                                   TemplateHelper.getInstance().create(prtLabel, templateName, AppUtils.getRootFilesDir("template/variable/temp").getAbsolutePath(), ".tprts");
                               } catch (Exception e) {
                                   e.printStackTrace();
+                                  emitter.onError(e);
+                                  emitter.onComplete();
+                                  return;
                               }
                               emitter.onNext(true);
                               emitter.onComplete();
