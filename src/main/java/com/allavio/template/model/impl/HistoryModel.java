@@ -111,7 +111,7 @@ public class HistoryModel implements
                                                  }
                                              }
                                          }
-                                         emitter.onNext(graphicalList);
+                                         emitter.onNext(graphicalList != null ? graphicalList : new ArrayList<>());
                                      } catch (Exception exception) {
                                          emitter.onNext(new ArrayList<>());
                                      }
