@@ -109,6 +109,7 @@ public class LogoModel implements ILogoModel {
         // A fresh random tag for each call keeps the tags of different calls apart.
         lastUrl = UUID.randomUUID().toString();
         KLogger.e(lastUrl);
+        final String requestTag = lastUrl;
         return Observable.<ResponseBody>create(emitter -> {
                     HashMap<String, String> paramsMap = new HashMap<>();
                     paramsMap.put("time_stamp", "" + System.currentTimeMillis() / 1000);
@@ -116,9 +117,9 @@ public class LogoModel implements ILogoModel {
                     paramsMap.put("appid", "YOUR_BUSINESS_APP_ID");
                     paramsMap.put("id", sortId + "");
                     Map<String, String> queryParams = HprtSecurity.INSTANCE.businessApiSign(paramsMap);
-                    // This request is posted without the lastUrl tag, so the cancelTag above does
-                    // not reach it.
-                    Response response = OkGo.<ResponseBody>post(Url.INSTANCE.getBusinessUrl().getValue() + "/api/tem.app_shared/getLogList").params(queryParams).execute();
+                    // This request is posted with the tag of this call, so the cancelTag of the
+                    // next call reaches it.
+                    Response response = OkGo.<ResponseBody>post(Url.INSTANCE.getBusinessUrl().getValue() + "/api/tem.app_shared/getLogList").tag(requestTag).params(queryParams).execute();
                     emitter.onNext(response.body());
                     emitter.onComplete();
                 }).map((Function<ResponseBody, LogoDetailResponse>) responseBody -> {
