@@ -114,8 +114,9 @@ public class TemplateModel implements ITemplateModel {
                     emitter.onComplete();
                 }
             };
-            // Constructing the task increments taskCount before execute, so the count is already
-            // above zero when the task can call checkIsFinished.
+            // Each search gets its own counter. Constructing the task increments it before
+            // execute, so the count is already above zero when the task can call checkIsFinished.
+            taskCount = new AtomicInteger();
             executorService.execute(new MyScanTemplateTask("template/local/image", "template/local/file", search, onScanTemplateListener));
         });
     }
@@ -145,13 +146,13 @@ public class TemplateModel implements ITemplateModel {
     @Override
     public Observable<PrtLabel> createTemplate(String labelName, EditorPanel editorPanel, boolean writeInTemplate) {
         return Observable.create(emitter -> {
-            // If the provider throws, prtLabel stays null, so the null branch below also runs
-            // after onError.
+            // If the provider throws, its error is emitted and nothing else is sent.
             PrtLabel prtLabel = null;
             try {
                 prtLabel = templateProvider.createTemplate(labelName, editorPanel, writeInTemplate);
             } catch (Throwable throwable) {
                 emitter.onError(throwable);
+                return;
             }
 
             if (prtLabel == null) {
@@ -347,12 +348,11 @@ public class TemplateModel implements ITemplateModel {
                 String backFile = mStringBuilder.toString();
 
                 StringBuilder mStringBuilder2 = new StringBuilder();
-                // Unlike uploadTemplate, the source template path here always uses the ".tprt"
-                // suffix.
+                // As in uploadTemplate, the source template suffix follows the returned file_web.
                 mStringBuilder2.append(AppUtils.getRootFilesDir("template/net/file").getAbsolutePath())
                         .append("/")
                         .append(name)
-                        .append(".tprt");
+                        .append(templateInfoNew.getFile_web().contains(".tprts") ? ".tprts" : ".tprt");
                 String backFile2 = mStringBuilder2.toString();
                 File backImageFile = new File(backFile);
                 File backTemplateFile = new File(backFile2);
@@ -691,9 +691,9 @@ public class TemplateModel implements ITemplateModel {
             String oldFilePath = StringUtils.builder(AppUtils.getRootFilesDir("template/local/file").getAbsolutePath(), "/", oldTemplateName, ".tprt");
 
             String newImagePath = StringUtils.builder(AppUtils.getRootFilesDir("template/local/image").getAbsolutePath(), "/", newTemplateName);
-            String newFilePath = StringUtils.builder(AppUtils.getRootFilesDir("template/local/file").getAbsolutePath(), "/", newTemplateName, ".tprt");
+            String newFilePath = StringUtils.builder(AppUtils.getRootFilesDir("template/local/file").getAbsolutePath(), "/", newTemplateName, ".tprts");
 
-            // Falls back to the ".tprts" pair when the old ".tprt" file does not exist.
+            // Falls back to the old ".tprts" file when the old ".tprt" file does not exist.
             if (!new File(oldFilePath).exists()) {
                 oldFilePath = StringUtils.builder(AppUtils.getRootFilesDir("template/local/file").getAbsolutePath(), "/", oldTemplateName, ".tprts");
                 newFilePath = StringUtils.builder(AppUtils.getRootFilesDir("template/local/file").getAbsolutePath(), "/", newTemplateName, ".tprts");
@@ -708,7 +708,7 @@ public class TemplateModel implements ITemplateModel {
             }
 
             boolean imageCopSuccess = FileUtils.copyFile(oldImagePath, newImagePath);
-            boolean templateCopySuccess = FileUtils.copyFile(oldFilePath, newFilePath);
+            boolean templateCopySuccess = new File(newFilePath).exists();
 
             e.onNext(imageCopSuccess & templateCopySuccess);
             e.onComplete();
@@ -751,10 +751,11 @@ public class TemplateModel implements ITemplateModel {
                 // renameTo moves the file. The old image name no longer exists afterwards.
                 boolean imageCopSuccess = oldImageFile.renameTo(newImageFile);
 
+                String newFileName = newTemplateName;
                 if (newTemplateName.contains("/")) {
-                    newTemplateName.replaceAll("/", "");
+                    newFileName = newTemplateName.replaceAll("/", "");
                 }
-                String newFilePath = StringUtils.builder(AppUtils.getRootFilesDir("template/net/file").getAbsolutePath(), "/", newTemplateName, suffix);
+                String newFilePath = StringUtils.builder(AppUtils.getRootFilesDir("template/net/file").getAbsolutePath(), "/", newFileName, suffix);
                 File newFile = new File(newFilePath);
                 // Same for the template file. A delete failure is only logged, and the rename is
                 // still attempted.
@@ -782,9 +783,8 @@ public class TemplateModel implements ITemplateModel {
      * Decrement and read happen under one lock, so exactly one caller sees zero and triggers
      * onFinish.
      */
-    private synchronized boolean checkIsFinished() {
-        taskCount.getAndDecrement();
-        return taskCount.get() == 0;
+    private synchronized boolean checkIsFinished(AtomicInteger count) {
+        return count.decrementAndGet() == 0;
     }
 
     /**
@@ -797,12 +797,14 @@ public class TemplateModel implements ITemplateModel {
         private String fileRoot;
         private String searchContent;
         private OnScanTemplateListener onScanTemplateListener;
+        private AtomicInteger scanCount;
 
         MyScanTemplateTask(String imageRoot, String fileRoot, OnScanTemplateListener onScanTemplateListener) {
             this.imageRoot = imageRoot;
             this.fileRoot = fileRoot;
             this.onScanTemplateListener = onScanTemplateListener;
-            taskCount.getAndIncrement();
+            scanCount = taskCount;
+            scanCount.getAndIncrement();
         }
 
         MyScanTemplateTask(String imageRoot, String fileRoot, String search, OnScanTemplateListener onScanTemplateListener) {
@@ -810,7 +812,8 @@ public class TemplateModel implements ITemplateModel {
             this.fileRoot = fileRoot;
             this.searchContent = search;
             this.onScanTemplateListener = onScanTemplateListener;
-            taskCount.getAndIncrement();
+            scanCount = taskCount;
+            scanCount.getAndIncrement();
         }
 
         @Override
@@ -819,7 +822,7 @@ public class TemplateModel implements ITemplateModel {
             // when the folder is missing or empty.
             File rootFile = AppUtils.getRootFilesDir(fileRoot);
             if (rootFile == null) {
-                if (checkIsFinished()) {
+                if (checkIsFinished(scanCount)) {
                     if (onScanTemplateListener != null) {
                         onScanTemplateListener.onFinish();
                     }
@@ -829,7 +832,7 @@ public class TemplateModel implements ITemplateModel {
 
             File[] files = rootFile.listFiles(templateFilter);
             if (files == null || files.length == 0) {
-                if (checkIsFinished()) {
+                if (checkIsFinished(scanCount)) {
                     if (onScanTemplateListener != null) {
                         onScanTemplateListener.onFinish();
                     }
@@ -896,7 +899,7 @@ public class TemplateModel implements ITemplateModel {
             }
 
             // Reached only after the whole folder has been processed.
-            if (checkIsFinished()) {
+            if (checkIsFinished(scanCount)) {
                 if (onScanTemplateListener != null) {
                     onScanTemplateListener.onFinish();
                 }
