@@ -35,7 +35,7 @@ public class TemplateScanModel implements ITemplateScanModel {
         }).map(body -> {
             // A body that fails to parse, or a reply the dispatcher rejects, surfaces as an error
             // on the returned stream.
-            String json = StringUtils.getString(body.I());
+            String json = StringUtils.getString(body.string());
             ScanTemplateResponse result
                     = GsonUtil.getGson().fromJson(json, ScanTemplateResponse.class);
             // The code check runs before the data is returned, so a non-success code never yields
