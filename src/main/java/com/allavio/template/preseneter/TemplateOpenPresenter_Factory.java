@@ -26,6 +26,23 @@ public final class TemplateOpenPresenter_Factory implements Factory<TemplateOpen
 
   private Provider<ITemplateModel> modelProvider;
 
+  public TemplateOpenPresenter_Factory(Provider<ITemplateOpenView> viewProvider,
+      Provider<Context> contextProvider, Provider<Activity> activityProvider,
+      Provider<RxHandler> rxHandlerProvider, Provider<ITemplateModel> modelProvider) {
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+    this.activityProvider = activityProvider;
+    this.rxHandlerProvider = rxHandlerProvider;
+    this.modelProvider = modelProvider;
+  }
+
+  public static TemplateOpenPresenter_Factory create(Provider<ITemplateOpenView> viewProvider,
+      Provider<Context> contextProvider, Provider<Activity> activityProvider,
+      Provider<RxHandler> rxHandlerProvider, Provider<ITemplateModel> modelProvider) {
+    return new TemplateOpenPresenter_Factory(viewProvider, contextProvider, activityProvider,
+        rxHandlerProvider, modelProvider);
+  }
+
   @Override
   public TemplateOpenPresenter get() {
     // The constructor takes no arguments, so every dependency is set by field injection after
