@@ -17,6 +17,15 @@ public final class TemplateOpenPresenter_MembersInjector implements MembersInjec
   }
   private Provider<ITemplateModel> templateModel;
 
+  public TemplateOpenPresenter_MembersInjector(Provider<ITemplateModel> templateModel) {
+    this.templateModel = templateModel;
+  }
+
+  public static MembersInjector<TemplateOpenPresenter> create(
+      Provider<ITemplateModel> templateModel) {
+    return new TemplateOpenPresenter_MembersInjector(templateModel);
+  }
+
   @InjectedFieldSignature("com.allavio.template.preseneter.TemplateOpenPresenter.templateModel")
   public static void injectTemplateModel(TemplateOpenPresenter instance, ITemplateModel templateModel) {
     instance.templateModel = templateModel;
