@@ -26,6 +26,23 @@ public final class TemplateScanPresenter_Factory implements Factory<TemplateScan
 
   private Provider<ITemplateScanModel> modelProvider;
 
+  public TemplateScanPresenter_Factory(Provider<ITemplateScanView> viewProvider,
+      Provider<Context> contextProvider, Provider<Activity> activityProvider,
+      Provider<RxHandler> rxHandlerProvider, Provider<ITemplateScanModel> modelProvider) {
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+    this.activityProvider = activityProvider;
+    this.rxHandlerProvider = rxHandlerProvider;
+    this.modelProvider = modelProvider;
+  }
+
+  public static TemplateScanPresenter_Factory create(Provider<ITemplateScanView> viewProvider,
+      Provider<Context> contextProvider, Provider<Activity> activityProvider,
+      Provider<RxHandler> rxHandlerProvider, Provider<ITemplateScanModel> modelProvider) {
+    return new TemplateScanPresenter_Factory(viewProvider, contextProvider, activityProvider,
+        rxHandlerProvider, modelProvider);
+  }
+
   @Override
   public TemplateScanPresenter get() {
     // The no-argument constructor leaves all dependencies unset until the inject calls below.
