@@ -29,6 +29,27 @@ public final class VariableTemplateAllPresenter_Factory implements Factory<Varia
 
   private Provider<IVariableTemplateModel> variableModelProvider;
 
+  public VariableTemplateAllPresenter_Factory(Provider<IVariableTemplateAllView> viewProvider,
+      Provider<Context> contextProvider, Provider<Activity> activityProvider,
+      Provider<RxHandler> rxHandlerProvider, Provider<ITemplateModel> modelProvider,
+      Provider<IVariableTemplateModel> variableModelProvider) {
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+    this.activityProvider = activityProvider;
+    this.rxHandlerProvider = rxHandlerProvider;
+    this.modelProvider = modelProvider;
+    this.variableModelProvider = variableModelProvider;
+  }
+
+  public static VariableTemplateAllPresenter_Factory create(
+      Provider<IVariableTemplateAllView> viewProvider, Provider<Context> contextProvider,
+      Provider<Activity> activityProvider, Provider<RxHandler> rxHandlerProvider,
+      Provider<ITemplateModel> modelProvider,
+      Provider<IVariableTemplateModel> variableModelProvider) {
+    return new VariableTemplateAllPresenter_Factory(viewProvider, contextProvider,
+        activityProvider, rxHandlerProvider, modelProvider, variableModelProvider);
+  }
+
   @Override
   public VariableTemplateAllPresenter get() {
     // Every dependency is set through field injection after the no-argument constructor.
