@@ -22,6 +22,18 @@ public final class VariableTemplateAllPresenter_MembersInjector implements Membe
 
   private Provider<IVariableTemplateModel> variableTemplateModel;
 
+  public VariableTemplateAllPresenter_MembersInjector(Provider<ITemplateModel> templateModel,
+      Provider<IVariableTemplateModel> variableTemplateModel) {
+    this.templateModel = templateModel;
+    this.variableTemplateModel = variableTemplateModel;
+  }
+
+  public static MembersInjector<VariableTemplateAllPresenter> create(
+      Provider<ITemplateModel> templateModel,
+      Provider<IVariableTemplateModel> variableTemplateModel) {
+    return new VariableTemplateAllPresenter_MembersInjector(templateModel, variableTemplateModel);
+  }
+
   @InjectedFieldSignature("com.allavio.template.preseneter.VariableTemplateAllPresenter.templateModel")
   public static void injectTemplateModel(VariableTemplateAllPresenter instance,
       ITemplateModel templateModel) {
