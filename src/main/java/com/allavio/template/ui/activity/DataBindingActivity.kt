@@ -169,7 +169,7 @@ class DataBindingActivity: MvpActivity<DataBindingPresenter>(), IDataBindingView
         // list object.
         dataList.clear()
         dataList.addAll(items)
-        dataBindingAdapter!!.notifyItemRangeChanged(0, dataList.size)
+        dataBindingAdapter!!.notifyDataSetChanged()
     }
 
     override fun uploadTemplateSuccess() {
