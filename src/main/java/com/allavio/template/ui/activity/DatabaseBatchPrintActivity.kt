@@ -156,11 +156,11 @@ class DatabaseBatchPrintActivity : BaseActivity(), BGARefreshLayout.BGARefreshLa
     }
 
     /**
-     * Returning true always reports that loading more is handled, though no further page is
+     * Returning false keeps the layout out of the load-more state, as no further page is
      * fetched.
      */
     override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout): Boolean {
-        return true
+        return false
     }
 
 
@@ -237,6 +237,7 @@ class DatabaseBatchPrintActivity : BaseActivity(), BGARefreshLayout.BGARefreshLa
                 // The first selected row fills each drawObject's own data, so the label shows real
                 // values before editing; this needs at least one selected row and a non-null json
                 // on it.
+                if (selectList.isEmpty()) return
                 val json = JSONObject(selectList[0].json!!)
                 drawObjects.forEach {
                     if (json.has(it.name)) {
@@ -295,8 +296,8 @@ class DatabaseBatchPrintActivity : BaseActivity(), BGARefreshLayout.BGARefreshLa
                     it.select = state.selectAll.value == false
                 }
                 state.selectAll.postValue(state.selectAll.value == false)
-                // any positive count marks the selection as non-empty
-                selectCount = if (state.selectAll.value == false) 100 else 0
+                // the count of rows now selected
+                selectCount = list.count { it.select }
             }
             state.list.postValue(list)
             state.haveSelect.postValue(selectCount > 0)
