@@ -168,9 +168,9 @@ class DatabaseChangeActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayout
                         1 -> {
                             ActivityUtils.showConfirm(this, resources.getString(R.string.base_tip),
                                 getString(R.string.template_tip_delete_datebase_data)) {
-                                // The delete matches rows by their full json text, not by id, so
-                                // every row with identical json is removed.
-                                org.litepal.LitePal.deleteAll(com.allavio.provider.data.database.TemplateData::class.java, "json=?", item.json)
+                                // The delete matches the row by its id, so only the selected row
+                                // is removed.
+                                org.litepal.LitePal.delete(com.allavio.provider.data.database.TemplateData::class.java, item.id.toLong())
                                 refreshLayout.beginRefreshing()
                             }
                         }
