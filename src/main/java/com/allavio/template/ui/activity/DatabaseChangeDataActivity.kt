@@ -122,11 +122,11 @@ class DatabaseChangeDataActivity : BaseActivity() {
         }
 
         val json = jsonObject.toString()
-        val where = "json=?"
+        val where = "id=?"
         templateData.json = json
-        // The row is matched by its new json text, not the old one. The page closes only when
+        // The row is matched by its id, so only the edited row changes. The page closes only when
         // saveOrUpdate returns true.
-        if (templateData.saveOrUpdate(where, json)) {
+        if (templateData.saveOrUpdate(where, templateData.id.toString())) {
             ToastUtils.showShort(getString(R.string.template_hint_modify_template_success))
             finish()
         }
