@@ -265,7 +265,7 @@ class DatabaseMaintainActivity : MvpActivity<DatabaseMaintainPresenter>(),
      */
     private fun clearRemoteDatabase() {
         LitePal.deleteAll(TemplateColumn::class.java)
-        LitePal.deleteAll(TemplateData::class.java, "local=?", "false")
+        LitePal.deleteAll(TemplateData::class.java, "local=?", "0")
     }
 
     override fun onDestroy() {
