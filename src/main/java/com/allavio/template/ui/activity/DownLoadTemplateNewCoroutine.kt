@@ -3,6 +3,7 @@ package com.allavio.template.ui.activity
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
 import com.allavio.base.convert.GsonConverter
 import com.allavio.base.utils.AppUtils
 import com.allavio.provider.common.App
@@ -74,15 +75,21 @@ class DownLoadTemplateNewCoroutine(
             return
         }
 
-        // A null image URL becomes an empty string, so the request is still made.
-        Get<File>(imageUrl ?: "") {
-            setDownloadFileName("$templateName.png")
-            setDownloadDir(
-                AppUtils.getRootFilesDir("template/net/image")
-            )
-            setDownloadMd5Verify()
-            addDownloadListener(TemplateImageProgressListener())
-        }.await()
+        // A null image URL skips the image request; a failed image download does not stop analysis.
+        if (imageUrl != null) {
+            try {
+                Get<File>(imageUrl) {
+                    setDownloadFileName("$templateName.png")
+                    setDownloadDir(
+                        AppUtils.getRootFilesDir("template/net/image")
+                    )
+                    setDownloadMd5Verify()
+                    addDownloadListener(TemplateImageProgressListener())
+                }.await()
+            } catch (e: NetException) {
+                e.printStackTrace()
+            }
+        }
 
         // If analysis returns null, fonts are never checked and the editor never opens.
         val prtLabel =
