@@ -148,7 +148,7 @@ class FontActivity : MvpActivity<FontPresenter>(), IFontView {
         this.fontItemList.clear()
         this.fontItemList.addAll(fontItemList)
 
-        fontAdapter?.notifyItemRangeChanged(0, fontItemList.size)
+        fontAdapter?.notifyDataSetChanged()
     }
 
     override fun onMsvError(message: String) {
