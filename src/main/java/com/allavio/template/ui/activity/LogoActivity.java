@@ -188,7 +188,8 @@ public class LogoActivity extends MvpActivity<LogoPresenter>
                 List<LogoSortItem> childSortItems = sortMap.get(logoSortItem.getSortName());
                 // Collapsing removes the child objects by equality, so the list must hold the same
                 // instances that sortMap returns for this name.
-                logoSortList.removeAll(childSortItems);
+                if (childSortItems != null)
+                    logoSortList.removeAll(childSortItems);
             } else {
                 // 展开一级分类下面的二级分类
                 logoSortItem.setSelected(true);
@@ -196,7 +197,8 @@ public class LogoActivity extends MvpActivity<LogoPresenter>
                 List<LogoSortItem> childSortItems = sortMap.get(logoSortItem.getSortName());
                 // Children go directly after their parent, so the parent must still be in the
                 // list; indexOf returning -1 would insert them at the top.
-                logoSortList.addAll(index + 1, childSortItems);
+                if (childSortItems != null)
+                    logoSortList.addAll(index + 1, childSortItems);
             }
         } else if (2 == logoSortItem.getItemType() && currentChildSortItem != logoSortItem) {
             // 二级分类点击事件(更换右侧分类数据)
