@@ -166,6 +166,9 @@ public class PdfHistoryActivity extends MvpActivity<PDFHistoryPresenter> impleme
         fileHelper.setOnScanCallBack(new FileHelper.OnScanCallBack() {
             @Override
             public void onFound(File file) {
+                if (docType != 0) {
+                    return;
+                }
                 // Content is shown as soon as the first file arrives, before scanning finishes.
                 msv.setViewState(MultiStateView.ViewState.CONTENT);
 
@@ -197,6 +200,9 @@ public class PdfHistoryActivity extends MvpActivity<PDFHistoryPresenter> impleme
             @Override
             public void onFinished() {
                 PdfHistoryActivity.this.hideLoading();
+                if (docType != 0) {
+                    return;
+                }
                 // The empty state is decided only at the end, since onFound alone never reports
                 // emptiness.
                 if (histories.size() == 0) {
@@ -305,21 +311,22 @@ public class PdfHistoryActivity extends MvpActivity<PDFHistoryPresenter> impleme
     private void reloadHistories() {
         this.msv.setViewState(MultiStateView.ViewState.LOADING);
 
-        // Runs off the main thread, while the list is cleared and refilled here and the adapter is
-        // only notified later on the UI thread.
+        // Loads off the main thread; the list is refilled and the adapter notified on the UI
+        // thread.
         ThreadHelper.getThreadPool().execute(() -> {
-            histories.clear();
-            histories.addAll(DatabaseHelper.getHelper().getPDFHistories());
+            List<PDFHistory> loaded = new ArrayList<>(DatabaseHelper.getHelper().getPDFHistories());
 
             hideLoading();
 
             // An empty result shows the toast only for a pull-to-refresh, not for a tab switch or
             // event.
-            if (histories.size() == 0 && this.isRefresh) {
+            if (loaded.size() == 0 && this.isRefresh) {
                 runOnUiThread(() -> ToastUtils.showShort(R.string.base_no_more_data));
             }
 
             runOnUiThread(() -> {
+                histories.clear();
+                histories.addAll(loaded);
                 if (histories.isEmpty()) {
                     this.msv.setViewState(MultiStateView.ViewState.EMPTY);
                 } else {
