@@ -310,7 +310,10 @@ class TemplateActivity : BaseActivity() {
                 mBinding.vpTemplate.currentItem = 1
                 val fragment = localHistoryFragment
                 if (fragment!=null) {
-                    scopeLife { (fragment as? TemplateLocalFragment)?.showManager(false) }
+                    scopeLife {
+                        (fragment as? TemplateLocalFragment)?.showManager(false)
+                        changeManagerTextState()
+                    }
 
                 }
             }
