@@ -560,10 +560,10 @@ class TemplateConsumerActivity : MvpActivity<TemplateConsumerPresenter>(),
 
         //判断快速打印数量
         val limitCount = SPUtils.getInstance().getInt("fast_print_limit_count", 10)
-        // Adding is refused once the list already holds more than limitCount entries; deselecting
+        // Adding is refused once the list already holds limitCount entries; deselecting
         // is always allowed, so an over-full list can still shrink. With the default of 10, the
-        // eleventh and twelfth picks pass and the thirteenth is refused.
-        if (fastPrintList.size > limitCount && !templateNet.isSelect) {
+        // eleventh pick is refused.
+        if (fastPrintList.size >= limitCount && !templateNet.isSelect) {
             ToastUtils.showShort(getString(R.string.base_tip_template_select_limit_fast_print, limitCount.toString()))
             return
         }
@@ -639,6 +639,7 @@ class TemplateConsumerActivity : MvpActivity<TemplateConsumerPresenter>(),
     override fun setTemplateData(sortMap: MutableList<TemplateNet>) {
         templateList.clear()
         templateList.addAll(sortMap)
+        sourceTemplateList = sortMap
         changeTemplateSelectVisible(templateList)
         rvTemplate.models = templateList
         checkTemplateList()
