@@ -260,9 +260,9 @@ public class TemplateOpenActivity extends MvpActivity<TemplateOpenPresenter>
             // Keeps the previous selection by matching group id; if none matches, index 0 is used.
             for (int index = 0; index < groups.size(); index++) {
                 Group group = groups.get(index);
-                // Requires selectedGroup to be non-null, so a refresh is only valid after a group
-                // was selected.
-                if (selectedGroup.getGroupId().equals(group.getGroupId())) {
+                // With no group selected yet there is nothing to match, so index 0 is used.
+                if (selectedGroup != null
+                        && selectedGroup.getGroupId().equals(group.getGroupId())) {
                     selectedIndex = index;
                     break;
                 }
@@ -408,14 +408,17 @@ public class TemplateOpenActivity extends MvpActivity<TemplateOpenPresenter>
      * @param userInfo UserProvider的实现类返回的用户信息
      */
     private void handleUserInfo(UserInfo userInfo) {
-        // Only user type 3 gets delete and add-group; each such login adds another footer view.
+        // Only user type 3 gets delete and add-group; the footer is replaced on each such login.
         if (userInfo != null && 3 == userInfo.getUserType()) {
             isEnterpriseUser = true;
             userId = userInfo.getUserId();
+            groupAdapter.removeAllFooterView();
             addGroupFooter();
         } else {
-            // userId is not cleared here, so a value from an earlier enterprise login stays.
+            // userId and the add-group footer are cleared so an earlier enterprise login is dropped.
             isEnterpriseUser = false;
+            userId = null;
+            groupAdapter.removeAllFooterView();
         }
     }
 
