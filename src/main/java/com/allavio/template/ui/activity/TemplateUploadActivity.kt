@@ -164,8 +164,8 @@ class TemplateUploadActivity : MvpActivity<TemplateUploadPresenter>(), ITemplate
             .clickWithTrigger {
                 Log.e("click","1")
                 // The button stays disabled until uploadResult, onError, onUploadFail, the cover
-                // cancel, or changeNetTemplateResult enables it again. The login-required and
-                // offline paths do not enable it again.
+                // cancel, or changeNetTemplateResult enables it again. The login-required path and
+                // a failed local save also enable it again.
                 it.isEnabled = false
                 clickUpload()
             }
@@ -185,20 +185,21 @@ class TemplateUploadActivity : MvpActivity<TemplateUploadPresenter>(), ITemplate
                     .build("/UserModel/accountFastLogin")
                     .navigation()
             }
+            findViewById<View>(R.id.template_tv_template_upload).isEnabled = true
             return
         }
         val name = tvTemplateName.text.toString()
         if (NetWorkCheckUtils.isNetworkAvailable(App.CONTEXT)) {
             showLoading()
-            // The editor panel's type takes precedence over the analysed label's. This value can
-            // be null when both sources are absent.
+            // The editor panel's type takes precedence over the analysed label's. This value falls
+            // back to 0 when both sources are absent.
             val dataType =
                 editorPanel?.let {
                     it.dataType
-                } ?: label?.objectList?.dataBaseType
+                } ?: label?.objectList?.dataBaseType ?: 0
 
-            // Origins 9, 10 and 11 always upload as data type 3. This applies only to the first
-            // upload; the cover and rename uploads do not force it.
+            // Origins 9, 10 and 11 always upload as data type 3. This applies to the first and the
+            // cover upload; the rename upload does not force it.
             val finalDataType = if (origin == 10 || origin == 11 || origin == 9) {//这些来源的数据类型固定为 3
                 3
             } else dataType
@@ -230,8 +231,8 @@ class TemplateUploadActivity : MvpActivity<TemplateUploadPresenter>(), ITemplate
 
     override fun onResume() {
         super.onResume()
-        // Groups refresh on every resume, so groups added elsewhere appear. Each refresh also
-        // resets the selected group to the first entry.
+        // Groups refresh on every resume, so groups added elsewhere appear. Each refresh keeps
+        // the selected group when it is still listed, else selects the first entry.
         getGroups()
     }
 
@@ -409,8 +410,9 @@ class TemplateUploadActivity : MvpActivity<TemplateUploadPresenter>(), ITemplate
                 arrayList.add(group.groupName)
             }
             groupPickPopup.setPickerData(arrayList)
-            // The first group is preselected each time data arrives.
-            tvTemplateGroup.text = arrayList[0]
+            // The first group is preselected unless the shown group is still in the list.
+            val current = tvTemplateGroup.text.toString()
+            tvTemplateGroup.text = if (arrayList.contains(current)) current else arrayList[0]
             if (showGroupSelect) {
                 XPopup.Builder(this).asCustom(groupPickPopup).show()
                 showGroupSelect = false
@@ -533,7 +535,8 @@ class TemplateUploadActivity : MvpActivity<TemplateUploadPresenter>(), ITemplate
                     token,
                     true,
                     null,
-                    (editorPanel?.dataType ?: label?.objectList?.dataBaseType ?: 0).toString()
+                    (if (origin == 10 || origin == 11 || origin == 9) 3
+                    else (editorPanel?.dataType ?: label?.objectList?.dataBaseType ?: 0)).toString()
                 )
             },
         ) {
@@ -637,6 +640,7 @@ class TemplateUploadActivity : MvpActivity<TemplateUploadPresenter>(), ITemplate
             finish()
         } else {
             ToastUtils.showShort(context.getString(R.string.base_save_fail))
+            findViewById<View>(R.id.template_tv_template_upload).isEnabled = true
         }
     }
 
