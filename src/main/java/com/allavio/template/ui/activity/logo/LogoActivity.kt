@@ -86,9 +86,9 @@ class LogoActivity : BaseVBActivity<TemplateAcitivtyLogoBinding>(R.layout.templa
         } else {
           if (templateEtSearch.text.toString().isEmpty()) { // 表示用户未输入
             templateRvLogoType.visibility = View.VISIBLE
-            // Throws if focus is lost before any category has been selected, because
+            // Reloads nothing if focus is lost before any category has been selected, because
             // currentChildSortItem is still null then.
-            clickGroup(currentChildSortItem!!)
+            currentChildSortItem?.let { clickGroup(it) }
           }
         }
       }
@@ -214,6 +214,7 @@ class LogoActivity : BaseVBActivity<TemplateAcitivtyLogoBinding>(R.layout.templa
         groupAdapter.models = groupDataList
 
         // 通过第一个分组获取分类 ID 进行列表展示
+        if (groupDataList.isEmpty()) return@run
         val itemGroup1 = (groupDataList.first() as LogoGroup1Model).group
         if (itemGroup1.childList != null && itemGroup1.childList!!.isNotEmpty()) {
           clickGroup(itemGroup1.childList!!.first())
