@@ -211,8 +211,8 @@ class TemplateOpenActivity :
 
                 override fun sureSelect() {
                     mBinding.templateTvTopRightSearch.isSelected = true
-                    openViewModel.series.postValue(series)
-                    // Confirming marks the filter as active, posts the chosen series and reloads
+                    openViewModel.series.value = series
+                    // Confirming marks the filter as active, sets the chosen series and reloads
                     // the list.
                     this@TemplateOpenActivity.requestTemplateList()
                     Log.e("request->", "2")
@@ -281,7 +281,7 @@ class TemplateOpenActivity :
                                     it.contains(deviceInfo.printerName!!)
                                 }
                         ) {
-                            openViewModel.series.postValue(templateSeries)
+                            openViewModel.series.value = templateSeries
                             // The search keeps one series ID, the matched one, so an earlier
                             // selection cannot stay in the filter.
                             openViewModel.templateSearch.value?.series?.clear()
@@ -698,9 +698,9 @@ class TemplateOpenActivity :
                     // zeros are removed.
                     templateTvTemplateSize.text = if (App.isInchUnit()) {
                         if ("1" == template.unitSize) {
-                            // The toFloat!! calls here and below need templateWidth to be non-null
-                            // and numeric, or binding throws.
-                            if (template.templateWidth?.toFloat()!! > 10f)
+                            // The toFloat calls here and below need templateWidth to be numeric,
+                            // or binding throws. A missing width counts as 0.
+                            if ((template.templateWidth?.toFloat() ?: 0f) > 10f)
                                 StringUtils.builder(
                                     template.templateWidth?.toFloat()?.convertMmToInch(true)?.removeZeros(),
                                     unit,
@@ -722,7 +722,7 @@ class TemplateOpenActivity :
                                     unit
                                 )
                         } else {
-                            if (template.templateWidth?.toFloat()!! > 10f) {
+                            if ((template.templateWidth?.toFloat() ?: 0f) > 10f) {
                                 StringUtils.builder(
                                     template.templateWidth?.toFloat()?.convertMmToInch()?.removeZeros(),
                                     unit,
@@ -755,7 +755,7 @@ class TemplateOpenActivity :
                             }, unit
                         )
                     } else {
-                        if (template.templateWidth?.toFloat()!! < 10f) {
+                        if ((template.templateWidth?.toFloat() ?: 0f) < 10f) {
                             StringUtils.builder(
                                 template.templateWidth?.toFloatOrNull()?.let { round2(it) }
                                     .toString().removeZeros(),
@@ -1037,13 +1037,13 @@ class TemplateOpenActivity :
             if (tList.isNotEmpty())
                 tList.forEach { net ->
                     for (t in templateList)
-                        if (net.thisSameAs(t)) break
+                        if (net.thisSameAs(t)) return@forEach
                     templateList.add(net)
                 }
         } else if (tList.isNotEmpty()) {
             tList.forEach { net ->
                 for (t in templateList)
-                    if (net.thisSameAs(t)) break
+                    if (net.thisSameAs(t)) return@forEach
                 templateList.add(net)
             }
         }
