@@ -83,6 +83,7 @@ public class FontAdapter extends BaseMultiItemQuickAdapter<FontItem, BaseViewHol
                 ImageView ivDownload = holder.getView(R.id.template_iv_download);
                 TextView tvDownload = holder.getView(R.id.template_tv_download);
                 TextView tvError = holder.getView(R.id.template_tv_error);
+                tvDownload.setTag(item);
                 Glide.with(getContext())
                         .asBitmap()
                         .load(item.getImgUrl())
@@ -183,6 +184,9 @@ public class FontAdapter extends BaseMultiItemQuickAdapter<FontItem, BaseViewHol
             @Override
             protected void started(DownloadTask task) {
                 KLogger.i("taskStart");
+                if (tvDownload.getTag() != fontItem) {
+                    return;
+                }
                 ivDownload.setVisibility(View.GONE);
                 tvError.setVisibility(View.GONE);
 
@@ -210,16 +214,18 @@ public class FontAdapter extends BaseMultiItemQuickAdapter<FontItem, BaseViewHol
                 // the error state.
                 if (fontItem.getMd5().equalsIgnoreCase(FileUtils.getFileMD5ToString(file1))) {
                     fontItem.setHasDownloaded(true);
-                    tvDownload.setText(R.string.template_downloaded);
-                    tvDownload.setVisibility(View.GONE);
-                    tvError.setVisibility(View.GONE);
-                    ivDownload.setVisibility(View.VISIBLE);
-                    Glide.with(getContext())
-                            .asBitmap()
-                            .override(ConvertUtils.dp2px(20), ConvertUtils.dp2px(20))
-                            .load(R.mipmap.base_icon_select_delete_default)
-                            .into(ivDownload);
-                    ivDownload.setClickable(false);
+                    if (tvDownload.getTag() == fontItem) {
+                        tvDownload.setText(R.string.template_downloaded);
+                        tvDownload.setVisibility(View.GONE);
+                        tvError.setVisibility(View.GONE);
+                        ivDownload.setVisibility(View.VISIBLE);
+                        Glide.with(getContext())
+                                .asBitmap()
+                                .override(ConvertUtils.dp2px(20), ConvertUtils.dp2px(20))
+                                .load(R.mipmap.base_icon_select_delete_default)
+                                .into(ivDownload);
+                        ivDownload.setClickable(false);
+                    }
 
                     // 字体下载后重新扫描
                     TextTypefaceHolder.getSingleHolder().scanTypeface();
@@ -251,6 +257,9 @@ public class FontAdapter extends BaseMultiItemQuickAdapter<FontItem, BaseViewHol
                 KLogger.i("error --> " + e.getClass());
 
                 ToastUtils.showShort(e.getMessage());
+                if (tvDownload.getTag() != fontItem) {
+                    return;
+                }
                 tvDownload.setVisibility(View.GONE);
                 ivDownload.setVisibility(View.GONE);
                 tvError.setVisibility(View.VISIBLE);
@@ -277,8 +286,11 @@ public class FontAdapter extends BaseMultiItemQuickAdapter<FontItem, BaseViewHol
 
             @Override
             public void progress(DownloadTask task, long currentOffset, long totalLength) {
-                // totalLength can be 0 when the size is unknown, in which case the float division
-                // gives NaN or infinity.
+                // totalLength can be 0 when the size is unknown, in which case no percentage
+                // is shown.
+                if (totalLength <= 0 || tvDownload.getTag() != fontItem) {
+                    return;
+                }
                 float offset = (float) currentOffset / totalLength;
                 KLogger.i("progress --> " + offset);
                 tvDownload.setText(numberFormat.format(offset));
