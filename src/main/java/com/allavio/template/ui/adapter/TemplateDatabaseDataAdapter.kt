@@ -69,9 +69,9 @@ class TemplateDatabaseDataAdapter(
         } catch (e: Exception) {
         }
         try {
-            // "unit" is left in json, though its view is already used.
             binding.templateItemTextColumn4.text = "单位：" + json.optString("unit", "")
             tvList.remove(binding.templateItemTextColumn4)
+            json.remove("unit")
         } catch (e: Exception) {
         }
         // 其余非 id 列依次填入尚未使用的文本框
