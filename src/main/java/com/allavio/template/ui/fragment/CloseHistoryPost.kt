@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.cretePost(path: String, tag: Any?, block: (B
     // execute() blocks the current thread, so callers should run this on an IO dispatcher.
     val response = bodyRequest.okHttpClient.newCall(okHttpRequest).execute()
     return try {
-        response.request.converter.onConvert<String>(typeOf<String>().javaType, response) as String
+        response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (throwable: Throwable) {
         // Cancellation and network errors pass through unchanged; anything else from the converter
         // is wrapped with the response.
