@@ -203,9 +203,9 @@ class HistoryFragment : MvpFragment<HistoryPresenter>(),
                 ) else StringUtils.builder(model.width, "mmX", model.height, "mm")
             }
         }
-        // This starts with an empty model list, so the item-range notifications in clearData have
-        // a valid adapter to act on.
-        bindingAdapter.models = mutableListOf()
+        // This shares attributeList as the model list, so the item notifications in addHistory
+        // and clearData match the adapter contents.
+        bindingAdapter.models = attributeList
     }
 
     // 点击历史列表的某项
@@ -350,7 +350,7 @@ class HistoryFragment : MvpFragment<HistoryPresenter>(),
         // list yields -1.
         val indexToDelete = attributeList.indexOf(attribute)
         attributeList.removeAt(indexToDelete)
-        bindingAdapter.notifyItemRangeRemoved(indexToDelete, bindingAdapter.itemCount)
+        bindingAdapter.notifyItemRemoved(indexToDelete)
 
         val deleteHistoryEvent = DeleteHistoryEvent().apply {
             // The hash code identifies this fragment as the sender, and from = 2 marks the history
