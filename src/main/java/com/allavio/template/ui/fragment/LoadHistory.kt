@@ -36,7 +36,15 @@ suspend fun TemplateHistoryFragment.loadHistory(scope: CoroutineScope) {
         // On failure the loading view is hidden and the method returns before any JSON parsing.
         return
     }
-    val jsonObject = JSONObject(apiTemListResultBean)
+    val jsonObject = try {
+        JSONObject(apiTemListResultBean)
+    } catch (e: Exception) {
+        ToastUtils.showShort(e.message)
+        runMain {
+            ActivityUtils.hideHmLoading(this@loadHistory)
+        }
+        return
+    }
     // A code other than 200 shows the server message and hides the loading view.
     if (jsonObject.optInt("code") != 200) {
         ToastUtils.showShort(jsonObject.optString("message"))
