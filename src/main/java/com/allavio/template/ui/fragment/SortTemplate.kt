@@ -15,12 +15,11 @@ private fun TemplateHistoryFragment.sortTemplate(pos: Int, dataList: MutableList
     // area small to large; any other value leaves the list order unchanged.
     when (pos) {
         0 -> {
-            // The time difference is cut to Int, so large gaps can overflow and flip sign; a null
-            // pair compares as equal.
+            // The update times are compared directly, oldest first; a null pair compares as equal.
             dataList.sortWith { at: TemplateInfoNew?, two: TemplateInfoNew? ->
                 if (at == null || two == null) 0
                 else {
-                    (DateHelper.getTime(at.update_time) - DateHelper.getTime(two.update_time ?: "0")).toInt()
+                    DateHelper.getTime(at.update_time).compareTo(DateHelper.getTime(two.update_time ?: "0"))
                 }
             }
         }
