@@ -53,13 +53,13 @@ private fun TemplateCloudNewFragment.handleSortTemplate(pos: Int) {
                 }
             }
             3 -> {
-                // Larger width*height first. The float difference is truncated by toInt, so areas
-                // differing by less than 1 compare equal; e.g. 10.5 vs 10.0 gives 0.
+                // Larger width*height first. The float areas are compared directly, so areas
+                // differing by less than 1 still keep their order; e.g. 10.5 comes before 10.0.
                 templateList.sortWith { o1: TemplateNet?, o2: TemplateNet? ->
                     if (o1 != null && o2 != null) {
-                        (StringUtils.parseFloat(o2.templateWidth) * StringUtils.parseFloat(o2.templateHeight) - StringUtils.parseFloat(
+                        (StringUtils.parseFloat(o2.templateWidth) * StringUtils.parseFloat(o2.templateHeight)).compareTo(StringUtils.parseFloat(
                             o1.templateWidth
-                        ) * StringUtils.parseFloat(o1.templateHeight)).toInt()
+                        ) * StringUtils.parseFloat(o1.templateHeight))
                     } else {
                         0
                     }
@@ -70,9 +70,9 @@ private fun TemplateCloudNewFragment.handleSortTemplate(pos: Int) {
                 // first.
                 templateList.sortWith { o1: TemplateNet?, o2: TemplateNet? ->
                     if (o1 != null && o2 != null) {
-                        (StringUtils.parseFloat(o1.templateWidth) * StringUtils.parseFloat(o1.templateHeight) - StringUtils.parseFloat(
+                        (StringUtils.parseFloat(o1.templateWidth) * StringUtils.parseFloat(o1.templateHeight)).compareTo(StringUtils.parseFloat(
                             o2.templateWidth
-                        ) * StringUtils.parseFloat(o2.templateHeight)).toInt()
+                        ) * StringUtils.parseFloat(o2.templateHeight))
                     } else {
                         0
                     }
