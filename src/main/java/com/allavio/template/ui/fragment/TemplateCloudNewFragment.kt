@@ -317,6 +317,7 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
                 return@clickWithTrigger
             }
             // Replaces the manager created in onViewCreated with a fresh one for each push.
+            shareTemplateManger.destroy()
             shareTemplateManger = FlutterRouterManager("/shareTemplate",
                 "evteren_engine_share",
                 ActivityUtils.getTopActivity()!!
@@ -328,6 +329,7 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
             if(App.requestLogin()){
                 return@clickWithTrigger
             }
+            recoverManager.destroy()
             recoverManager = FlutterRouterManager("/dataRecover",
                 "evteren_engine_restore",
                 ActivityUtils.getTopActivity()!!
@@ -546,13 +548,13 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
     }
 
     private fun handleSortTemplate(pos: Int) {
-        scope(Dispatchers.IO) {
+        scope {
             // Position 0 ("default") matches no branch here, so choosing it leaves the current
             // order unchanged.
             when (pos) {
                 1 -> {
-                    currentGroupItem!!.templateList.apply {
-                        // The sort is done on the group's own list and copied into templateList,
+                    templateList.toList().apply {
+                        // The sort is done on a copy of the shown list and copied into templateList,
                         // so the group's original order stays untouched.
                         val sortedBy = sortedBy {
                             it.templateName
@@ -564,7 +566,7 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
                 }
 
                 2 -> {
-                    currentGroupItem!!.templateList.apply {
+                    templateList.toList().apply {
                         val sortedByDescending = sortedByDescending {
                             it.templateName
                         }
@@ -577,7 +579,7 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
 
                 // Newest first by updateTime. Position 4 is oldest first.
                 3 -> {
-                    currentGroupItem!!.templateList.apply {
+                    templateList.toList().apply {
                         val sortedBy = sortedByDescending {
                             it.updateTime
                         }
@@ -588,7 +590,7 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
                 }
 
                 4 -> {
-                    currentGroupItem!!.templateList.apply {
+                    templateList.toList().apply {
                         val sortedByDescending = sortedBy {
                             it.updateTime
                         }
@@ -1084,10 +1086,9 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
         if (index > -1) {
             templateList.removeAt(index)
             rvTemplate.setModels(templateList)
-            // Removes the same position from the selected group's own list. This keeps that list
-            // matching templateList, so it relies on both lists holding the same items at the same
-            // positions.
-            sourceTemplateList?.removeAt(index)
+            // Removes the same template from the selected group's own list, so that list keeps
+            // matching templateList.
+            sourceTemplateList?.remove(templateNet)
             App.cloudSpaceUpdateNotify.postValue(StateEvent(true))
             EventBus.getDefault().post(DeleteTemplateEvent())
             checkTemplateList()
