@@ -17,6 +17,7 @@ import com.allavio.provider.utils.TemplateHelper
 import hprt.com.evteren.R
 import java.io.File
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CancellationException
 import com.allavio.provider.utils.ActivityUtils as PrtActivityUtils
 
 suspend fun TemplateCloudNewFragment.downLoadTemplateNew(
@@ -69,6 +70,11 @@ suspend fun TemplateCloudNewFragment.downLoadTemplateNew(
                     templateNet.fileUrl = templateInfoNew.file_web
                     templateNet.imageUrl = templateInfoNew.image_address
                     downLoadTemplate(templateNet,toEdit)
+                } else {
+                    ActivityUtils.getTopActivity()?.let {
+                        PrtActivityUtils.hideHmLoading(it)
+                    }
+                    ToastUtils.showShort(R.string.base_url_invalid)
                 }
             }else{
                 ActivityUtils.getTopActivity()?.let {
@@ -79,8 +85,16 @@ suspend fun TemplateCloudNewFragment.downLoadTemplateNew(
             // Every failure path ends here, so the image download and parsing below run only after
             // the template file was saved.
             return@coroutineScope
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            ActivityUtils.getTopActivity()?.let {
+                PrtActivityUtils.hideHmLoading(it)
+            }
+            ToastUtils.showShort(R.string.base_url_invalid)
+            return@coroutineScope
         }
-        // A null imageUrl is passed as an empty URL rather than skipping the image download.
+        // A null imageUrl is passed as an empty URL; a failed image download does not stop parsing.
+        try {
         Get<File>(imageUrl ?: "") {
             setDownloadFileName("$templateName.png")
             setDownloadDir(AppUtils.getRootFilesDir("template/net/image"))
@@ -95,6 +109,9 @@ suspend fun TemplateCloudNewFragment.downLoadTemplateNew(
                 }
             )
         }.await()
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+        }
         //下载完成后,调用模板解析
         TemplateHelper.getInstance().analyse(file.absolutePath ?: "")?.also { template ->
             val name = file.name
@@ -103,13 +120,18 @@ suspend fun TemplateCloudNewFragment.downLoadTemplateNew(
             template.fileInfo.labelName = if (name.isEmpty()) "null" else name.split(".tprt".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
             val topActivity = ActivityUtils.getTopActivity()
             // The loading view is hidden and fonts are checked only when a top activity exists; if
-            // parsing returns null, nothing here hides the loading view.
+            // parsing returns null, the loading view is hidden and a message is shown.
             if (topActivity != null ){
                 PrtActivityUtils.hideHmLoading(topActivity) {
                     toCheckFonts(template, toEdit)
                 }
             }
 
+        } ?: run {
+            ActivityUtils.getTopActivity()?.let {
+                PrtActivityUtils.hideHmLoading(it)
+            }
+            ToastUtils.showShort(R.string.base_url_invalid)
         }
 
     }
