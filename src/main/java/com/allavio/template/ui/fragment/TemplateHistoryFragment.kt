@@ -226,6 +226,7 @@ class TemplateHistoryFragment :
             }
             val sortlist = mutableListOf<EditOperationItem>()
             sortlist.add(EditOperationItem(getString(R.string.base_text_default), {
+                sortType = 0
                 mBinding.page.refresh()
             }).apply {
                 this.select = true
@@ -471,8 +472,9 @@ class TemplateHistoryFragment :
 
             override fun afterTextChanged(s: Editable) {
                 val searchString = s.toString()
-                // Every keystroke clears the list and runs a fresh query with the current
-                // currentPage. It does not reset currentPage to 1.
+                // Every keystroke clears the list, resets currentPage to 1 and runs a fresh
+                // query from the first page.
+                currentPage = 1
                 mBinding.templateRvHistory.models = ArrayList<Any?>()
                 if (TextUtils.isEmpty(searchString)) {
                     getHistory()
@@ -662,7 +664,7 @@ class TemplateHistoryFragment :
                 // ".tprt" is used as a regex, so its dot matches any character. Trailing empty
                 // parts are trimmed, and element 0 is the text before the first match; for
                 // "Box.tprts" that gives "Box". A name that consists only of the extension leaves
-                // an empty list, and indexing [0] then throws.
+                // an empty list, which gives an empty label name.
                 val templateName = if (destinationFile.name.isEmpty()) {
                     "null"
                 } else {
@@ -676,7 +678,7 @@ class TemplateHistoryFragment :
                         if (indexOfLast >= 0) list.take(indexOfLast + 1) else emptyList()
                     } else {
                         emptyList()
-                    }).toTypedArray()[0]
+                    }).firstOrNull() ?: ""
                 }
                 prtLabel.fileInfo.labelName = templateName
                 // Fonts are checked only after the loading dialog has closed, and only while the
@@ -688,6 +690,8 @@ class TemplateHistoryFragment :
 
                     }
                 }
+            }.catch {
+                ActivityUtils.hideHmLoading(this@TemplateHistoryFragment)
             }
         } else {
             ToastUtils.showShort(R.string.base_url_invalid)
