@@ -152,14 +152,10 @@ class TemplateLocalFragment : BaseVBFragment<TemplateFragmentTemplateLocalBindin
     fun initView(view: View) {
         templateComparator = Comparator { info1, info2 ->
             if (info1 == null || info2 == null) return@Comparator 0
-            if (info1.createData != 0L && info2.createData != 0L) {
-                // Sorts newest first: with createData 200 and 100 the result is -1, so 200 comes
-                // before 100. Equal non-zero values give 1, not 0. If either item is null or
-                // either createData is 0, the pair counts as equal.
-                info1.createData.takeIf { it > info2.createData }?.let { -1 } ?: 1
-            } else {
-                0
-            }
+            // Sorts newest first: with createData 200 and 100 the result is -1, so 200 comes
+            // before 100. Equal values give 0, and items with createData 0 come last. If either
+            // item is null, the pair counts as equal.
+            info2.createData.compareTo(info1.createData)
         }
         llManager = view.findViewById(R.id.ll_manager)
         llManager.visibility = View.GONE
@@ -455,6 +451,7 @@ class TemplateLocalFragment : BaseVBFragment<TemplateFragmentTemplateLocalBindin
                     toCheckFonts(prtLabel)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.showShort("analyse template failed")
                 }
             } else if (name == uplod) {
                 if (App.userEntity.value == null) {
