@@ -8,6 +8,7 @@ import com.allavio.provider.data.database.TemplateColumn
 import com.allavio.provider.data.database.TemplateData
 import com.allavio.provider.model.respository.TemplateDBRepository
 import com.allavio.template.data.bean.TemplateChangeItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -56,11 +57,13 @@ class DatabaseChangeDataViewModel : ViewModel() {
         block: suspend () -> Unit,
         error: suspend (Throwable) -> Unit,
     ): Job {
-        // Any throwable from block, including CancellationException when the ViewModel is cleared,
-        // goes to error, so callers show a toast instead of crashing.
+        // Any throwable from block other than CancellationException, which is rethrown when the
+        // ViewModel is cleared, goes to error, so callers show a toast instead of crashing.
         return viewModelScope.launch {
             try {
                 block()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 error(e)
             }
