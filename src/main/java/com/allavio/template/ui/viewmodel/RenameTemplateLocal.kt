@@ -1,6 +1,7 @@
 package com.allavio.template.ui.viewmodel
 
 import com.allavio.base.utils.AppUtils
+import com.allavio.provider.common.App
 import com.allavio.provider.data.database.RecentlyUseInfo
 import com.allavio.provider.utils.TemplateHelper
 import com.allavio.template.data.bean.TemplateLocal
@@ -18,7 +19,7 @@ fun TemplateViewModel.renameTemplateLocalAction(originModel: TemplateLocal, newN
     val filePath = originModel.filePath
     val imgPath = originModel.imgPath
     if (File(filePath).exists()) {
-        val analyse = TemplateHelper.getInstance().analyse(filePath)
+        val analyse = TemplateHelper.getInstance().analyse(filePath) ?: return
         analyse?.fileInfo?.setLabelName(newName)
         // Writes a fresh .tprts file under the new name before the old file is deleted, so a
         // failed create leaves the original.
@@ -27,7 +28,8 @@ fun TemplateViewModel.renameTemplateLocalAction(originModel: TemplateLocal, newN
                 analyse!!, newName, AppUtils.getRootFilesDir("template/local/file")
                     .getAbsolutePath(), ".tprts"
             )
-        File(filePath).delete() //删除原文件
+        // A rename to the name the file already has rewrites that same file, which stays.
+        if (File(filePath).name != newName + if (App.showCreateTemplateTorts()) ".tprts" else ".tprt") File(filePath).delete() //删除原文件
         //重命名预览图
         val index: Int = imgPath.lastIndexOf("/")
         val fatherPath: String = imgPath.substring(0, index + 1)
