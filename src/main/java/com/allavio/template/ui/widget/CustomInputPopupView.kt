@@ -23,7 +23,7 @@ class CustomInputPopupView(
     private var mTitle: String = ""
     private var ipContent: String = ""
     private lateinit var etInput: EditText
-    private var autoDismiss = true
+    private var autoDismiss = false
     /**
      * Read only by showDialog, so changing it after the popup is shown has no effect.
      */
@@ -47,10 +47,10 @@ class CustomInputPopupView(
             }
         })
         // Sets the first background before any typing so the field matches its initial text.
-        if (inputContent.isNullOrBlank()) {
+        if (ipContent.isBlank()) {
             changeInputBackground("")
         } else {
-            changeInputBackground(inputContent.toString())
+            changeInputBackground(ipContent)
         }
         titleTextView.text = mTitle
         if (mTitle.isNotBlank()) {
@@ -68,8 +68,8 @@ class CustomInputPopupView(
                 // passed on.
                 inputConfirmListener!!.onConfirm(etInput.text.toString().trim { it <= ' ' })
             }
-            // Reads the XPopup setting, not the local autoDismiss flag.
-            if (popupInfo.autoDismiss) dismiss()
+            // Reads the local autoDismiss flag set through setAutoDismiss.
+            if (autoDismiss) dismiss()
         }
         findViewById<View>(R.id.tv_cancel).clickWithTrigger {
             if (null != cancelListener) {
