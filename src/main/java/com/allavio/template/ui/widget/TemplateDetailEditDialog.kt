@@ -177,10 +177,9 @@ class TemplateDetailEditDialog(
 
             dismissWith {
                 // Compares the edited values with the model as loaded; a null name, group id or
-                // brief in the model never equals the edited string, so such templates always
-                // count as modified.
+                // brief in the model is read as an empty string, matching the values shown.
                 val isModify =
-                    templateTitle != templateNet.templateName || groupId != templateNet.groupId || templateBrief != templateNet.templateBrief
+                    templateTitle != (templateNet.templateName ?: "") || groupId != (templateNet.groupId ?: "") || templateBrief != (templateNet.templateBrief ?: "")
                 // The listener runs only after the dismiss animation ends and only when something
                 // changed; an unchanged confirm just closes the dialog.
                 onConfirmClickListener?.takeIf { isModify }?.invoke(
@@ -216,7 +215,7 @@ class TemplateDetailEditDialog(
                 .popupPosition(PopupPosition.Bottom)
                 .atView(tvTemplateGroup)
                 .asAttachList(groupNames.subList(1, groupNames.size).toTypedArray(),null, { position, text ->
-                    setGroup(groups[position + 1])
+                    setGroup(groups.filter { !TextUtils.isEmpty(it.sortName) }[position + 1])
                 },0,0, Gravity.CENTER)
                 .show()
 
