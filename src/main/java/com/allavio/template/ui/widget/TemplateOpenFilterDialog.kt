@@ -116,18 +116,19 @@ class TemplateOpenFilterDialog(private val context: Context, internal var search
                     flTemplateSize?.removeAllViews()
                     search.sizes.clear()
                     // With only a width chosen, the chips that match it are rebuilt first. Each
-                    // shown "WxH" text becomes a "W*H" entry in sizes, and "W*0" is added so any
+                    // chip's "W*H" tag becomes an entry in sizes, and "W*0" is added so any
                     // height still matches. For example, width 40 with chips 40x30 and 40x60 gives
                     // [40*30, 40*60, 40*0].
                     if (search.height.isNullOrEmpty()) {
                         refreshSearchCondition()
                         flTemplateSize?.forEach {
-                            val size = (it as TextView).text.toString().replace("x", "*")
+                            val size = it.tag as String
                             search.sizes.add(size)
                         }
                         search.sizes.add(search.width + "*0")
                     } else {
                         search.sizes.add(search.width + "*" + search.height)
+                        refreshSearchCondition()
                     }
 
                     listener?.requestTemplateList(search)
@@ -178,12 +179,13 @@ class TemplateOpenFilterDialog(private val context: Context, internal var search
                     if (search.width.isNullOrEmpty()) {
                         refreshSearchCondition()
                         flTemplateSize?.forEach {
-                            val size = (it as TextView).text.toString().replace("x", "*")
+                            val size = it.tag as String
                             search.sizes.add(size)
                         }
                         search.sizes.add("0*" + search.height)
                     } else {
                         search.sizes.add(search.width + "*" + search.height)
+                        refreshSearchCondition()
                     }
 
                     listener?.requestTemplateList(search)
@@ -321,6 +323,7 @@ class TemplateOpenFilterDialog(private val context: Context, internal var search
                                 sizeList.add(templateSize)
                         }
                     }
+                    refreshSearchCondition()
                     resetLabels(it.labelList)
                     ivWidth?.isSelected = !search.width.isNullOrEmpty()
                     ivHeight?.isSelected = !search.height.isNullOrEmpty()
@@ -349,7 +352,9 @@ class TemplateOpenFilterDialog(private val context: Context, internal var search
             return
         }
         if (templateSearchCash.series.isEmpty()) {
+            val cash = templateSearchCash.copy()
             reset()
+            templateSearchCash = cash
         } else {
             templateSeries?.forEach {
                 if (it.seriesId.toString() == templateSearchCash.series.first()) {
@@ -495,15 +500,14 @@ class TemplateOpenFilterDialog(private val context: Context, internal var search
             heightList.sortBy { it.toFloat() }
         }
 
-        // Sizes are ordered by width, then by height. The difference is cut to Int, so widths 40.5
-        // and 40 compare as equal and fall back to the height test.
+        // Sizes are ordered by width, then by height.
         sizeList.sortWith { t, t2 ->
             var result = 0
             if (t != null && t2 != null) {
                 result = if (t.width == t2.width) {
-                    (t.height - t2.height).toInt()
+                    t.height.compareTo(t2.height)
                 } else {
-                    (t.width - t2.width).toInt()
+                    t.width.compareTo(t2.width)
                 }
             }
             result
