@@ -132,11 +132,13 @@ public class DatabaseUpdateHelper extends SQLiteOpenHelper {
                 // the whole copy is retried on the next call.
                 SPUtils.getInstance().put("updateSucceed", true);
                 SPUtils.getInstance().put("updateSucceed2", true);
-            // The old database is closed only on the success path. When an exception is thrown,
-            // the handle stays open.
-            databaseOld.close();
+            // The old database is closed in the finally block, on success and on failure.
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (databaseOld != null) {
+                databaseOld.close();
+            }
         }
 
     }
@@ -226,6 +228,7 @@ public class DatabaseUpdateHelper extends SQLiteOpenHelper {
             // insert nothing for labels copied before.
             List<LabelAttribute> byAlias = LitePal.where("labelid=?", "" + getLongWithKey(cursraw, "id")).find(LabelAttribute.class);
             if (byAlias != null && !byAlias.isEmpty()) {
+                labelIds.add(labelAttribute.getLabelId());
                 continue;
             }
             // Keyed by labelid, so saveOrUpdate updates an existing row rather than creating a
@@ -257,10 +260,10 @@ public class DatabaseUpdateHelper extends SQLiteOpenHelper {
             pdfHistory.name = getStringWithKey(cursraw, "name");
             pdfHistory.setPath(getStringWithKey(cursraw, "path"));
             pdfHistory.setOpenTime(getLongWithKey(cursraw, "opentime"));
-            // getLong throws JSONException when the row has no id key. The exception leaves this
-            // method and aborts the remaining steps of updateDatabase.
-            PDFHistory seachMark = LitePal.find(PDFHistory.class, oldJsonObject.getLong("id"));
-            if (seachMark != null) {
+            // Matches an existing row by path and open time, so rows copied before are skipped.
+            List<PDFHistory> seachMark = LitePal.where("path=? and opentime=?", "" + getStringWithKey(cursraw, "path"),
+                    "" + getLongWithKey(cursraw, "opentime")).find(PDFHistory.class);
+            if (seachMark != null && !seachMark.isEmpty()) {
                 continue;
             }
             pdfHistory.save();
@@ -585,8 +588,8 @@ public class DatabaseUpdateHelper extends SQLiteOpenHelper {
             }
             List<ElementBarcode> where = LitePal.where("labelid=? and name=?", "" + elementBarcode.getLabelId(),
                     "" + elementBarcode.getName()).find(ElementBarcode.class);
-            // labelIds holds only labels inserted in this run. Barcodes for labels that already
-            // existed are not copied, even when the barcode itself is missing.
+            // labelIds holds the labels copied from the old database, in this run or an earlier
+            // one, so a missing barcode is copied for them.
             if (where.size() == 0&&labelIds.contains(elementBarcode.getLabelId())) {
                 elementBarcode.save();
             }
@@ -669,7 +672,7 @@ public class DatabaseUpdateHelper extends SQLiteOpenHelper {
             }
             List<ElementQRCode> where = LitePal.where("labelid=? and name=?", "" + elementQrCode.getLabelId(),
                     "" + elementQrCode.getName()).find(ElementQRCode.class);
-            // Saves only new rows whose label was inserted in this run.
+            // Saves only new rows whose label id is in labelIds.
             if (where.size() == 0&&labelIds.contains(elementQrCode.getLabelId())) {
                 elementQrCode.save();
             }
@@ -740,7 +743,7 @@ public class DatabaseUpdateHelper extends SQLiteOpenHelper {
                 }
                 List<ElementImage> where = LitePal.where("labelid=? and name=?", "" + elementImage.getLabelId(),
                         "" + elementImage.getName()).find(ElementImage.class);
-                // Saves only new rows whose label was inserted in this run.
+                // Saves only new rows whose label id is in labelIds.
                 if (where.size() == 0&&labelIds.contains(elementImage.getLabelId())) {
                     elementImage.save();
                 }
@@ -1033,7 +1036,7 @@ public class DatabaseUpdateHelper extends SQLiteOpenHelper {
             }
             List<ElementDate> where = LitePal.where("labelid=? and name=?", "" + elementDate.getLabelId(),
                     "" + elementDate.getName()).find(ElementDate.class);
-            // Saves only new rows whose label was inserted in this run.
+            // Saves only new rows whose label id is in labelIds.
             if (where.size() == 0&&labelIds.contains(elementDate.getLabelId())) {
                 elementDate.save();
             }
