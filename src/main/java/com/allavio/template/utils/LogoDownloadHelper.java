@@ -57,6 +57,7 @@ public class LogoDownloadHelper implements XExecutor.OnAllTaskEndListener {
     public void onDestroy(){
         // Removes every OkDownload task in the app, not only the logo task.
         OkDownload.getInstance().removeAll(); //移除所有任务
+        OkDownload.getInstance().removeOnAllTaskEndListener(this);
         if(onDownListener != null){
             onDownListener = null;
         }
