@@ -23,8 +23,9 @@ public class ScanHistoryPrefs {
      */
     public static List<TemplateScan> readScanHistories() {
         String readStr = SPreferencesUtils.getInstance().getString("sp_scan_history");
-        // Throws if nothing was saved and Gson returns null for the stored value.
-        return GsonUtil.getInstance().fromJson(readStr, ScanHistoryList.class).scanHistories;
+        // Returns null if nothing was saved and Gson returns null for the stored value.
+        ScanHistoryList scanHistoryList = GsonUtil.getInstance().fromJson(readStr, ScanHistoryList.class);
+        return scanHistoryList == null ? null : scanHistoryList.scanHistories;
     }
 
     static class ScanHistoryList{
