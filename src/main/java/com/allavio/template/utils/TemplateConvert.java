@@ -331,13 +331,14 @@ public class TemplateConvert {
 
 	/**
 	 * Checked before GraphicalText in toPrtLabel; written as "Text" with timeText "yes" so toText
-	 * rebuilds it as a date. No width is saved.
+	 * rebuilds it as a date. Width is saved as for plain text.
 	 */
 	private DrawObject dateToDrawObject(GraphicalDate date) {
 		DrawObject object = new DrawObject();
 		object.setType("Text");
 		object.setStartX(String.valueOf(UnitHelper.fromPixel(date.getStartX())));
 		object.setStartY(String.valueOf(UnitHelper.fromPixel(date.getStartY())));
+		object.setWidth(String.valueOf(UnitHelper.fromPixel(date.getWidth())));
 		Font font = new Font();
 		font.setFontSize(String.valueOf(UnitHelper.fromPixel(date.getTextSize())));
 		font.setFontFamily(date.getFontFamily());
