@@ -99,8 +99,16 @@ public class TemplateHelper {
         }
         xstream.processAnnotations(PrtLabel.class);
         FileOutputStream fos = new FileOutputStream(file);
-        xstream.toXML(label, fos);
-        fos.close();
+        boolean saved = false;
+        try {
+            xstream.toXML(label, fos);
+            saved = true;
+        } finally {
+            fos.close();
+            if (!saved) {
+                file.delete();
+            }
+        }
     }
 
 }
