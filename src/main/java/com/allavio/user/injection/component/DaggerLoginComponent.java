@@ -64,7 +64,7 @@ public final class DaggerLoginComponent implements LoginComponent {
    * A new presenter is made for each inject call.
    */
   private LoginPresenter createPresenter() {
-    return injectPresenter(LoginPresenter_Factory.create());
+    return injectPresenter(LoginPresenter_Factory.newInstance());
   }
 
   private LoginPresenter injectPresenter(LoginPresenter instance) {
