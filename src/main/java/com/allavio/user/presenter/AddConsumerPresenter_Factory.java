@@ -27,6 +27,29 @@ public final class AddConsumerPresenter_Factory implements Factory<AddConsumerPr
 
   private Provider<IUserModel> userModelProvider;
 
+  public AddConsumerPresenter_Factory(
+      Provider<IAddConsumerView> viewProvider,
+      Provider<Context> contextProvider,
+      Provider<Activity> activityProvider,
+      Provider<RxHandler> rxHandlerProvider,
+      Provider<IUserModel> userModelProvider) {
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+    this.activityProvider = activityProvider;
+    this.rxHandlerProvider = rxHandlerProvider;
+    this.userModelProvider = userModelProvider;
+  }
+
+  public static AddConsumerPresenter_Factory create(
+      Provider<IAddConsumerView> viewProvider,
+      Provider<Context> contextProvider,
+      Provider<Activity> activityProvider,
+      Provider<RxHandler> rxHandlerProvider,
+      Provider<IUserModel> userModelProvider) {
+    return new AddConsumerPresenter_Factory(
+        viewProvider, contextProvider, activityProvider, rxHandlerProvider, userModelProvider);
+  }
+
   @Override
   public AddConsumerPresenter get() {
     AddConsumerPresenter instance = newInstance();
