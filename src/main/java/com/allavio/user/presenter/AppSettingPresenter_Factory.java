@@ -27,6 +27,29 @@ public final class AppSettingPresenter_Factory implements Factory<AppSettingPres
 
   private Provider<ISettingModel> settingModelProvider;
 
+  public AppSettingPresenter_Factory(
+      Provider<IAppSettingView> viewProvider,
+      Provider<Context> contextProvider,
+      Provider<Activity> activityProvider,
+      Provider<RxHandler> rxHandlerProvider,
+      Provider<ISettingModel> settingModelProvider) {
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+    this.activityProvider = activityProvider;
+    this.rxHandlerProvider = rxHandlerProvider;
+    this.settingModelProvider = settingModelProvider;
+  }
+
+  public static AppSettingPresenter_Factory create(
+      Provider<IAppSettingView> viewProvider,
+      Provider<Context> contextProvider,
+      Provider<Activity> activityProvider,
+      Provider<RxHandler> rxHandlerProvider,
+      Provider<ISettingModel> settingModelProvider) {
+    return new AppSettingPresenter_Factory(
+        viewProvider, contextProvider, activityProvider, rxHandlerProvider, settingModelProvider);
+  }
+
   @Override
   public AppSettingPresenter get() {
     AppSettingPresenter instance = newInstance();
