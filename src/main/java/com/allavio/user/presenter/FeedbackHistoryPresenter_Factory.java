@@ -27,6 +27,19 @@ public final class FeedbackHistoryPresenter_Factory implements Factory<FeedbackH
 
   private Provider<IFeedbackHistoryModel> historyModelProvider;
 
+  public FeedbackHistoryPresenter_Factory(
+      Provider<IFeedbackHistoryView> viewProvider,
+      Provider<Context> contextProvider,
+      Provider<Activity> activityProvider,
+      Provider<RxHandler> rxHandlerProvider,
+      Provider<IFeedbackHistoryModel> historyModelProvider) {
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+    this.activityProvider = activityProvider;
+    this.rxHandlerProvider = rxHandlerProvider;
+    this.historyModelProvider = historyModelProvider;
+  }
+
   @Override
   public FeedbackHistoryPresenter get() {
     FeedbackHistoryPresenter instance = newInstance();
