@@ -27,6 +27,16 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
 
   private Provider<IUploadModel> uploadModelProvider;
 
+  public FeedbackPresenter_Factory(Provider<IFeedbackView> viewProvider,
+      Provider<Context> contextProvider, Provider<Activity> activityProvider,
+      Provider<RxHandler> rxHandlerProvider, Provider<IUploadModel> uploadModelProvider) {
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+    this.activityProvider = activityProvider;
+    this.rxHandlerProvider = rxHandlerProvider;
+    this.uploadModelProvider = uploadModelProvider;
+  }
+
   @Override
   public FeedbackPresenter get() {
     FeedbackPresenter instance = newInstance();
