@@ -27,6 +27,19 @@ public final class ForgetPasswordPresenter_Factory implements Factory<ForgetPass
 
   private Provider<IUserModel> userModelProvider;
 
+  public ForgetPasswordPresenter_Factory(
+      Provider<IForgetPasswordView> viewProvider,
+      Provider<Context> contextProvider,
+      Provider<Activity> activityProvider,
+      Provider<RxHandler> rxHandlerProvider,
+      Provider<IUserModel> userModelProvider) {
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+    this.activityProvider = activityProvider;
+    this.rxHandlerProvider = rxHandlerProvider;
+    this.userModelProvider = userModelProvider;
+  }
+
   @Override
   public ForgetPasswordPresenter get() {
     ForgetPasswordPresenter instance = newInstance();
