@@ -165,6 +165,7 @@ public class ForgetPasswordActivity extends MvpActivity<ForgetPasswordPresenter>
 
             long surplusTime = forgetPasswordInfo.getSurplusTime() - computeTime;
             if (surplusTime > 0) {
+                getCodeButton.setEnabled(false);
                 getPresenter().loadCountdown(surplusTime);
             }
         }
