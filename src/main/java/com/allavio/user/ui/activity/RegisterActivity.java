@@ -143,6 +143,7 @@ public class RegisterActivity extends MvpActivity<RegisterPresenter> implements 
             // gives -5, and nothing resumes.
             long surplusTime = info.getSurplusTime() - (currentTime - saveTime);
             if (surplusTime > 0) {
+                getCodeButton.setEnabled(false);
                 getPresenter().sendVerifyCode(surplusTime);
             }
         }
