@@ -143,6 +143,7 @@ public class RegisterEmailActivity extends MvpActivity<RegisterPresenter> implem
             // and it does not restart.
             long surplusTime = info.getSurplusTime() - (currentTime - saveTime);
             if (surplusTime > 0) {
+                getCodeButton.setEnabled(false);
                 getPresenter().sendVerifyCode(surplusTime);
             }
         }
