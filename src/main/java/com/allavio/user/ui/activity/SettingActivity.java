@@ -21,7 +21,7 @@ public class SettingActivity extends BaseActivity {
         // requires that route to yield an androidx Fragment.
         Fragment meFragment = (Fragment) ARouter.getInstance().build("/UserModule/meFragment").navigation();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.user_fl, meFragment);
-        transaction.h();
+        transaction.add(R.id.user_fl, meFragment);
+        transaction.commit();
     }
 }
