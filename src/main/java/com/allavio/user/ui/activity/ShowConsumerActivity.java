@@ -79,6 +79,7 @@ public class ShowConsumerActivity extends MvpActivity<ShowConsumerPresenter> imp
         recyclerView.setAdapter(consumerAdapter);
         //初始化显示页面正在加载
         stateHelper.showLoading();
+        reloadConsumers();
     }
 
     @Override
