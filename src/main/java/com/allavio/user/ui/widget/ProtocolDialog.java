@@ -39,6 +39,10 @@ public class ProtocolDialog extends DialogFragment {
         setCancelable(false);
     }
 
+    public ProtocolDialog() {
+        this(null);
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
