@@ -5,10 +5,9 @@ import androidx.databinding.BindingAdapter
 
 @BindingAdapter("title", "icon", "navigationClick", requireAll = false)
 fun Toolbar.init(titleResId: Int, iconResId: Int, action: () -> Unit) {
-    // With requireAll false, an unset title or icon arrives as 0, which these calls may reject as
-    // an invalid resource.
-    setTitle(titleResId)
-    setNavigationIcon(iconResId)
+    // With requireAll false, an unset title or icon arrives as 0 and is left as it is.
+    if (titleResId != 0) setTitle(titleResId)
+    if (iconResId != 0) setNavigationIcon(iconResId)
     setNavigationOnClickListener {
         action()
     }
