@@ -193,14 +193,14 @@ fun View.change(addWidth: Int = 0, addHeight: Int = 0) {
     val layoutParams = this.layoutParams
     val measuredHeight = this.measuredHeight
     Log.e("measuredHeight", measuredHeight.toString())
-    // An addHeight of 0 stores the current measured height as the base under tag vs1.
-    if (addHeight == 0) {
+    // An addHeight of 0, or a bind with no base stored yet, stores the current measured height as
+    // the base under tag vs1.
+    if (addHeight == 0 || getTag(R.id.vs1) == null) {
         setTag(R.id.vs1, measuredHeight)
     }
     // Width is set to addWidth itself, not added to the current width.
     layoutParams.width = addWidth
-    // Height is the stored base plus addHeight, e.g. base 120 and addHeight 40 give 160; with no
-    // base stored yet the cast fails.
+    // Height is the stored base plus addHeight, e.g. base 120 and addHeight 40 give 160.
     layoutParams.height = getTag(R.id.vs1) as Int + addHeight
     this.layoutParams = layoutParams
 
@@ -213,9 +213,10 @@ fun View.change(addWidth: Int = 0, addHeight: Int = 0) {
     "currentPos",
     requireAll = false
 )
-fun KButtonGroupNew.init(list: List<String>, init: Boolean, pos: Int) {
-    // Nothing is set up until init is true, so list and position are ignored before then.
-    if (!init) {
+fun KButtonGroupNew.init(list: List<String>?, init: Boolean, pos: Int) {
+    // Nothing is set up until init is true and a list is given, so list and position are ignored
+    // before then.
+    if (!init || list == null) {
         return
     }
     setAdapter(object : KButtonGroupNew.KButtonAdapter {
