@@ -25,13 +25,13 @@ fun View.height(
     val defaultHeight =
         (ScreenUtils.getScreenHeight() - resources.getDimension(R.dimen.normal_1066dp)).toInt() -
                 BarUtils.getStatusBarHeight() - BarUtils.getActionBarHeight() - BarUtils.getNavBarHeight()
-    // Only a zero height stores the computed default in the vs1 tag, so a non-zero height is added
-    // to the last stored default.
-    if (height == 0) {
+    // A zero height, or a view with no stored default yet, stores the computed default in the vs1
+    // tag, so a non-zero height is added to the last stored default.
+    if (height == 0 || getTag(R.id.vs1) == null) {
         setTag(R.id.vs1, defaultHeight)
         Log.d("height[ddh]", defaultHeight.toString())
     }
-    // If this view has never been bound with zero, the tag is null and the cast throws.
+    // The vs1 tag always holds a stored default at this point.
     layoutParams.height = getTag(R.id.vs1) as Int + height
     Log.d("height[d]->", layoutParams.height.toString())
     setLayoutParams(layoutParams)
