@@ -35,6 +35,7 @@ fun setLottieUrl(ivIcon: LottieAnimationView, model: ConnectStep) {
 
         StepStatus.ERROR -> {
             ivIcon.setImageResource(R.drawable.base_svg_close_red)
+            ivIcon.visibility = View.VISIBLE
         }
     }
 }
