@@ -12,6 +12,7 @@ import com.evbelor.pay.weixin.WxPayRequest
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.JvmStatic
 
 @Suppress("unused")
@@ -20,7 +21,7 @@ object HprtPayHelper {
     /**
      * Duplicates are never added, so each watcher is notified once per result.
      */
-    private val watchers = mutableListOf<PayResultWatcher>()
+    private val watchers = CopyOnWriteArrayList<PayResultWatcher>()
 
     /**
      * Bound to the main looper, so holding it statically keeps no Activity alive.
