@@ -47,6 +47,8 @@ class CropView extends View {
         this.bitmap = bitmap;
         this.ratio = ratioX > 0 && ratioY > 0 ? ratioX / ratioY : 0f;
         this.freeStyle = freeStyle;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
         requestLayout();
     }
 
