@@ -57,6 +57,7 @@ public class FileUtils {
             }
         } catch (IOException e) {
             android.util.Log.e("FileUtils", "copy " + pathFrom + " -> " + pathTo + " failed", e);
+            throw new RuntimeException("copy " + pathFrom + " -> " + pathTo + " failed", e);
         }
     }
 }

@@ -1023,9 +1023,9 @@ class ImagePrintActivity : BaseVBActivity<ActivityImagePrintBinding>(R.layout.ac
                 ".png"
             ).toString()
         // The copy runs before the null check on resultUri, so the target path is built even when
-        // cropping failed.
-        FileUtils.copyFile(FileUtils.getPath(this, resultUri), path)
-        if (resultUri != null) {
+        // cropping failed; a failed copy counts as a failed crop.
+        val copied = runCatching { FileUtils.copyFile(FileUtils.getPath(this, resultUri), path) }.isSuccess
+        if (resultUri != null && copied) {
             val selfPath = path
             // The crop is stored against the current position, so it must not change between
             // starting the crop and getting the result.
