@@ -64,13 +64,14 @@ public class Action {
         if (!action.getMementoScene().equals(this.mementoScene)) {
             return false;
         }
-        // A null select memento on the argument skips this check, so two actions differing only in
-        // that field can still compare equal.
+        // The select mementos must both be null or compare equal.
         BaseGraphical.BaseMemento selectMemento = action.getSelectMemento();
         if (selectMemento != null) {
             if (!selectMemento.equals(this.selectMemento)) {
                 return false;
             }
+        } else if (this.selectMemento != null) {
+            return false;
         }
         // The list sizes are compared first so the indexed loop below cannot run past the end of
         // this object's list; both lists must be non-null.
