@@ -263,11 +263,11 @@ public class EditorPanel extends View {
                             selectGraphical.getMeasure().getEndX() < widthInPx) {
                         return widthInPx - selectGraphical.getMeasure().getEndX();
                     }
-                    // When the item already extends past the border, the returned value is the
-                    // overhang (endX - widthInPx), which is positive, not a clip.
+                    // When the item already extends past the border, the move pulls its right
+                    // edge back onto widthInPx.
                     if (selectGraphical.getMeasure().getEndX() + dx > widthInPx &&
                             selectGraphical.getMeasure().getEndX() > widthInPx) {
-                        return selectGraphical.getMeasure().getEndX() - widthInPx;
+                        return widthInPx - selectGraphical.getMeasure().getEndX();
                     }
                     if (selectGraphical.getMeasure().getStartX() + dx < 0) {
                         return -selectGraphical.getMeasure().getStartX();
@@ -306,7 +306,7 @@ public class EditorPanel extends View {
                     }
                     if (selectGraphical.getMeasure().getEndY() + dy > heightInPx &&
                             selectGraphical.getMeasure().getEndY() > heightInPx) {
-                        return selectGraphical.getMeasure().getEndY() - heightInPx;
+                        return heightInPx - selectGraphical.getMeasure().getEndY();
                     }
                     if (selectGraphical.getMeasure().getStartY() + dy < 0) {
                         return -selectGraphical.getMeasure().getStartY();
@@ -541,7 +541,7 @@ public class EditorPanel extends View {
                 } else if (areaRatio > 1.0 || contentRatio > 1.0) {
                     //属于同一组打印项，重叠部分已经完全覆盖
                     return true;
-                } else if (rectF.intersect(clipRect) && areaRatio > 0.5 && contentRatio > 0.5) {
+                } else if (RectF.intersects(rectF, clipRect) && areaRatio > 0.5 && contentRatio > 0.5) {
                     //属于同一组打印项的重叠部分，重叠面积超过总面积的50%
                     return true;
                 }
@@ -550,19 +550,19 @@ public class EditorPanel extends View {
                 if (areaRatio > 1.0 || contentRatio > 1.0) {
                     //大于总面积即可视为重复项
                     return true;
-                } else if (rectF.intersect(clipRect) && areaRatio > 0.5 && contentRatio > 0.5) {
+                } else if (RectF.intersects(rectF, clipRect) && areaRatio > 0.5 && contentRatio > 0.5) {
                     //如果比较接近，视为重复项
                     return true;
                 }
             }
             if (Objects.equals(clipContent2, clipContent) &&
-                    rectF.intersect(clipRect)) {
+                    RectF.intersects(rectF, clipRect)) {
                 return true;
             }
 
             // Same text size plus overlap: a duplicate if the rects coincide exactly, both overlap
             // ratios exceed 0.6, or either exceeds 0.8.
-            if (rectF.intersect(clipRect) && item.getTextSize() == rect.getTextSize()) {
+            if (RectF.intersects(rectF, clipRect) && item.getTextSize() == rect.getTextSize()) {
                 //存在重叠
                 if (rectF.contains(clipRect) && clipRect.contains(rectF)) {
                     //完全重合
@@ -717,7 +717,11 @@ public class EditorPanel extends View {
                 return null;
         }
         g.resetByMemento(memento);
-        g.setId(System.currentTimeMillis());
+        long id = System.currentTimeMillis();
+        while (getBindGraphicalByGraphics(id) != null) {
+            id++;
+        }
+        g.setId(id);
         g.move(0, g.getHeight() + 10);
         return g;
     }
@@ -1500,10 +1504,11 @@ public class EditorPanel extends View {
                             if (onSceneChangeListener != null) {
                                 onSceneChangeListener.onSceneScale(scene);
                             }
-                        }
-                        checkSceneScale(oldDist, newDist, pivotX, pivotY);
-                        if (onSceneChangeListener != null) {
-                            onSceneChangeListener.onSceneScale(scene);
+                        } else {
+                            checkSceneScale(oldDist, newDist, pivotX, pivotY);
+                            if (onSceneChangeListener != null) {
+                                onSceneChangeListener.onSceneScale(scene);
+                            }
                         }
 
                         checkSelectPosition();
@@ -1908,9 +1913,8 @@ public class EditorPanel extends View {
                     }
                     if (onGraphicalChanged != null) {
                         onGraphicalChanged.onSelectSwitch(graphical);
-                        if (selectGraphical instanceof GraphicalTable) {
-                            // onTableCellChanged is used without a null check once
-                            // onGraphicalChanged is set.
+                        if (selectGraphical instanceof GraphicalTable && onTableCellChanged != null) {
+                            // onTableCellChanged is used only when it has been set.
                             onTableCellChanged.onSelectCell(((GraphicalTable) selectGraphical).getCurrentClickCell());
                         }
                     }
@@ -2353,8 +2357,8 @@ public class EditorPanel extends View {
         // and 70 with 4 items give a step of 20.
         float distance = Math.abs(startY - endGraphical.getBound().centerY()) / (list.size() - 1);
         // Only the inner items move; the first and last indexes keep their positions.
-        for (int idx = 1; idx < this.selectGraphics.size() - 1; idx++) {
-            BaseGraphical tableItem = this.selectGraphics.get(idx);
+        for (int idx = 1; idx < list.size() - 1; idx++) {
+            BaseGraphical tableItem = list.get(idx);
             tableItem.moveTo(tableItem.getMeasure().getStartX(), startY + idx * distance - tableItem.getMeasure().getHeight() / 2f);
         }
         checkSelectPosition();
@@ -2459,7 +2463,7 @@ public class EditorPanel extends View {
             // The test here is strictly greater than zero, so a zero gap takes the shifting branch
             // rather than the gap-based one.
             if (originInterval > 0) {
-                currItem.moveTo(prevItem.getMeasure().getEndX() - originInterval - interval, currItem.getMeasure().getStartY());
+                currItem.moveTo(prevItem.getMeasure().getEndX() + originInterval - interval, currItem.getMeasure().getStartY());
             } else {
                 currItem.moveTo(currItem.getMeasure().getStartX() - interval * idx, currItem.getMeasure().getStartY());
             }
@@ -2670,9 +2674,9 @@ public class EditorPanel extends View {
                     if (dataType == 3) {
                         String columnName = ((BaseIncrementalGraphical) graphical).getColumnName();
                         String name = graphical.getName();
-                        // Data type 3 keys use columnName_positionInList here, rather than the
-                        // graphics list index.
-                        if (key.equals(columnName + "_" + graphical.getPositionInList()) || key.equals(name)) {
+                        // Data type 3 keys use columnName_index, the graphics list index, as
+                        // getPrintData does.
+                        if (key.equals(columnName + "_" + idx) || key.equals(name)) {
                             List<String> dataSource = new ArrayList<>();
                             for (int piIdx = 0; piIdx < printItems.size(); piIdx++) {
                                 PrintItem pi = printItems.get(piIdx);
@@ -3036,13 +3040,13 @@ public class EditorPanel extends View {
 		if(null==g){
 			return;
 		}else {
-			// An incremental graphic whose data type is not 1 saves its content and is appended to
-			// increasingGraphics on deletion. It is not removed from that list.
+			// An incremental graphic whose data type is not 1 saves its content and is removed
+			// from increasingGraphics on deletion.
 			if(g instanceof  BaseIncrementalGraphical){
 				BaseIncrementalGraphical incrementalGraphical=(BaseIncrementalGraphical)g;
 				if (incrementalGraphical.getDataType()!=1) {
 					incrementalGraphical.saveContent();
-					increasingGraphics.add(incrementalGraphical);
+					increasingGraphics.remove(incrementalGraphical);
 				}
 			}
 			graphics.remove(pos);
@@ -3055,7 +3059,7 @@ public class EditorPanel extends View {
 				this.onGraphicalChanged.onSelectSwitch(g);
 			}
 			//同时删掉与该元素绑定的元素
-			deleteBindGraphical(g.getBindId());
+			deleteBindGraphical(g.getId());
 			this.invalidate();
 		}
 
@@ -3083,11 +3087,10 @@ public class EditorPanel extends View {
 		} else if (this.status == MODE_MULTIPLE_SELECT && !this.selectGraphics.isEmpty()) {
 			this.deleteGraphics.addAll(this.selectGraphics);
 			this.graphics.removeAll(this.selectGraphics);
-			// Incremental graphics are dropped from the selection before the bind cleanup below.
-			// They are still removed from graphics and recorded as deleted, but their bound
-			// elements are left untouched.
-			for (BaseGraphical baseInreasingGraphical : this.increasingGraphics) {
-				this.selectGraphics.remove(baseInreasingGraphical);
+			// Deleted graphics are also dropped from the paging list, and the bind cleanup below
+			// runs for every one of them.
+			for (BaseGraphical baseInreasingGraphical : this.selectGraphics) {
+				this.increasingGraphics.remove(baseInreasingGraphical);
 			}
 			for (BaseGraphical g:this.selectGraphics){
 				//同时删掉与该元素绑定的元素
@@ -4982,10 +4985,10 @@ public class EditorPanel extends View {
 							SparseArray<String> titles = new SparseArray<>();
 							int pos = -1;
 							// With no column name, the column is located by finding the graphic's
-							// current content in the first data row, tableData[1]. This needs at
-							// least two rows, or the array access throws.
+							// current content in the first data row, tableData[1]. With fewer than
+							// two rows nothing can match.
 							if (TextUtils.isEmpty(columnName)) {
-								String[] rowData1 = tableData[1];
+								String[] rowData1 = tableData.length > 1 ? tableData[1] : new String[0];
 								String content = increasingGraphical.getContent();
 
 								for (int i2 = 0; i2 < rowData1.length; i2++) {
@@ -5006,11 +5009,14 @@ public class EditorPanel extends View {
 								}
 							}
 
+							// When no column is found, the data source is left as it is.
+							if (pos == -1) {
+								continue;
+							}
 							List<String> newData = new ArrayList<>();
 							for (int i2 = 1; i2 < tableData.length; i2++) {
 								String[] rowData = tableData[i2];
-								// When no column is found, pos stays -1 and every row gets
-								// rowData[-1], which throws. Short rows become "" instead of
+								// Short rows become "" instead of
 								// ending the loop, so the page count follows the row count.
 								if (rowData.length <= pos) {
 									newData.add("");
@@ -5052,7 +5058,11 @@ public class EditorPanel extends View {
 					backgroundImageCache = BitmapFactory.decodeFile(attribute.getBackgroundImagePath());
 				} else {
 					FileInputStream in = mContext.openFileInput(attribute.getBackgroundImagePath());
-					backgroundImageCache = BitmapFactory.decodeStream(in);
+					try {
+						backgroundImageCache = BitmapFactory.decodeStream(in);
+					} finally {
+						in.close();
+					}
 				}
 				setBackgroundImage(backgroundImageCache);
 			} else {
@@ -5141,9 +5151,9 @@ public class EditorPanel extends View {
 		if (isMultiSelect()) {
 			// Multi-select only reorders when status is 2 and at least two graphics are selected.
 			// Each selected graphic is moved to the end of graphics, which is drawn last and so
-			// appears on top. The loop changes graphics while it is iterating over it.
+			// appears on top. The loop walks a copy, so graphics can change while it runs.
 			if (status == 2 && selectGraphics.size() >= 2) {
-				for (BaseGraphical g : graphics) {
+				for (BaseGraphical g : new ArrayList<>(graphics)) {
 					if (selectGraphics.contains(g)) {
 						graphics.remove(g);
 						graphics.add(g);
