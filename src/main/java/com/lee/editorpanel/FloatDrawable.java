@@ -59,10 +59,13 @@ public class FloatDrawable extends Drawable {
 
     public void setStrokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
+        mLinePaint.setStrokeWidth(strokeWidth);
+        mLinePaint3.setStrokeWidth(strokeWidth);
     }
 
     public void setStrokeWidth2(float strokeWidth2) {
         this.strokeWidth2 = strokeWidth2;
+        mLinePaint2.setStrokeWidth(strokeWidth2);
     }
 
     public int getAvgWidthCount() {
@@ -254,8 +257,8 @@ public class FloatDrawable extends Drawable {
         // each side, and draw and the rect getters subtract this again. Changing one side of this
         // pair without the other shifts the frame.
         float offset = dipToPx(mContext, this.offset) / 2f;
-        // Writes into the Rect returned by getBounds before passing it to super.
-        Rect rect = getBounds();
+        // Builds a separate Rect and passes it to super.
+        Rect rect = new Rect();
         rect.set((int) (bounds.left - offset), (int) (bounds.top - offset),
             (int) (bounds.right + offset), (int) (bounds.bottom + offset));
         super.setBounds(rect);
