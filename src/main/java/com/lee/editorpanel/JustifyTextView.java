@@ -52,7 +52,7 @@ public class JustifyTextView extends TextView {
             canvas.drawText(blanks, x, mLineY, getPaint());
             float bw = Layout.getDesiredWidth(blanks, getPaint());
             x += bw;
-            line = line.substring(3);
+            line = line.substring(2);
         }
 
         int gapCount = line.length() - 1;
@@ -64,6 +64,7 @@ public class JustifyTextView extends TextView {
             canvas.drawText(substring, x, mLineY, getPaint());
             x += cw;
             i = 2;
+            gapCount = line.length() - 3;
         }
         // The spare width is shared between the gaps. For example, with a 300px view, 270px of
         // text and 10 characters there are 9 gaps of 3.33px each.
