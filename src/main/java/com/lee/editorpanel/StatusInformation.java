@@ -76,6 +76,17 @@ public class StatusInformation implements Serializable {
 
     }
 
+    @Override
+    public int hashCode() {
+        int result = guideLineWidth;
+        result = 31 * result + guideLineSpace;
+        result = 31 * result + (lock ? 1 : 0);
+        result = 31 * result + (translate ? 1 : 0);
+        result = 31 * result + (zoom ? 1 : 0);
+        result = 31 * result + (rotate ? 1 : 0);
+        return result;
+    }
+
     public int getGuideLineSpace() {
         return guideLineSpace;
     }
