@@ -703,10 +703,10 @@ public abstract class BaseGraphical {
     public boolean pointInMirrorsGraphical(final Scene scene, PointF touchF) {
         // Only MIRROR_RELATIVE elements have a mirrored copy. A null scene gives no hit.
         if (this.mirrorType != MIRROR_RELATIVE || scene == null) return false;
-        RectF originRect = scene.getCurrentRect();
+        RectF originRect = scene.getOriginRect();
 
         matrix.reset();
-        // Rotating 180 degrees about the centre of the current scene rect mirrors the bound on
+        // Rotating 180 degrees about the centre of the original scene rect mirrors the bound on
         // both axes.
         matrix.setRotate(180, originRect.width() / 2, originRect.height() / 2);
         RectF rectF = GraphicalUtils.getRectF(bound, matrix);
@@ -729,6 +729,7 @@ public abstract class BaseGraphical {
         this.positionInList = baseMemento.positionInList;
         this.doubleColor = baseMemento.doubleColor;
         this.showType = baseMemento.showType;
+        this.threshold = baseMemento.threshold;
         // The element takes the memento's PointF objects by reference, and the status is cloned.
         // Remeasuring at the end keeps bound consistent with the restored points.
         this.pointLT = baseMemento.pointLT;
