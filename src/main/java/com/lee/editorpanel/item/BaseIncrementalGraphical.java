@@ -481,6 +481,10 @@ public abstract class BaseIncrementalGraphical extends BaseGraphical {
                 curLengths -= 1;
             }
             LinkedList<String> numbers = getNumbers(bigInteger.add(new BigInteger(String.valueOf(step))).toString());
+            boolean negative = numbers.getFirst().equals("-");
+            if (negative) {
+                numbers.removeFirst();
+            }
             StringBuilder temp = new StringBuilder();
             if (length == curLengths) {
                 for (int i = 0; i < orders.size(); i++) {
@@ -517,9 +521,9 @@ public abstract class BaseIncrementalGraphical extends BaseGraphical {
             } else {
                 // The number lost digits. Padding with zeros restores the width, but never more
                 // than the digit count of firstPageContent, which must be non-null here.
-                if (numbers.get(0).charAt(0) == '-') {
+                if (negative) {
                     for (int i = 0; i < curLengths - length; i++) {
-                        numbers.add(1, "0");
+                        numbers.addFirst("0");
                     }
                 } else {
                     //计算字符数量
@@ -550,6 +554,9 @@ public abstract class BaseIncrementalGraphical extends BaseGraphical {
                         findLetter.removeFirst();
                     }
                 }
+            }
+            if (negative) {
+                temp.insert(startIndex, "-");
             }
             return temp.toString();
         }
