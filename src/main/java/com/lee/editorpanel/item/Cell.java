@@ -216,6 +216,7 @@ public class Cell {
         copyCell.lineSpacing = lineSpacing;
         copyCell.showType = showType;
         copyCell.doubleColor = doubleColor;
+        copyCell.firstPageContent = firstPageContent;
         // The bitmap is rebuilt from the copied fields, so it must come after them.
         copyCell.setBitmap(borderWidth);
 
@@ -622,12 +623,12 @@ public class Cell {
     }
 
     /**
-     * The small 0.1 offset is added on every call, so repeated scaling drifts the text size
-     * upward. Both the sub-rects and the points are scaled about the origin. rectFs must be
+     * The text size is scaled exactly, so scaling by a factor and then its inverse restores it.
+     * Both the sub-rects and the points are scaled about the origin. rectFs must be
      * non-null here.
      */
     public void scale(float scale) {
-        this.textSize = textSize * scale + 0.1f;
+        this.textSize = textSize * scale;
         this.width *= scale;
         this.height *= scale;
 
