@@ -366,7 +366,7 @@ public class GraphicalBarcode extends BaseIncrementalGraphical {
     // Bounds are measured with textPaint's current size, not with the grown candidate, until the
     // first shrink step sets it.
     textPaint.getTextBounds(content, 0, content.length(), textRect);
-    while (height - minBarcodeHeight < textRect.height()) {
+    while (textSize > DEFAULT_MIN_FONT_SIZE && height - minBarcodeHeight < textRect.height()) {
       textSize -= 0.1F;
       textPaint.setTextSize(textSize);
       textPaint.getTextBounds(content, 0, content.length(), textRect);
@@ -449,25 +449,26 @@ public class GraphicalBarcode extends BaseIncrementalGraphical {
 
           // 处理图片，此时要比Bitmap小
           Bitmap changeBit = ImageUtils.changeThreshold(mContext, scaleBit, threshold);
-          // changeBit is drawn only in the mirrored branch; the other branch draws codeBitmap at
-          // full size.
+          // changeBit is drawn in both branches, mirrored when mirrorType is 1.
           if (null == changeBit) return;
           if (mirrorType == 1) {
             changeBit = ImageUtils.toVerticalMirror(changeBit);
             canvas.drawBitmap(changeBit, measure.startX, measure.startY, null);
           } else {
             // 绘制
-            canvas.drawBitmap(codeBitmap, measure.startX, measure.startY, null);
+            canvas.drawBitmap(changeBit, measure.startX, measure.startY, null);
           }
 
         } else {
           // 当前图片小于50MB 可以继续处理
+          Bitmap changeBit = ImageUtils.changeThreshold(mContext, codeBitmap, threshold);
+          if (null == changeBit) return;
           if (mirrorType == 1) {
-            Bitmap mirror = ImageUtils.toVerticalMirror(codeBitmap);
+            Bitmap mirror = ImageUtils.toVerticalMirror(changeBit);
             canvas.drawBitmap(mirror, measure.startX, measure.startY, null);
           } else {
             // 绘制
-            canvas.drawBitmap(codeBitmap, measure.startX, measure.startY, null);
+            canvas.drawBitmap(changeBit, measure.startX, measure.startY, null);
           }
         }
 
@@ -518,6 +519,7 @@ public class GraphicalBarcode extends BaseIncrementalGraphical {
     this.textPosition = mementoBarcode.textPosition;
     this.textAlign = mementoBarcode.textAlign;
     this.ecl = mementoBarcode.ecl;
+    this.aiType = mementoBarcode.aiType;
     this.dataType = mementoBarcode.dataType;
     this.dataSource = mementoBarcode.dataSource;
     this.increment = mementoBarcode.increment;
@@ -699,9 +701,8 @@ public class GraphicalBarcode extends BaseIncrementalGraphical {
         animation -> {
           float animatedValue = (float) animation.getAnimatedValue();
           setWidth(animatedValue);
-          // The text is refitted only on the frame whose value equals the target width exactly; if
-          // no frame lands exactly on it, the text is not refitted.
-          if (animatedValue == minCodeWidth * this.currentWidthMultiple) {
+          // The text is refitted only on the last frame of the animation.
+          if (animation.getAnimatedFraction() >= 1f) {
             float maxTextSize = getMaxTextSize();
             float newTextSize = textSize + (maxTextSize - textSize) / 2;
             while (!ImageUtils.checkBarcodeFontSize(content, codeType, (int) getWidth(), (int) getHeight(), newTextSize)) {
@@ -1075,6 +1076,7 @@ public class GraphicalBarcode extends BaseIncrementalGraphical {
     private int textPosition;
     private int textAlign;
     private int ecl;
+    private int aiType;
     private int dataType;
     List<String> dataSource;
     private int increment;
@@ -1099,6 +1101,7 @@ public class GraphicalBarcode extends BaseIncrementalGraphical {
       textPosition = graphicalBarcode.textPosition;
       textAlign = graphicalBarcode.textAlign;
       ecl = graphicalBarcode.ecl;
+      aiType = graphicalBarcode.aiType;
 
       dataType = graphicalBarcode.dataType;
       dataSource = graphicalBarcode.dataSource;
@@ -1125,6 +1128,7 @@ public class GraphicalBarcode extends BaseIncrementalGraphical {
       textPosition = graphicalBarcode.textPosition;
       textAlign = graphicalBarcode.textAlign;
       ecl = graphicalBarcode.ecl;
+      aiType = graphicalBarcode.aiType;
 
       dataType = graphicalBarcode.dataType;
       dataSource = graphicalBarcode.dataSource;
@@ -1153,6 +1157,7 @@ public class GraphicalBarcode extends BaseIncrementalGraphical {
           || textPosition != that.textPosition
           || textAlign != that.textAlign
           || ecl != that.ecl
+          || aiType != that.aiType
           || dataType != that.dataType
           || increment != that.increment
           || incPosition != that.incPosition
@@ -1242,7 +1247,7 @@ public class GraphicalBarcode extends BaseIncrementalGraphical {
     public int hashCode() {
       // Uses the same fields as equals, so equal mementos hash alike.
       return Objects.hash(
-          content, codeType, textSize, textPosition, textAlign, ecl, dataType, dataSource, increment,
+          content, codeType, textSize, textPosition, textAlign, ecl, aiType, dataType, dataSource, increment,
           incPosition, page);
     }
 
