@@ -211,8 +211,8 @@ public class GraphicalDate extends GraphicalText {
     }
 
     /**
-     * Mementos of any other type are ignored. hourOffSet is not part of the memento, so the
-     * current hour offset is kept.
+     * Mementos of any other type are ignored. hourOffSet is restored along with the other
+     * offsets.
      */
     @Override
     public void resetByMemento(BaseGraphical.BaseMemento baseMemento) {
@@ -225,6 +225,7 @@ public class GraphicalDate extends GraphicalText {
         // 时间格式化字符串
         timeType = memento.timeType;
         dayOffSet = memento.dayOffSet;
+        hourOffSet = memento.hourOffSet;
         minuteOffSet = memento.minuteOffSet;
         timeSource = memento.timeSource;
         try {
@@ -261,8 +262,8 @@ public class GraphicalDate extends GraphicalText {
     }
 
     /**
-     * Snapshot used for undo and ratio copies. Equality covers timestamp, pattern, source and day
-     * and minute offsets on top of the text fields.
+     * Snapshot used for undo and ratio copies. Equality covers timestamp, pattern, source and day,
+     * hour and minute offsets on top of the text fields.
      */
     public class MementoDate extends MementoText {
         // 指定时间戳
@@ -271,11 +272,13 @@ public class GraphicalDate extends GraphicalText {
         private String timeType;
         private int timeSource;
         private int dayOffSet;
+        private int hourOffSet;
         private int minuteOffSet;
 
         public MementoDate(GraphicalDate graphicalDate) {
             super(graphicalDate);
             this.timeStamp = graphicalDate.timeStamp;
+            this.hourOffSet = graphicalDate.hourOffSet;
             this.timeType = graphicalDate.timeType;
             this.timeSource = graphicalDate.timeSource;
             this.dayOffSet = graphicalDate.dayOffSet;
@@ -285,6 +288,7 @@ public class GraphicalDate extends GraphicalText {
         public MementoDate(GraphicalDate graphicalDate, float ratio) {
             super(graphicalDate, ratio);
             this.timeStamp = graphicalDate.timeStamp;
+            this.hourOffSet = graphicalDate.hourOffSet;
             this.timeType = graphicalDate.timeType;
             this.timeSource = graphicalDate.timeSource;
             this.dayOffSet = graphicalDate.dayOffSet;
@@ -302,12 +306,12 @@ public class GraphicalDate extends GraphicalText {
             if (!(o instanceof MementoDate)) return false;
             if (!super.equals(o)) return false;
             MementoDate that = (MementoDate) o;
-            return timeStamp == that.timeStamp && timeSource == that.timeSource && dayOffSet == that.dayOffSet && minuteOffSet == that.minuteOffSet && Objects.equals(timeType, that.timeType);
+            return timeStamp == that.timeStamp && timeSource == that.timeSource && dayOffSet == that.dayOffSet && hourOffSet == that.hourOffSet && minuteOffSet == that.minuteOffSet && Objects.equals(timeType, that.timeType);
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(super.hashCode(), timeStamp, timeType, timeSource, dayOffSet, minuteOffSet);
+            return Objects.hash(super.hashCode(), timeStamp, timeType, timeSource, dayOffSet, hourOffSet, minuteOffSet);
         }
 
         public int getDayOffSet() {
