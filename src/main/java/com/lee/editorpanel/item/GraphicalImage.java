@@ -205,7 +205,9 @@ public class GraphicalImage extends BaseGraphical {
         } else {
             refreshCache = false;
             resetCacheImage();
-            resetGraphical();
+            if (cacheImage != null) {
+                resetGraphical();
+            }
         }
 
     }
@@ -299,8 +301,8 @@ public class GraphicalImage extends BaseGraphical {
         // refreshed only when events are enabled.
         if (scaleType == SCALE_TYPE_PROPORTIONAL_SCALING) {
             if (status.isLock() || !status.isZoom()) return;
-            boolean direction = Math.abs(y) > Math.abs(y);
-            float scaleX = (float) (CalculationUtils.calcFloatValue(y, measure.width, "divide")) + 1;
+            boolean direction = Math.abs(x) > Math.abs(y);
+            float scaleX = (float) (CalculationUtils.calcFloatValue(x, measure.width, "divide")) + 1;
             float scaleY = (float) (CalculationUtils.calcFloatValue(y, measure.height, "divide")) + 1;
             float scale = direction ? scaleX : scaleY;
             matrix.reset();
@@ -326,7 +328,7 @@ public class GraphicalImage extends BaseGraphical {
         if (scaleType == SCALE_TYPE_PROPORTIONAL_SCALING) {
 
             if (status.isLock() || !status.isZoom()) return;
-            boolean direction = Math.abs(x) > Math.abs(x);
+            boolean direction = true;
             float scaleX = (float) (CalculationUtils.calcFloatValue(x, measure.width, "divide")) + 1;
             float scaleY = (float) (CalculationUtils.calcFloatValue(x, measure.height, "divide")) + 1;
             float scale = direction ? scaleX : scaleY;
