@@ -441,16 +441,15 @@ public class GraphicalLine extends BaseGraphical {
 
     @Override
     public void zoomX(float zoomWidth) {
-        // A zero-width, vertical line cannot be scaled along x, so its width is set directly. This
-        // path skips the lock check.
+        if (status.isLock() || !status.isZoom()) {
+            return;
+        }
+        // A zero-width, vertical line cannot be scaled along x, so its width is set directly.
         if (measure.startX - measure.endX == 0){
-            this.setWidth(zoomWidth);
+            this.setWidth(measure.width + zoomWidth);
             if (sendEvent) {
                 LiveEventSendUtils.sendGraphicalSizeChange(mContext);
             }
-            return;
-        }
-        if (status.isLock() || !status.isZoom()) {
             return;
         }
         // A zoom that would collapse the width to zero or below is treated as no change.
@@ -477,16 +476,15 @@ public class GraphicalLine extends BaseGraphical {
 
     @Override
     public void zoomY(float m) {
-        // A zero-height line cannot be scaled along y, so its height is set directly without the
-        // lock check.
+        if (status.isLock() || !status.isZoom()) {
+            return;
+        }
+        // A zero-height line cannot be scaled along y, so its height is set directly.
         if (measure.startY - measure.endY == 0){
-            this.setHeight(m);
+            this.setHeight(measure.height + m);
             if (sendEvent) {
                 LiveEventSendUtils.sendGraphicalSizeChange(mContext);
             }
-            return;
-        }
-        if (status.isLock() || !status.isZoom()) {
             return;
         }
         if (this.measure.height + m <= 0) {
