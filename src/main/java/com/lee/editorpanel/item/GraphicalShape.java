@@ -181,7 +181,11 @@ public class GraphicalShape extends BaseGraphical {
             float outWidth = cos + (float) Math.sqrt(inWidth * lineWidth / 2 + cos * cos);
             float outHeight = (measure.height * 2 * outWidth / measure.width) - lineWidth / 2;
             Log.d(TAG, "measure: " + measure + " w: " + outWidth + " h: " + outHeight + " lineWidth: " + lineWidth);
-            bound.set(measure.startX - outWidth, measure.startY - outHeight, measure.endX + outWidth, measure.endY + lineWidth / 2);
+            if (mirrorType == 1) {
+                bound.set(measure.startX - outWidth, measure.startY - lineWidth / 2, measure.endX + outWidth, measure.endY + outHeight);
+            } else {
+                bound.set(measure.startX - outWidth, measure.startY - outHeight, measure.endX + outWidth, measure.endY + lineWidth / 2);
+            }
 
         } else {
             // Rectangle, rounded rect and ellipse strokes are centred on the edge, so half the
@@ -345,13 +349,12 @@ public class GraphicalShape extends BaseGraphical {
      */
     public void setLineWidth(float lineWidth) {
         if (this.lineWidth != lineWidth) {
-            int[] tmp = new int[dashList.length];
+            float[] tmp = new float[dashList.length];
             for (int i = 0; i < dashList.length; i++) {
-                // Dash lengths are stored as whole multiples of the old line width so the pattern
+                // Dash lengths are stored as multiples of the old line width so the pattern
                 // scales with the new width; for example 10 at width 5 gives 2, which becomes 16
-                // at width 8. Fractions are truncated, so a dash shorter than the old width
-                // becomes 0.
-                tmp[i] = (int) (dashList[i] / this.lineWidth);
+                // at width 8.
+                tmp[i] = dashList[i] / this.lineWidth;
             }
             this.lineWidth = lineWidth;
             if (shape == DIAMOND || shape == TRIANGLE) {
