@@ -901,9 +901,7 @@ public class GraphicalTable extends BaseIncrementalGraphical {
                 cell.setRectFs(lRectFs);
                 cell.resetByRectFs(lineWidth);
             } else {
-                for (int j = 0; j < mergeCells.size(); j++) {
-                    cells.remove(mergeCells.get(j));
-                }
+                cells.remove(cell);
                 Cell lCell = new Cell(context, lRectFs, lineWidth);
                 Cell rCell = new Cell(context, rRectFs, lineWidth);
                 HashMap<String, Cell> cellMaps = getCellMaps(cells);
@@ -1033,9 +1031,7 @@ public class GraphicalTable extends BaseIncrementalGraphical {
                 cell.setRectFs(topRectFs);
                 cell.resetByRectFs(lineWidth);
             } else {
-                for (int j = 0; j < mergeCells.size(); j++) {
-                    cells.remove(mergeCells.get(j));
-                }
+                cells.remove(cell);
                 Cell topCell = new Cell(context, topRectFs, lineWidth);
                 topCell.setTextSize(cell.getTextSize());
                 Cell bottomCell = new Cell(context, bottomRectFs, lineWidth);
@@ -1454,9 +1450,12 @@ public class GraphicalTable extends BaseIncrementalGraphical {
      * 设置所有列的宽度
      */
     public void setColWidth(float colWidth) {
+        Cell clickCell = currentClickCell;
+        currentClickCell = null;
         for (int i = 0; i < col; i++) {
             setColWidth(i, colWidth);
         }
+        currentClickCell = clickCell;
         this.colWidth = colWidth;
     }
 
@@ -1630,8 +1629,8 @@ public class GraphicalTable extends BaseIncrementalGraphical {
 
         PointF startPoint = getStartPoint(cell.min(cell.getCol()), cell.min(cell.getRow()), lineWidth);
         cell.pointLT = startPoint;
-        cell.pointLB.y = startPoint.y;
-        cell.pointRT.y = startPoint.y + newHeight + lineWidth;
+        cell.pointLB.y = startPoint.y + newHeight + lineWidth;
+        cell.pointRT.y = startPoint.y;
         cell.pointRB.y = startPoint.y + newHeight + lineWidth;
 
         cell.setHeight(newHeight);
@@ -2299,6 +2298,7 @@ public class GraphicalTable extends BaseIncrementalGraphical {
                     if (cell1 != null) {
                         if (!isSelect && cell1.isSelect()) {
                             isSelect = true;
+                            currentClickCell = cell1;
                         } else {
                             cell1.setSelect(false);
                         }
@@ -2438,6 +2438,12 @@ public class GraphicalTable extends BaseIncrementalGraphical {
         for (int i = 0; i < memento.cells.size(); i++) {
             Cell cell = memento.cells.get(i).copy(this.lineWidth);
             this.cells.add(cell);
+        }
+        if (this.currentClickCell != null && !this.currentClickCell.getRectFs().isEmpty()) {
+            Cell clickCell = getCellMaps(this.cells).get(this.currentClickCell.getRectFs().keySet().iterator().next());
+            if (clickCell != null) {
+                this.currentClickCell = clickCell;
+            }
         }
         if (sendEvent) {
             LiveEventSendUtils.sendGraphicalSizeChange(mContext);
@@ -2716,7 +2722,7 @@ public class GraphicalTable extends BaseIncrementalGraphical {
 
     @Override
     public int hashCode() {
-        return Objects.hash(context, linePaint, textPaint, col, row, colWidth, rowHeight, lineWidth, singleChoice, cells, currentClickCell, defaultCellTextSize);
+        return Objects.hash(col, row, colWidth, rowHeight, lineWidth, singleChoice, cells, currentClickCell, defaultCellTextSize);
     }
 
     @Override
