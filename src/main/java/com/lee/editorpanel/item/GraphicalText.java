@@ -256,7 +256,7 @@ public class GraphicalText extends BaseIncrementalGraphical {
         this.contentLeft = leftContent;
         this.contentRight = rightContent;
         this.textSize = textSize;
-        // Unlike the other constructors, minTextSize is not set here and stays 0.
+        minTextSize = MIN_TEXT_SIZE;
         gravity = Gravity.LEFT;
         typeface = null;
         fontFamily = DEFAULT_FONT;
@@ -787,9 +787,9 @@ public class GraphicalText extends BaseIncrementalGraphical {
 
         int miniHeight = ImageUtils.getTextMinVerticalHeight(mContext, getMergeContent(), textSize, typeface, gravity, bold, italic, deleteLine, underline, (int) width, alignType, mirrorType == 1, blankMirror, wordSpacing, lineSpacing, doubleColor, getShowType());
         if (dy <= 0) {
-            // The test is true only for degree 0. At any other angle, including 180, the box's
-            // width stands in for its on-screen height.
-            if (degree / (float) 180 == 0.0f) {
+            // The test is true for degree 0 and 180. At any other angle the box's width stands in
+            // for its on-screen height.
+            if (degree % 180 == 0) {
                 if (getHeight() + dy < miniHeight) {
                     dy = miniHeight - getHeight();
                 }
@@ -1060,11 +1060,11 @@ public class GraphicalText extends BaseIncrementalGraphical {
                 this.lineSpacing = lineSpacing;
                 checkBound();
             } else {
+                float oldLineSpacing = this.lineSpacing;
                 this.lineSpacing = lineSpacing;
                 if (textOrientation == TEXT_ORIENTATION_HORIZONTAL) {
-                    // this.lineSpacing was already set on the line above, so the old and new
-                    // spacing passed here are the same value.
-                    float tempSize = TextCheckUtils.getOptimalTextSizeByLineSpacing(getMergeContent(), (int) width, (int) getHeight(), textSize, typeface, wordSpacing, lineSpacing, this.lineSpacing, bold, italic);
+                    // The spacing from before the change is passed alongside the new spacing.
+                    float tempSize = TextCheckUtils.getOptimalTextSizeByLineSpacing(getMergeContent(), (int) width, (int) getHeight(), textSize, typeface, wordSpacing, oldLineSpacing, lineSpacing, bold, italic);
                     textSize = tempSize;
                 } else if (textOrientation == TEXT_ORIENTATION_VERTICAL) {
                     checkVerticalTextSize();
