@@ -128,17 +128,17 @@ public class DrawBound {
 
         // Any handle not drawn has its hit rect set to empty, so stale touch areas from an earlier
         // frame cannot be hit.
-        if (function == ENABLE_BUTTON_X) {
+        if (function == ENABLE_BUTTON_X || function == ENABLE_ALL) {
             drawX(canvas);
         } else {
             this.graphical.getDragX().set(0, 0, 0, 0);
         }
-        if (function == ENABLE_BUTTON_Y) {
+        if (function == ENABLE_BUTTON_Y || function == ENABLE_ALL) {
             drawY(canvas);
         } else {
             this.graphical.getDragY().set(0, 0, 0, 0);
         }
-        if (function == ENABLE_BUTTON_XY) {
+        if (function == ENABLE_BUTTON_XY || function == ENABLE_ALL) {
             drawXY(canvas);
         } else {
             this.graphical.getDragXY().set(0, 0, 0, 0);
