@@ -449,17 +449,22 @@ public class ImageUtils {
         }
 
         Rect cropRect = new Rect();
-        // The crop box is the min/max over the four probe points. It is only as tight as those
-        // points, because each probe records a single pixel from the first content column it
-        // finds.
+        // The left and right edges come from the probe points; the top and bottom are widened by
+        // a scan over every content pixel. Right and bottom are exclusive ends.
         cropRect.left = GraphicalUtils.getMinValue(new int[]{topleft.x, bottomleft.x, topright.x, bottomright.x});
-        cropRect.right = GraphicalUtils.getMaxValue(new int[]{topleft.x, bottomleft.x, topright.x, bottomright.x});
+        cropRect.right = Math.min(GraphicalUtils.getMaxValue(new int[]{topleft.x, bottomleft.x, topright.x, bottomright.x}) + 1, w);
         cropRect.top = GraphicalUtils.getMinValue(new int[]{topleft.y, bottomleft.y, topright.y, bottomright.y});
-        cropRect.bottom = GraphicalUtils.getMaxValue(new int[]{topleft.y, bottomleft.y, topright.y, bottomright.y});
+        cropRect.bottom = Math.min(GraphicalUtils.getMaxValue(new int[]{topleft.y, bottomleft.y, topright.y, bottomright.y}) + 1, h);
+        for (int i = 0; i < oldpixels.length; i++) {
+            if (oldpixels[i] != colordata) {
+                cropRect.top = Math.min(cropRect.top, i / w);
+                cropRect.bottom = Math.max(cropRect.bottom, i / w + 1);
+            }
+        }
 
         Point point = new Point(cropRect.left, cropRect.top);
-        // Rect.width() is right - left, so the column holding bottomright.x itself is not included
-        // in the crop. Example: content in columns 10..20 gives a width of 10.
+        // Rect.width() is right - left with right exclusive, so the last content column is
+        // included. Example: content in columns 10..20 gives a width of 11.
         int w1 = cropRect.width();
         int h1 = cropRect.height();
         int size = w1 * h1;
@@ -1415,10 +1420,10 @@ public class ImageUtils {
                 if (1 == codeType) {
                     if (content.length() > 7) {
                         String preCont = content.substring(0, 7);
-                        // For UPC-E the first seven characters must parse as an int, so non-digit
-                        // content here throws NumberFormatException. Values above 2,000,000 keep
-                        // only six digits.
-                        int tmpValue = Integer.parseInt(preCont);
+                        // For UPC-E the first seven characters are read as an int only when they
+                        // are all digits; otherwise they are kept as they are. Values above
+                        // 2,000,000 keep only six digits.
+                        int tmpValue = isNumeric(preCont) ? Integer.parseInt(preCont) : 0;
                         if (tmpValue > 2000000) {
                             cont = content.substring(0, 6);
                         } else {
@@ -2601,7 +2606,7 @@ public class ImageUtils {
                 showError = checksum == null || content.charAt(7) - '0' != checksum;
             } else if (codeType == 0 && content.length() < 7) {
                 StringBuilder builder = new StringBuilder();
-                for (int i = 0; i < 7 - content.length(); i++) {
+                for (int i = 0; i < 11 - content.length(); i++) {
                     builder.append("0");
                 }
                 layout = a_2.a(builder.append(content).toString(), codeType);
