@@ -6,6 +6,8 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
+import java.text.BreakIterator;
+
 /**
  * Text measuring for horizontal text elements: the height a text needs at a width, the box it
  * needs at a size, and the largest size that fits a box. The text is laid out as ImageUtils draws
@@ -103,8 +105,12 @@ public class TextCheckUtils {
         if (layout.getHeight() > height) {
             return false;
         }
+        String text = layout.getText().toString();
+        BreakIterator breaks = BreakIterator.getLineInstance();
+        breaks.setText(text);
         for (int i = 0; i < layout.getLineCount(); i++) {
-            if (layout.getLineWidth(i) > width) {
+            int end = layout.getLineEnd(i);
+            if (layout.getLineWidth(i) > width || (end > 0 && end < text.length() && !breaks.isBoundary(end))) {
                 return false;
             }
         }
