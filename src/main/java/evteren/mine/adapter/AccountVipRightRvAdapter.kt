@@ -30,6 +30,7 @@ class AccountVipRightRvAdapter : BaseQuickAdapter<VipRightItem, BaseViewHolder>(
             // a light colour filter over the image.
             if (item.effective) {
                 tvName.setTextColor(ContextCompat.getColor(root.context, R.color.BaseColorBlack))
+                ivPreview.clearColorFilter()
                 val imageRequest = ImageRequest.Builder(ivPreview.context)
                     .data(item.imgUrl)
                     .target(ivPreview)
@@ -46,9 +47,8 @@ class AccountVipRightRvAdapter : BaseQuickAdapter<VipRightItem, BaseViewHolder>(
 
                 val imageLoader = ivPreview.context.imageLoader
                 imageLoader.enqueue(imageRequest)
-                // The filter is only ever set, never cleared, so a recycled holder that once
-                // showed an ineffective right keeps the filter when it later shows an effective
-                // one.
+                // The filter is set here and cleared in the effective branch, so a recycled
+                // holder does not carry it over to an effective right.
                 itemBinding.ivPreview.setColorFilter(Color.parseColor("#F6F6F6"))
             }
             executePendingBindings()
