@@ -43,7 +43,15 @@ public class AddConsumerAdapter extends BaseQuickAdapter<Consumer, BaseViewHolde
         };
         // setText runs before any watcher is attached, so rebinding a recycled row does not report
         // the bound value as a user edit.
+        Object oldWatcher = etTelephone.getTag();
+        if (oldWatcher instanceof CommonTextWatcher) {
+            etTelephone.removeTextChangedListener((CommonTextWatcher) oldWatcher);
+        }
         etTelephone.setText(item.getTelephone());
+        etTelephone.setTag(textWatcher);
+        if (etTelephone.hasFocus()) {
+            etTelephone.addTextChangedListener(textWatcher);
+        }
         // Only the focused field carries the watcher; it is removed on focus loss, so programmatic
         // text changes elsewhere are not reported.
         etTelephone.setOnFocusChangeListener((view, hasFocus) -> {
