@@ -85,6 +85,8 @@ class CloudFileAdapter(context: Context) :
         } else {
             // Document types show only their static icon; nothing is downloaded.
             binding.userIvCloudFold.load(image)
+            binding.userIvCloudFold.setOnClickListener(null)
+            binding.userIvCloudFold.isClickable = false
         }
 
         // The fold handle is display-only in this list.
