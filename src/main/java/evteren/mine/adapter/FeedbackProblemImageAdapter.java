@@ -55,7 +55,11 @@ public class FeedbackProblemImageAdapter extends BaseMultiItemQuickAdapter<Probl
 
                 // The picture is loaded from the local path at 80x80 dp with rounded corners. The
                 // bitmap is set directly on the tile's ImageView.
-                Glide.with(getContext())
+                Object previousTarget = imageView.getTag(R.id.setting_iv_problem_image);
+                if (previousTarget instanceof CustomTarget) {
+                    Glide.with(getContext()).clear((CustomTarget<?>) previousTarget);
+                }
+                imageView.setTag(R.id.setting_iv_problem_image, Glide.with(getContext())
                         .asBitmap()
                         .load(item.getImagePath())
                         .override(ConvertUtils.dp2px(80), ConvertUtils.dp2px(80))
@@ -68,9 +72,9 @@ public class FeedbackProblemImageAdapter extends BaseMultiItemQuickAdapter<Probl
 
                             @Override
                             public void onLoadCleared(Drawable placeholder) {
-
+                                imageView.setImageDrawable(placeholder);
                             }
-                        });
+                        }));
 
                 ClickUtils.applySingleDebouncing(helper.getView(R.id.setting_iv_problem_image_delete), view -> {
                     if (onOperationListener != null){
