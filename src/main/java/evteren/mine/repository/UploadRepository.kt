@@ -67,17 +67,17 @@ class UploadRepository(
                     fileNameForCopy = false
                 } else {
                     if (fileName.contains(".")) {
-                        if (fileName.split(".")[0].contains("_")) {
-                            val num = fileName.split(".")[0].split("_").last()
+                        if (fileName.substringBeforeLast(".").contains("_")) {
+                            val num = fileName.substringBeforeLast(".").split("_").last()
                             // Only a numeric last "_" segment counts as a copy number. "a_3.png"
                             // becomes "a_4.png", but "a_b.png" becomes "a_b_1.png".
                             if (num.toIntOrNull() != null) {
-                                fileName = "${fileName.split(".")[0].split("_").dropLast(1).joinToString("_")}_${num.toInt() + 1}.${fileName.split(".")[1]}"
+                                fileName = "${fileName.substringBeforeLast(".").split("_").dropLast(1).joinToString("_")}_${num.toInt() + 1}.${fileName.substringAfterLast(".")}"
                             } else {
-                                fileName = "${fileName.split(".")[0]}_1.${fileName.split(".")[1]}"
+                                fileName = "${fileName.substringBeforeLast(".")}_1.${fileName.substringAfterLast(".")}"
                             }
                         } else {
-                            fileName = "${fileName.split(".")[0]}_1.${fileName.split(".")[1]}"
+                            fileName = "${fileName.substringBeforeLast(".")}_1.${fileName.substringAfterLast(".")}"
                         }
                     } else {
                         // A name without a dot cannot take a suffix, so the loop stops here and
@@ -88,11 +88,11 @@ class UploadRepository(
             }
 
             // The key uses the stem plus the current time in milliseconds, so it differs between
-            // uploads of the same name. The extension is the text after the first dot, or empty if
+            // uploads of the same name. The extension is the text after the last dot, or empty if
             // there is no dot.
             val key = StringUtils.changeUploadFilePathNoUUID(
-                App.userEntity.value?.userId, "file", "${fileName.split(".")[0]}_${System.currentTimeMillis()}",
-                if (fileName.split(".").size > 1) fileName.split(".")[1] else ""
+                App.userEntity.value?.userId, "file", "${fileName.substringBeforeLast(".")}_${System.currentTimeMillis()}",
+                fileName.substringAfterLast(".", "")
             )
             // 该方法为同步阻塞方法，建议在子线程中进行
             val info = uploadManager.syncPut(file, key, qiniuToken.token ?: qiniuToken.data, UploadOptions.defaultOptions())
@@ -183,9 +183,9 @@ class UploadRepository(
             // 该方法为同步阻塞方法，建议在子线程中进行
             val info = uploadManager.syncPut(file, key, qiniuToken.token ?: qiniuToken.data, UploadOptions.defaultOptions())
             if (info.isOK) {
-                // baseUrl and key are joined as they are. The result only has a separator if
-                // baseUrl already ends with "/".
-                result.add(qiniuToken.baseUrl + key)
+                // Adds a "/" only when baseUrl lacks one, so the URL never has a doubled or
+                // missing separator.
+                if (qiniuToken.baseUrl.endsWith("/")) result.add(qiniuToken.baseUrl + key) else result.add("${qiniuToken.baseUrl}/$key")
             } else if (info.isHostUnavailable) {
                 throw NoRouteToHostException()
             } else if (info.isNetworkBroken) {
