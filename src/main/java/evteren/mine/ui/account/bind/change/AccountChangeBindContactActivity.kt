@@ -101,8 +101,7 @@ class AccountChangeBindContactActivity :
                     "email" to mBindContactVM.account.get()
                 )
             }
-            // Network failures and non-JSON replies are only printed, so the user sees no feedback
-            // for them.
+            // Network failures and non-JSON replies are printed and shown to the user as a toast.
             try {
                 var data = Post<String>("/api/tem.distInterface/distData") {
                     json(map)
@@ -128,7 +127,10 @@ class AccountChangeBindContactActivity :
                     App.userEntity.value = bean
                     onBackPressedDispatcher.onBackPressed()
                 } else { ToastUtils.showShort(jsonObject.optString("message"))}
-            }catch (e:Exception){ e.printStackTrace() }
+            }catch (e:Exception){
+                e.printStackTrace()
+                ToastUtils.showShort(e.message ?: e.toString())
+            }
         }
     }
 
