@@ -59,7 +59,7 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
             }.collectLatest {
                 if (it.status) {
                     if (VerificationUtils.isMobile(account)) {
-                        getCaptcha(account, type)
+                        getBindThirdCaptcha(account, type)
                     } else if (VerificationUtils.isEmail(account)) {
                         getBindThirdEmailCode(account, type)
                     } else {
@@ -95,6 +95,22 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
                                     ?: CONTEXT.getString(R.string.user_account_get_captcha_error)))
                         }
                     }
+        }
+    }
+
+    private fun getBindThirdCaptcha(account: String, type: Int) {
+        launchOnUI {
+            userRepository.getCaptcha(account, type).catch {
+                it.printStackTrace()
+                _uiState.postValue(AccountCodeUiState(false, it.dispatchNetExceptionMsg(CONTEXT)))
+            }.collectLatest {
+                if (it.status && it.data != null) {
+                    getBindThirdPhoneCode(account, it.data, HVerifySpImpl.instance.getSessionId(), type)
+                } else {
+                    _uiState.postValue(AccountCodeUiState(false, it.msg
+                            ?: CONTEXT.getString(R.string.user_account_get_captcha_error)))
+                }
+            }
         }
     }
 
