@@ -9,10 +9,12 @@ import com.allavio.base.utils.VerificationUtils
 import com.allavio.provider.common.App.CONTEXT
 import evteren.mine.repository.UserRepository
 import hprt.com.evteren.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.isActive
 
 class AccountCodeViewModel(private val userRepository: UserRepository) : BaseViewModel() {
 
@@ -127,7 +129,7 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
         // A new countdown starts only when none is running; a second successful request during the
         // 60 seconds does not restart or speed up the timer.
         if ((mQueryLeft.value ?: 0) <= 0) {
-            scopeLife {
+            countDown = scopeLife {
                 mQueryLeft.value = QUERY_INTERVAL
                 // One tick per second, so QUERY_INTERVAL of 60 counts down 60, 59, ... 0 over
                 // about a minute, and the loop ends once the value reaches 0.
@@ -141,11 +143,11 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
     }
 
     /**
-     * Each new instance resets the shared counter to 0, so a countdown still running from an
-     * earlier instance shows as finished and a new request may start another loop.
+     * Each new instance keeps the shared counter while a countdown still runs, so that countdown
+     * carries on and no second loop is started; one stopped with its screen's view model is reset.
      */
     init {
-        mQueryLeft.value = 0
+        if (countDown?.isActive != true) mQueryLeft.value = 0
     }
 
     companion object {
@@ -156,6 +158,7 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
          * use it.
          */
         internal val mQueryLeft = MutableLiveData<Int>(0)
+        private var countDown: CoroutineScope? = null
         val queryLeft: LiveData<Int>
             get() = mQueryLeft
     }
