@@ -145,12 +145,12 @@ class CloudExpansionActivity : BaseVBActivity<ActivityVipExpansionBinding>(R.lay
 
             uiState.serviceList?.let {
                 // Items whose currentPrice does not parse get a null key, which sortedBy places
-                // first, so they come before all priced items. An empty list throws at first().
+                // first, so they come before all priced items. An empty list leaves nothing selected.
                 val finalList = it.sortedBy { item -> item.currentPrice.toDoubleOrNull() }
                 // The cheapest item starts selected and is also written to mServiceItem, so the
                 // buy button has a target without any click.
-                finalList.first().isSelected = true
-                mServiceItem = finalList.first()
+                finalList.firstOrNull()?.isSelected = true
+                mServiceItem = finalList.firstOrNull()
                 mBinding.rvExpansionList.grid(3)
                     .divider {
                         setDrawable(R.drawable.divider_grid_32dp)
