@@ -288,6 +288,7 @@ class AccountLoginActivity : BaseVBActivity<UserAccountLoginActivityBinding>(R.l
                                         // Agreeing ticks the checkbox for the rest of the screen,
                                         // so a later tap logs in without this dialog.
                                         ivPolicy.isSelected = true
+                                        llPolicy.isSelected = true
                                         mLoginVM.login()
                                     }, {
 
@@ -324,7 +325,7 @@ class AccountLoginActivity : BaseVBActivity<UserAccountLoginActivityBinding>(R.l
                         if (enter.isEmpty()) {
                             // Previously used accounts are kept in SPUtils under "login_account";
                             // the empty entry is removed so it never appears as a choice.
-                            val set = SPUtils.getInstance().getStringSet("login_account", mutableSetOf())
+                            val set = SPUtils.getInstance().getStringSet("login_account", mutableSetOf()).toMutableSet()
                             set.remove("")
                             if (set.isNotEmpty()) {
                                 XPopup.Builder(this@AccountLoginActivity)
