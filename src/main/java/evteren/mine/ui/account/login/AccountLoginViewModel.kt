@@ -47,7 +47,7 @@ class AccountLoginViewModel(private val userRepository: UserRepository) : BaseVi
         launchOnUI {
             userRepository.checkThirdAuthBind(openId,thirdType)
                 .onStart { _uiState.postValue(AccountLoginUiState(showLoad = true)) }
-                .catch { it.printStackTrace() }
+                .catch { _uiState.postValue(AccountLoginUiState(errorMsg = it.message)) }
                 .collectLatest { handleThirdAuthBindResponse(it, thirdType, openId) }
         }
     }
