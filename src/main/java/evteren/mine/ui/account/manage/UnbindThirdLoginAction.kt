@@ -5,6 +5,7 @@ import com.allavio.provider.common.App
 import com.allavio.provider.model.remote.AtlasRequestMap
 import evteren.mine.data.bean.ThirdLoginItem
 import hprt.com.evteren.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
 
@@ -37,9 +38,12 @@ internal suspend fun AccountManageActivity.unbindThirdLogin(model: ThirdLoginIte
             } else {
                 ToastUtils.showShort(json.optString("message"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Failures are only logged; no toast is shown.
+            // Failures are logged and shown as a toast.
             e.printStackTrace()
+            ToastUtils.showShort(e.localizedMessage ?: e.toString())
         }
     }
 }
