@@ -78,9 +78,9 @@ class AccountRegisterViewModel(
                     _uiState.postValue(AccountRegisterUiState(showLoad = true))
                 }
                 .catch {
-                    // A thrown exception is only logged and posts no state, so the last posted
-                    // state stays loading and no error is shown.
+                    // A thrown exception is logged and posted as an error state, replacing loading.
                     it.printStackTrace()
+                    _uiState.postValue(AccountRegisterUiState(errorMsg = it.message ?: it.toString()))
                 }
                 .collectLatest { response ->
                     response.doSuccess {
