@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.CircleCropTransformation
 import com.alibaba.android.arouter.launcher.ARouter
@@ -162,7 +163,7 @@ class AccountVipActivity :
                 // when a circle is tapped.
                 override fun onPageSelect(pageIndex: Int) {
                     mBinding.miRight.onPageSelected(pageIndex)
-                    mBinding.miRight.onPageScrollStateChanged(pageIndex)
+                    mBinding.miRight.onPageScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
                 }
             })
 
