@@ -7,8 +7,9 @@ internal class QueryConfigSuccess(private val viewModel: AccountVipViewModel) {
     suspend operator fun invoke(response: BusinessResponse<Configuration>) {
         // Only code 200 counts as success; any other code shows the server's message instead of
         // updating the config.
-        if (response.code == 200) {
-            viewModel.config.postValue(response.data!!)
+        val data = response.data
+        if (response.code == 200 && data != null) {
+            viewModel.config.postValue(data)
         } else {
             viewModel._uiState.postValue(AccountVipUiState(errorMsg = (response.message)))
         }
