@@ -436,7 +436,7 @@ class CloudActivity: BaseActivity() {
 
     private fun getFilePathFromUri(uri: Uri, callback: Consumer<String?>) {
 
-        // A new single-thread executor is created for each call and is never shut down.
+        // A new single-thread executor is created for each call and is shut down once its task is submitted.
         val executorService = Executors.newSingleThreadExecutor()
         executorService.execute {
             var filePath: String? = null
@@ -487,6 +487,7 @@ class CloudActivity: BaseActivity() {
                 }
             }
         }
+        executorService.shutdown()
     }
 
     private fun showFileOperationDialog(filePaths: List<String>) {
