@@ -256,7 +256,7 @@ class CloudViewModel(
                             }
                         }
                         uploadUrls.value?.clear()
-                        parseUrls.value!!.clear()
+                        parseUrls.value?.clear()
                     }
                     _uiState.value =
                         CloudUiState(
@@ -267,6 +267,7 @@ class CloudViewModel(
                         )
                 }
         }, {
+            _uiState.postValue(CloudUiState(false, it.message))
         })
     }
 
