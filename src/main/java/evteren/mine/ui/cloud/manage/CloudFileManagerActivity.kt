@@ -135,9 +135,8 @@ class CloudFileManagerActivity : BaseActivity() {
                 .inputMsg(cloudFileItem.name)
                 .operationL(R.string.base_cancel)
                 .operationR(R.string.base_confirm) {
-                    // In this call, the file id goes in the second argument and the last one is
-                    // empty. The single-file rename below passes tid second and the file id last.
-                    state.editFile(userId, cloudFileItem.id.toString(), it, "")
+                    // As in the single-file rename below: tid second, the file id last.
+                    state.editFile(userId, tid, it, cloudFileItem.id.toString())
                 }.show()
         }
 
@@ -247,6 +246,8 @@ class CloudFileManagerActivity : BaseActivity() {
                         //移动到
                         1 -> {
                             //获取所有文件夹
+                            state.list.value?.forEach { it.select = 0 }
+                            data.select = 2
                             state.getCloudList(userId, "0", "name desc")
                         }
                         //预览
@@ -316,22 +317,21 @@ class CloudFileManagerActivity : BaseActivity() {
                 when (position) {
                     //名字a-z
                     0 -> {
-                        // Each sort works on item.data, the list parsed from the intent, and not
-                        // on state.list. So every sort starts from the list as it was when the
-                        // screen opened.
-                        state.list.postValue(item.data.sortedWith { p1, p2 ->
+                        // Each sort works on the list currently shown in state.list, falling back
+                        // to item.data, the list parsed from the intent, when none is set yet.
+                        state.list.postValue((state.list.value ?: item.data).sortedWith { p1, p2 ->
                             SortUtils.sortMixedList(p1.name, p2.name)
                         }.toMutableList())
                     }
                     //名字z-a
                     1 -> {
-                        state.list.postValue(item.data.sortedWith { p1, p2 ->
+                        state.list.postValue((state.list.value ?: item.data).sortedWith { p1, p2 ->
                             SortUtils.sortMixedList(p2.name, p1.name)
                         }.toMutableList())
                     }
                     //日期最早在最前
                     2 -> {
-                        state.list.postValue(item.data.sortedWith { p1, p2 ->
+                        state.list.postValue((state.list.value ?: item.data).sortedWith { p1, p2 ->
                             val a = DateUtils.getInstance().parse(p1.addTime)
                             val b = DateUtils.getInstance().parse(p2.addTime)
                             (a - b).compareTo(0)
@@ -339,7 +339,7 @@ class CloudFileManagerActivity : BaseActivity() {
                     }
                     //日期最新设置在最前
                     3 -> {
-                        state.list.postValue(item.data.sortedWith { p1, p2 ->
+                        state.list.postValue((state.list.value ?: item.data).sortedWith { p1, p2 ->
                             val a = DateUtils.getInstance().parse(p1.addTime)
                             val b = DateUtils.getInstance().parse(p2.addTime)
                             (b - a).compareTo(0)
