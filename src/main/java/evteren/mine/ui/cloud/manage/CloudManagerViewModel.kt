@@ -87,9 +87,8 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
                 it.filter { item -> item.select == 2 }.size
 
             canDelete.postValue(selectCount > 0)
-            // An empty list gives a count of 0, which equals the size, so selectAll is posted true
-            // even though nothing is selected.
-            if (selectCount == it.size) {
+            // An empty list has nothing selected, so selectAll is posted false for it.
+            if (it.isNotEmpty() && selectCount == it.size) {
                 selectAll.postValue(true)
             } else {
                 selectAll.postValue(false)
@@ -176,7 +175,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
                     }
                 }
                 .catch { cause: Throwable ->
-                    _uiState.postValue(CloudManagerUiState())
+                    _uiState.postValue(CloudManagerUiState(errorMsg = cause.message))
                 }
                 .collectLatest {
                     it.checkResponse {
@@ -210,7 +209,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
                     _uiState.postValue(CloudManagerUiState(showLoad = true))
                 }
                 .catch { cause: Throwable ->
-                    _uiState.postValue(CloudManagerUiState())
+                    _uiState.postValue(CloudManagerUiState(errorMsg = cause.message))
                 }
                 .collectLatest {
                     it.checkResponse {
@@ -247,7 +246,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
                     _uiState.postValue(CloudManagerUiState(showLoad = true))
                 }
                 .catch { cause: Throwable ->
-                    _uiState.postValue(CloudManagerUiState())
+                    _uiState.postValue(CloudManagerUiState(errorMsg = cause.message))
                 }
                 .collectLatest {
                     it.checkResponse {
@@ -279,7 +278,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
                     _uiState.postValue(CloudManagerUiState(showLoad = true))
                 }
                 .catch { cause: Throwable ->
-                    _uiState.postValue(CloudManagerUiState())
+                    _uiState.postValue(CloudManagerUiState(errorMsg = cause.message))
                 }
                 .collectLatest {
                     it.checkResponse {
@@ -315,7 +314,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository) : Base
                     _uiState.postValue(CloudManagerUiState(showLoad = true))
                 }
                 .catch { cause: Throwable ->
-                    _uiState.postValue(CloudManagerUiState())
+                    _uiState.postValue(CloudManagerUiState(errorMsg = cause.message))
                 }
                 .collectLatest {
                     it.checkResponse {
