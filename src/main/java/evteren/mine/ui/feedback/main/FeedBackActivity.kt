@@ -287,14 +287,15 @@ class FeedBackActivity : BaseVBActivity<UserFeedbackActivityBinding>(R.layout.us
             }
 
             // Removing a real image always leaves fewer than three, so the placeholder is put back
-            // if it had been dropped at the limit. Only the removal is notified. When the
-            // placeholder is re-added at the end, the adapter is not told about that insert.
+            // if it had been dropped at the limit. The removal is notified, and when the
+            // placeholder is re-added at the end, that insert is notified too.
             override fun deleteImage(position: Int) {
                 imageList.removeAt(position)
+                problemImageAdapter!!.notifyItemRemoved(position)
                 if (!imageList.contains(addImage)) {
                     imageList.add(addImage)
+                    problemImageAdapter!!.notifyItemInserted(imageList.size - 1)
                 }
-                problemImageAdapter!!.notifyItemRemoved(position)
                 // Example: one real image plus the placeholder shows "(1/3)".
                 imageCount!!.text = "(" + (imageList.size - 1) + "/3)"
             }
