@@ -10,6 +10,8 @@ import com.allavio.provider.model.remote.response.doSuccess
 import evteren.mine.repository.UploadRepository
 import evteren.mine.repository.UserRepository
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
@@ -38,11 +40,13 @@ class FeedBackViewModel(
             }
             // Paths whose files are missing were dropped above, so the compressed list can be
             // shorter than the input, and it is empty when none exist.
-            Luban.with(AppUtils.getContext())
-                .load(files)
-                .get().let {
-                    problemFiles.postValue(it)
-                }
+            withContext(Dispatchers.IO) {
+                Luban.with(AppUtils.getContext())
+                    .load(files)
+                    .get()
+            }.let {
+                problemFiles.postValue(it)
+            }
         }
     }
 
