@@ -164,8 +164,7 @@ class MineViewModel(
             userRepository.getTemplateInfo()
                 .catch {
                     it.printStackTrace()
-                    // A thrown failure falls back to the local list, but a doError response posts
-                    // nothing.
+                    // A thrown failure or a doError response falls back to the local list.
                     labelList.postValue(DatabaseHelper.getRecentlyUseInfo(30))
                 }
                 .collectLatest { response ->
@@ -244,7 +243,7 @@ class MineViewModel(
                         // builds.
                         this@MineViewModel.labelList.postValue(labelList.toList())
                     }.doError {
-
+                        labelList.postValue(DatabaseHelper.getRecentlyUseInfo(30))
                     }
                 }
         }
