@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
@@ -79,7 +80,7 @@ class ProductInfoActivity : BaseActivity(), StatusAction {
     /**
      * 手动添加
      */
-    private val launcher = registerForActivityResult(object :
+    private val launcher: ActivityResultLauncher<String> = registerForActivityResult(object :
         ActivityResultContract<String, String>() {
         override fun createIntent(context: Context, input: String): Intent {
             val postcard = ARouter.getInstance().build("/UserModule/ProductAddActivity")
@@ -128,9 +129,17 @@ class ProductInfoActivity : BaseActivity(), StatusAction {
                 return intent?.getStringExtra("result").orEmpty()
             }
         }) {
-            // Only all-digit scan results are looked up by code; other text is dropped here.
+            // All-digit scan results are looked up by code; other text opens the add page directly.
             if (isNumber(it)) {
                 mScanCodeVM.printByCode(it, false)
+            } else if (it.isNotEmpty()) {
+                val scanResult = try {
+                    JSONObject(it)
+                    it
+                } catch (e: Exception) {
+                    "{name:$it}"
+                }
+                launcher.launch(scanResult)
             }
         }
 
@@ -219,10 +228,11 @@ class ProductInfoActivity : BaseActivity(), StatusAction {
      * 导入数据
      */
     private fun importExcelFileData() {
-        // The file path passed in the launch intent is imported on every resume until choosing
-        // scan or manual add removes the extra.
+        // The file path passed in the launch intent is imported once; the extra is removed after
+        // it is posted.
         intent.getStringExtra("key_import_excel_file_path")?.let {
             productVM.filePath.postValue(it)
+            intent.removeExtra("key_import_excel_file_path")
         }
     }
 
