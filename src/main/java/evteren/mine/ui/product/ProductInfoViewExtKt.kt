@@ -31,7 +31,9 @@ fun ImageView.loadImageByGlide(url: Any?, defaultImage: Drawable? = null, refres
             .signature(ObjectKey(if (refresh) System.currentTimeMillis() else 0L))
             .into(this)
     } else {
-        Glide.with(this).load(url).placeholder(defaultImage).into(this)
+        Glide.with(this).load(url).placeholder(defaultImage)
+            .signature(ObjectKey(if (refresh) System.currentTimeMillis() else 0L))
+            .into(this)
     }
 }
 
