@@ -79,7 +79,7 @@ class ProductInfoViewModel(private val productStoreRepository: ProductStoreRepos
                     save.postValue(false)
                     postError(it)
                 }
-                .collectLatest { save.postValue(true) }
+                .collectLatest { save.postValue(it.code == 200) }
         }, {
             save.postValue(false)
             postError(it)
