@@ -158,7 +158,7 @@ class ProductAddActivity : BaseActivity() {
         val changeList = state.list.value!!
         changeList.forEach {
             if (it.value.isEmpty()) {
-                templateJson.put(it.value, "")
+                templateJson.put(it.id, "")
             }else {
                 templateJson.put(it.id, it.value)
             }
