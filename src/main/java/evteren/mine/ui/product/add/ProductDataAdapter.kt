@@ -41,6 +41,7 @@ class ProductDataAdapter(context: Context)
             binding.editText.filters = arrayOf(lengthFilter)
         }else {
             binding.editText.inputType = InputType.TYPE_CLASS_TEXT
+            binding.editText.filters = arrayOf()
         }
     }
 
