@@ -112,8 +112,8 @@ class ProductChangeDataActivity : BaseActivity() {
         val template = state.template.value?.apply {
             changeNull()
         }
-        // With no template, toJson gives "null" and JSONObject would throw here.
-        val json = JSONObject(GsonUtils.toJson(template))
+        // With no template, an empty object is used so every row gets an empty value.
+        val json = if (template != null) JSONObject(GsonUtils.toJson(template)) else JSONObject()
 
         list.forEach {
             // The id is never shown for editing; updateTemplate puts it back from the current
