@@ -118,7 +118,14 @@ class ProductPrintActivity : BaseActivity() {
                 }
             }
 
-            // Throws if nothing is selected. The first selected product fills the template's own
+            if (selectData.isEmpty()) {
+                NotifyDialog(this@ProductPrintActivity)
+                    .setContent("请先选择商品")
+                    .showDialog()
+                return
+            }
+
+            // At least one product is selected here. The first selected product fills the template's own
             // draw objects so the editor opens showing real values.
             val jsonElement = JSONObject(GsonUtils.toJson(selectData[0]))
 
