@@ -57,6 +57,7 @@ import com.allavio.provider.widget.VipTipDialog
 import com.allavio.provider.widget.ZOperationDialog
 import com.allavio.template.ui.viewmodel.TemplateCloudViewModel
 import hprt.com.evteren.R
+import java.util.Collections
 import kotlin.math.roundToInt
 import okio.ByteString
 import org.greenrobot.eventbus.EventBus
@@ -294,10 +295,11 @@ class ProductTemplateActivity : BaseActivity() {
                     isDefault = true
                 }
             }
-            adapter.notifyItemMoved(0, pos)
+            Collections.rotate(it.subList(0, pos + 1), 1)
+            adapter.notifyItemMoved(pos, 0)
 
             if (!isDefault) downloadToEditTemplate(it.first(), DOWNLOAD_TYPE_SET_LOCAL)
-            defaultSelect = it[pos]
+            defaultSelect = it[0]
 
             //PDA：预先加载默认模板，供扫码后打印
             if (pda) {
@@ -521,6 +523,11 @@ class ProductTemplateActivity : BaseActivity() {
             }
             if (bluetoothBinder != null) {
                 if (bluetoothBinder!!.getConnectionStatus()) {
+                    if (DeviceHelper.getDeviceKeep() == null) {
+                        ToastUtils.showShort(R.string.print_printer_un_connection)
+                        ActivityUtils.hideHmLoading(this@ProductTemplateActivity)
+                        return@scopeLife
+                    }
                     cloudModel.editorPanel.value?.run {
                         BuriedPointUtils.printData(
                             11,
@@ -540,11 +547,6 @@ class ProductTemplateActivity : BaseActivity() {
                         BuriedPointUtils.printCount(this.width.toInt(), this.height.toInt(), DeviceHelper.getDeviceKeep().name ?: "", 1)
                     }
 
-                    if (DeviceHelper.getDeviceKeep() == null) {
-                        ToastUtils.showShort(R.string.print_printer_un_connection)
-                        ActivityUtils.hideHmLoading(this@ProductTemplateActivity)
-                        return@scopeLife
-                    }
                     if (!DeviceHelper.getDeviceKeep().checkInstruct()) {
                         ToastUtils.showShort(R.string.base_print_get_instruct_error_tip)
                         ActivityUtils.hideHmLoading(this@ProductTemplateActivity)
@@ -599,6 +601,11 @@ class ProductTemplateActivity : BaseActivity() {
     override fun getOnBackInvokedDispatcher(): OnBackInvokedDispatcher {
         if (key == 2) setResult(200)
         return super.getOnBackInvokedDispatcher()
+    }
+
+    override fun finish() {
+        if (key == 2) setResult(200)
+        super.finish()
     }
 
     private val pda: Boolean by lazy {
