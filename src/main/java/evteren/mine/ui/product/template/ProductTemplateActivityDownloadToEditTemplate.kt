@@ -11,6 +11,7 @@ import com.allavio.provider.utils.TemplateHelper
 import com.allavio.provider.utils.TemplateInfoPrefs
 import hprt.com.evteren.R
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -102,8 +103,14 @@ internal suspend fun CoroutineScope.downloadToEditTemplate(
                     }
                 }
             }
+        } else {
+            activity.hideLoadingDialog()
         }
     } catch (e: Exception) {
+        if (e is CancellationException) {
+            activity.hideLoadingDialog()
+            throw e
+        }
         e.printStackTrace()
         ToastUtils.showShort(activity.getString(R.string.base_file_no_found_exception))
         activity.hideLoadingDialog()
