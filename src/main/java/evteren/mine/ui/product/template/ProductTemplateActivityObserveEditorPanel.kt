@@ -7,12 +7,14 @@ suspend fun ProductTemplateActivity.observeEditorPanel() {
     runMain {
         showLoadingDialog()
     }
-    this@observeEditorPanel.cloudModel.editorPanel.value = withIO {
-        // Requires defaultSelect to be set before this is called, otherwise the call throws before
-        // the dialog is hidden.
-        changeTemplateNetToEditorPanel(defaultSelect!!)
-    }
-    runMain {
-        hideLoadingDialog()
+    try {
+        this@observeEditorPanel.cloudModel.editorPanel.value = withIO {
+            // Requires defaultSelect to be set before this is called, otherwise the call throws.
+            changeTemplateNetToEditorPanel(defaultSelect!!)
+        }
+    } finally {
+        runMain {
+            hideLoadingDialog()
+        }
     }
 }
