@@ -108,7 +108,7 @@ class ProductTemplateViewModel(private val productStoreRepository: ProductStoreR
             productStoreRepository.getConfiguration().onStart {
 
             }.catch {
-
+                uiState.postValue(ProductTemplateUiState(errorMsg = it.message))
             }.collectLatest {
                 // Posted whatever the reply code, since no code check is made here.
                 uiState.postValue(ProductTemplateUiState(configuration = it.data,configMsg = it.message))
