@@ -98,8 +98,8 @@ class SettingsViewModel(val userRepository: UserRepository) : BaseViewModel() {
                     // fields match.
                     val signature = HprtSecurity.businessApiSign(mutableMapOf1)
 
-                    // Both parts always go up: file1 is always HM.db, and file2 is EvteRen.db when
-                    // it exists, else HM.db again. Each gets a fresh random UUID name, so two
+                    // Both parts always go up: file1 is HM.db when it exists, else EvteRen.db, and
+                    // file2 is EvteRen.db when it exists, else HM.db. Each gets a fresh random UUID name, so two
                     // uploads never share a file name.
                     var upload = OkGo
                         .post<String>(Url.businessUrl.value + "/api/tem.app_models/uploadingLogs")
@@ -112,7 +112,7 @@ class SettingsViewModel(val userRepository: UserRepository) : BaseViewModel() {
                         .params("type", ".db")
                         .params(
                             "file1",
-                            oldDb,
+                            if (oldDb.exists()) oldDb else db2,
                             "HM-${StringUtils.builder(UUID.randomUUID().toString(), ".db")}"
                         )
                         .params(
