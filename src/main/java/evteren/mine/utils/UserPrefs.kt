@@ -41,7 +41,7 @@ object UserPrefs {
     @JvmStatic
     fun saveUserInfo(userInfo: UserInfo?) {
         val infoStr = GsonUtil.getInstance().toJson(userInfo)
-        val arr: MutableSet<String> = SPUtils.getInstance().getStringSet("login_account", LinkedHashSet<String>())
+        val arr: MutableSet<String> = LinkedHashSet(SPUtils.getInstance().getStringSet("login_account", LinkedHashSet<String>()))
         arr.remove("")
         userInfo?.savedAccount?.let { arr.add(it) }
         SPUtils.getInstance().put("login_account", arr)
