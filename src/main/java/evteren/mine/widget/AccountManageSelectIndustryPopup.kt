@@ -55,9 +55,9 @@ class AccountManageSelectIndustryPopup(
         binding.tvConfirm.clickWithTrigger {
             val industry = binding.spIndustry.text.toString().trim()
             val input = binding.etInput.text.toString().trim()
-            // When the shown industry equals the last entry's name and the input is blank, the tap
+            // When the selected entry is the free-text one (id 0) and the input is blank, the tap
             // does nothing and the popup stays open. This throws if mDataList is empty.
-            if (industry == mDataList[mDataList.size-1].name && input.isEmpty()){
+            if (mDataList[selectPos].id == 0 && input.isEmpty()){
                 return@clickWithTrigger
             }
             dismiss()
@@ -135,7 +135,7 @@ class AccountManageSelectIndustryPopup(
 
             etInput.isVisible(selectId==0)
             if (selectId==0){
-                etInput.setText("${App.userEntity.value?.userDetail?.industryExtra}")
+                etInput.setText("${App.userEntity.value?.userDetail?.industryExtra ?: ""}")
             }
         }
         return this as AccountManageSelectIndustryPopup
