@@ -9,6 +9,7 @@ import com.allavio.provider.common.App
 import com.allavio.provider.utils.ActivityUtils
 import evteren.ui.response.ShareTemplateResponse
 import hprt.com.evteren.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
@@ -61,6 +62,7 @@ internal suspend fun CoroutineScope.checkSharedTemplate(password: String,activit
             }
         }
     }catch (e: Exception){
+        if (e is CancellationException) throw e
         // Network, signing and parse failures all end here and are only logged, so the caller
         // never sees them.
         e.printStackTrace()
