@@ -1652,9 +1652,9 @@ class HomeActivity : BaseActivity() {
                 registerReceiver(receiver, intentFilter)
             }
         }
-        // New connection objects are made on every call even when no bind follows. onDestroy
-        // unbinds whatever object the field holds last.
-        bluetoothConnection = object : ServiceConnection {
+        // Connection objects are made once and kept across calls, so onDestroy unbinds the same
+        // object that was bound.
+        bluetoothConnection = bluetoothConnection ?: object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
                 bluetoothBinder = service as BluetoothService.BluetoothBinder
             }
@@ -1663,7 +1663,7 @@ class HomeActivity : BaseActivity() {
                 bluetoothBinder = null
             }
         }
-        autoConnection = object : ServiceConnection {
+        autoConnection = autoConnection ?: object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
                 autoBinder = service as AutoConnectService.AutoConnectBinder
             }
@@ -1680,7 +1680,7 @@ class HomeActivity : BaseActivity() {
             val deviceIntent = Intent(this, DeviceService::class.java)
             bindService(deviceIntent, deviceConnection, Context.BIND_AUTO_CREATE)
         }
-        wifiConnection = object : ServiceConnection {
+        wifiConnection = wifiConnection ?: object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
                 wifiBinder = service as WifiService.WifiBinder
             }
@@ -1857,6 +1857,7 @@ class HomeActivity : BaseActivity() {
         try {
             val analyse = TemplateHelper.getInstance()
                 .analyse(excelFile.absolutePath) ?: run {
+                hideHmLoading()
                 ToastUtils.showShort(getString(R.string.edit_template_convert_fail))
                 return
             }
@@ -1868,6 +1869,9 @@ class HomeActivity : BaseActivity() {
                 toEditActivity(analyse)
             }
         } catch (e: Exception) {
+            e.printStackTrace()
+            hideHmLoading()
+            ToastUtils.showShort(getString(R.string.edit_template_convert_fail))
         }
     }
 
@@ -1961,14 +1965,14 @@ class HomeActivity : BaseActivity() {
         )
         App.userEntity.value?.also {
             // Tab positions differ by region: when isCn() is false, items 1 and 3 of the bar are
-            // hidden, so the app list is queried at pager index 2 instead of 1.
+            // hidden, but the pager indexes still map to the same fragments.
             if (fragmentHolder.indexOf(showFragment) == 0) {
                 AdDispatchHelper.getAdData(it.userId, 2)
             }
         }
         if (fragmentHolder.indexOf(showFragment) == 1 && App.isCn()) {
             appViewModel.queryAppList()
-        } else if (fragmentHolder.indexOf(showFragment) == 2 && !App.isCn()) {
+        } else if (fragmentHolder.indexOf(showFragment) == 1 && !App.isCn()) {
             appViewModel.queryAppList()
         } else if (showFragment == tabMeFragment) {
             mineViewModel.getBanner()
@@ -2222,7 +2226,7 @@ class HomeActivity : BaseActivity() {
                 bluetoothConnection = null
             }
             if (wifiConnection != null) {
-                unbindService(wifiConnection!!)
+                runCatching { unbindService(wifiConnection!!) }
                 wifiConnection = null
             }
             if (receiver != null) {
