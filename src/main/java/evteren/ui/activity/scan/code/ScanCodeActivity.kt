@@ -574,7 +574,7 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
         }
         if (bluetoothBinder != null) {
             if (bluetoothBinder!!.getConnectionStatus()) {
-                (cloudModel.selectPrtLabel.value)?.fileInfo?.let {
+                if (DeviceHelper.getDeviceKeep() != null) (cloudModel.selectPrtLabel.value)?.fileInfo?.let {
                     BuriedPointUtils.printData(
                         8,
                         it.width.toFloat(),
@@ -598,8 +598,8 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
                     )
                 }
 
-                // This null check comes after the tracking calls above, which already dereference
-                // getDeviceKeep().
+                // This null check comes after the tracking calls above, which are skipped when
+                // getDeviceKeep() returns null.
                 val deviceInfo = DeviceHelper.getDeviceKeep()
                 if (deviceInfo == null) {
                     com.hjq.toast.ToastUtils.showShort(R.string.print_printer_un_connection)
