@@ -23,9 +23,7 @@ internal class ScanCodeInCameraTask(
       // Non-byte frames are wrapped as media images with zero rotation.
       InputImage.fromMediaImage(frame.getData<Image>(), 0)
     }
-    // The frame is released as soon as the image is built, before the scan runs asynchronously.
-    frame.release()
-
+    // The frame is released once the asynchronous scan has completed.
     model.codeScanner.process(inputImage).addOnSuccessListener { barcodes ->
       try {
         // Codes whose display value is null or empty are dropped, so an image of only unreadable
@@ -50,6 +48,8 @@ internal class ScanCodeInCameraTask(
       model._uiState.postValue(
         ScanCodeUiState(frameErrorMsg = App.CONTEXT.getString(R.string.scan_code_recognize_error))
       )
+    }.addOnCompleteListener {
+      frame.release()
     }
   }
 }
