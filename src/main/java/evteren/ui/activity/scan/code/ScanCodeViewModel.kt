@@ -64,7 +64,16 @@ class ScanCodeViewModel(
             _uiState.postValue(ScanCodeUiState(true))
             // The rotation passed is 0, so a photo stored sideways is given to the scanner as it
             // lies on disk.
-            val image = InputImage.fromBitmap(BitmapFactory.decodeFile(imagePath), 0)
+            val bitmap = BitmapFactory.decodeFile(imagePath)
+            if (bitmap == null) {
+                _uiState.postValue(
+                    ScanCodeUiState(
+                        photoErrorMsg = App.CONTEXT.getString(R.string.scan_code_recognize_error)
+                    )
+                )
+                return@launchOnUI
+            }
+            val image = InputImage.fromBitmap(bitmap, 0)
             // The listeners run when the ML Kit task completes, after this coroutine block has
             // already returned, so results arrive through postValue rather than from the
             // coroutine.
