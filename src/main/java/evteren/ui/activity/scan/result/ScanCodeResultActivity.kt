@@ -140,10 +140,10 @@ class ScanCodeResultActivity : BaseActivity() {
     override fun initViewModel() {
           progressDialog = KLineProgressDialog(this)
           progressDialog.setLoadingMsg(R.string.print_sending)
-          // Every literal "null" in the scan text is replaced with an empty JSON string before
-          // parsing. This is a plain text replace, so it also alters any field value that merely
-          // contains the letters "null". A missing extra passes null to GsonUtils.
-          printVM.product.value = GsonUtils.fromJson(intent.getStringExtra("scanResult")?.replace("null","\"\""),TemplateProduct::class.java )
+          // Every JSON null value in the scan text is replaced with an empty JSON string before
+          // parsing. Only a bare null token after ':', '[' or ',' is matched, so text values that
+          // merely contain the letters "null" are kept. A missing extra passes null to GsonUtils.
+          printVM.product.value = GsonUtils.fromJson(intent.getStringExtra("scanResult")?.replace(Regex("(?<=[:\\[,])(\\s*)null(?=\\s*[,}\\]])"),"$1\"\""),TemplateProduct::class.java )
           templateDownloadHelper= TemplateDownloadHelper()
     }
 
@@ -347,10 +347,10 @@ class ScanCodeResultActivity : BaseActivity() {
                         return
                     }
 
-                    // The loading dialog is shown even when deviceBinder is null, and in that case
-                    // no print call is made that would later hide it.
-                    progressDialog.showLoading()
+                    // The loading dialog is shown only when deviceBinder is bound, so the print
+                    // call can later hide it.
                     if (deviceBinder != null) {
+                        progressDialog.showLoading()
                         //发送打印请求
                         deviceBinder!!.toPrint(this, 1, data.printPaperPosition - 1, 90 * (data.printDirection - 1), data.paperType == 3, cloudModel.editorPanel.value!!, calculatePrinterRatioDeviceInPX(DeviceHelper.getDeviceKeep().printerDpi, cloudModel.editorPanel.value!!.attribute.width , cloudModel.editorPanel.value!!.widthInPx), keepPrintWhenOutOfPaper, 6)
                     }
