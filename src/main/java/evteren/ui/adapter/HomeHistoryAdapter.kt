@@ -92,8 +92,8 @@ class HomeHistoryAdapter(val context: Context) : SimpleDataBindingAdapter<Recent
     }
 
     /**
-     * Items are matched by name; since contents always compare equal, a matched item is never
-     * rebound by the diff.
+     * Items are matched by name; contents compare the fields shown in the row, so a changed item
+     * is rebound by the diff.
      */
     class HomeHistoryCallBack : DiffUtil.ItemCallback<RecentlyUseInfo>() {
         override fun areItemsTheSame(oldItem: RecentlyUseInfo, newItem: RecentlyUseInfo): Boolean {
@@ -101,7 +101,12 @@ class HomeHistoryAdapter(val context: Context) : SimpleDataBindingAdapter<Recent
         }
 
         override fun areContentsTheSame(oldItem: RecentlyUseInfo, newItem: RecentlyUseInfo): Boolean {
-            return true
+            return oldItem.dataType == newItem.dataType &&
+                    oldItem.imageUrl == newItem.imageUrl &&
+                    oldItem.localImageUrl == newItem.localImageUrl &&
+                    oldItem.width == newItem.width &&
+                    oldItem.height == newItem.height &&
+                    oldItem.updateTime == newItem.updateTime
         }
 
     }
