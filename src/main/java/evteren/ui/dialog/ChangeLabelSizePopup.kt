@@ -102,8 +102,9 @@ class ChangeLabelSizePopup(context: Context) : CenterPopupView(context) {
             }
 
             tvCancel.clickWithTrigger {
-                // Cancel only dismisses; the stored cancel listener is never called in this class.
+                // Cancel dismisses and then notifies the stored cancel listener.
                 dismiss()
+                cancelListener?.invoke()
             }
         }
     }
