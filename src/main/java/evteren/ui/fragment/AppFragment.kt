@@ -339,14 +339,18 @@ class AppFragment : BaseVBFragment<TabAppFragmentBinding>(R.layout.tab_app_fragm
             if (appstore.isNullOrEmpty()) {
                 ToastUtils.showShort("下载地址为空")
             } else {
-                App.CONTEXT.startActivity(
-                    Intent().apply {
-                        action = Intent.ACTION_VIEW
-                        data = Uri.parse(appstore)
-                        flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    }
-                )
-                BuriedPointUtils.appClick(appItem.id.toString())
+                kotlin.runCatching {
+                    App.CONTEXT.startActivity(
+                        Intent().apply {
+                            action = Intent.ACTION_VIEW
+                            data = Uri.parse(appstore)
+                            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        }
+                    )
+                    BuriedPointUtils.appClick(appItem.id.toString())
+                }.onFailure {
+                    it.printStackTrace()
+                }
             }
         }
         dialog.setCancelBlock {
