@@ -40,7 +40,7 @@ class AppViewModel(
                         val json = SPUtils.getInstance().getString("appList")
                         // With no cached list, nothing is posted and observers keep their previous
                         // state.
-                        if (json != null) {
+                        if (!json.isNullOrEmpty()) {
                             val cache = try {
                                 GsonUtils.fromJson(json, AppUiState::class.java)
                             } catch (e: Exception) {
