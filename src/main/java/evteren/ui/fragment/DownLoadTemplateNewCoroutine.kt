@@ -57,10 +57,14 @@ class DownLoadTemplateNewCoroutine(
 				"id" to info.templateId.toString(),
 				"user_id" to App.userId
 			)
-			val postResult = Post<TemplateInfoNew>("/api/tem.app_public/templateConversionNew") {
-				json(params)
-				converter = GsonConverter()
-			}.await()
+			val postResult = try {
+				Post<TemplateInfoNew>("/api/tem.app_public/templateConversionNew") {
+					json(params)
+					converter = GsonConverter()
+				}.await()
+			} catch (ex: Exception) {
+				null
+			}
 
 			if (postResult != null) {
 				info.url = postResult.file_web
@@ -80,12 +84,16 @@ class DownLoadTemplateNewCoroutine(
 		}
 
 		// A missing image URL becomes an empty string, so this request still runs.
-		Get<File>(imageUrl ?: "") {
-			setDownloadFileName("$templateName.png")
-			setDownloadDir(AppUtils.getRootFilesDir("template/net/image"))
-			setDownloadMd5Verify()
-			addDownloadListener(DownloadTemplateProgressListener())
-		}.await()
+		try {
+			Get<File>(imageUrl ?: "") {
+				setDownloadFileName("$templateName.png")
+				setDownloadDir(AppUtils.getRootFilesDir("template/net/image"))
+				setDownloadMd5Verify()
+				addDownloadListener(DownloadTemplateProgressListener())
+			}.await()
+		} catch (e: Exception) {
+			// The preview image is optional; the template is still opened without it.
+		}
 
 		val template = TemplateHelper.getInstance().analyse(tprt.absolutePath ?: "")
 		if (template == null) {
