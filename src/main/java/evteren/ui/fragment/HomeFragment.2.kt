@@ -182,7 +182,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
                 // The scale shrinks from 1 as the bar collapses; with offset -300 of a -600 range
                 // the ratio is 0.5, and with scale 0.2 the max term is 0.5, so newScale is 1 - 0.5
                 // * 0.5 = 0.75.
-                val newScale = 1f - (offsetRatio * (1 - Math.max(scale, offset / totalScrollRange.toFloat())))
+                val newScale = 1f - (offsetRatio * (1 - Math.max(scale, offsetRatio)))
                 mBinding.flBottomNav.scaleX = newScale
                 mBinding.flBottomNav.scaleY = newScale
                 mBinding.flBottomNav.translationY = maxScaleOffset * offsetRatio
