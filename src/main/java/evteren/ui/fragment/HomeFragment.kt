@@ -111,6 +111,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
     private var currentInfo: RecentlyUseInfo? = null
     private var isInit = false
     private var guideDialog: GuideLayer? = null
+    private var appBarListener: OnResumeAppBarListener? = null
     private val templateVM: TemplateShareViewModel by viewModel()
 
     override fun initView() {
@@ -953,6 +954,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
             }
             EventBus.getDefault().postSticky(event)
             ARouter.getInstance().build("/PrintModule/printActivity").navigation()
+            checkShowToHide()
         }
     }
 
@@ -1150,7 +1152,10 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
                 resources.getDimensionPixelSize(R.dimen.negative_24dp) // 导航栏需要向上移动的最大距离
             val maxScaleOffset = resources.getDimensionPixelSize(R.dimen.negative_12dp) // 缩放时的最大偏移
 
-            mBinding.appBar.addOnOffsetChangedListener(OnResumeAppBarListener(mBinding, totalScrollRange, maxTranslationY, maxScaleOffset))
+            appBarListener?.let { mBinding.appBar.removeOnOffsetChangedListener(it) }
+            appBarListener = OnResumeAppBarListener(mBinding, totalScrollRange, maxTranslationY, maxScaleOffset).also {
+                mBinding.appBar.addOnOffsetChangedListener(it)
+            }
         }
     }
 
