@@ -176,17 +176,23 @@ class HomeViewModel(private val userRepository: UserRepository) : BaseViewModel(
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            uiState.postValue(
+                                HomeUiState(
+                                    errorMsg = e.message ?: e.toString()
+                                )
+                            )
+                            return@launchOnUI
                         }
-                        // The new file is written as the old directory plus newName plus ".tprts";
-                        // e.g. url "/a/b/old.tprts" and newName "x" give "/a/b/x.tprts". This path
-                        // is only trusted after the exists check below.
-                        val filePath =
-                            url.substring(0, url.lastIndexOf("/") + 1) + newName + ".tprts"
+                        // The new file is written as the old directory plus newName plus the suffix
+                        // create writes (".tprts" only where the configuration asks for it); e.g. url
+                        // "/a/b/old.tprts" and newName "x" give "/a/b/x.tprts". This path is only
+                        // trusted after the exists check below.
+                        val filePath = url.substring(0, url.lastIndexOf("/") + 1) + newName +
+                            if (App.showCreateTemplateTorts()) ".tprts" else ".tprt"
 
-                        // The old file is deleted even when create threw above, so a failed write
-                        // can leave no template file on disk; the record is then not updated
-                        // because the exists check fails.
-                        File(url).delete()
+                        // The old file is deleted only after create succeeded and only when the
+                        // new path differs from the old one.
+                        if (filePath != url) File(url).delete()
                         // Keeps the old image's directory and appends newName with no extension;
                         // e.g. "/a/img/old.png" becomes "/a/img/x". With a null imageUrl the path
                         // is just newName.
