@@ -116,8 +116,9 @@ suspend fun TemplateCloudNewFragment.downLoadTemplateNew(
         TemplateHelper.getInstance().analyse(file.absolutePath ?: "")?.also { template ->
             val name = file.name
             // Splitting on ".tprt" keeps the text before the first match, so "a.tprts" and
-            // "a.tprt" both give "a"; an empty name becomes the text "null".
-            template.fileInfo.labelName = if (name.isEmpty()) "null" else name.split(".tprt".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+            // "a.tprt" both give "a"; an empty name becomes the text "null", and a name that is only
+            // the extension (a template without a name) an empty label name.
+            template.fileInfo.labelName = if (name.isEmpty()) "null" else name.split(".tprt".toRegex()).dropLastWhile { it.isEmpty() }.firstOrNull() ?: ""
             val topActivity = ActivityUtils.getTopActivity()
             // The loading view is hidden and fonts are checked only when a top activity exists; if
             // parsing returns null, the loading view is hidden and a message is shown.
