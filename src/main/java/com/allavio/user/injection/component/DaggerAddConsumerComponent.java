@@ -65,7 +65,7 @@ public final class DaggerAddConsumerComponent implements AddConsumerComponent {
    * memoized providers.
    */
   private AddConsumerPresenter createPresenter() {
-    return injectPresenter(AddConsumerPresenter_Factory.create());
+    return injectPresenter(AddConsumerPresenter_Factory.newInstance());
   }
 
   private AddConsumerPresenter injectPresenter(AddConsumerPresenter instance) {
