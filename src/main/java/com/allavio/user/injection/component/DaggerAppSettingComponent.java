@@ -65,7 +65,7 @@ public final class DaggerAppSettingComponent implements AppSettingComponent {
    * memoized providers.
    */
   private AppSettingPresenter createPresenter() {
-    return injectPresenter(AppSettingPresenter_Factory.create());
+    return injectPresenter(AppSettingPresenter_Factory.newInstance());
   }
 
   private AppSettingPresenter injectPresenter(AppSettingPresenter instance) {
