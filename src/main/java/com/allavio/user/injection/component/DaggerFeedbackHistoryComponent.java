@@ -65,7 +65,7 @@ public final class DaggerFeedbackHistoryComponent implements FeedbackHistoryComp
    * memoized providers.
    */
   private FeedbackHistoryPresenter createPresenter() {
-    return injectPresenter(FeedbackHistoryPresenter_Factory.create());
+    return injectPresenter(FeedbackHistoryPresenter_Factory.newInstance());
   }
 
   private FeedbackHistoryPresenter injectPresenter(FeedbackHistoryPresenter instance) {
