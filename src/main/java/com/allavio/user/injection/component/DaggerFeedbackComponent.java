@@ -60,7 +60,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
    * A new presenter is made each call; only the view and model behind it are shared.
    */
   private FeedbackPresenter createPresenter() {
-    return injectPresenter(FeedbackPresenter_Factory.create());
+    return injectPresenter(FeedbackPresenter_Factory.newInstance());
   }
 
   private FeedbackPresenter injectPresenter(FeedbackPresenter instance) {
