@@ -60,7 +60,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
    * A new presenter is made on every injection; its dependencies come from the memoized providers.
    */
   private ForgetPasswordPresenter createPresenter() {
-    return injectPresenter(ForgetPasswordPresenter_Factory.create());
+    return injectPresenter(ForgetPasswordPresenter_Factory.newInstance());
   }
 
   private ForgetPasswordPresenter injectPresenter(ForgetPasswordPresenter instance) {
