@@ -79,7 +79,7 @@ public final class DaggerVariableTemplatePublicComponent implements VariableTemp
   }
 
   private VariableTemplatePublicPresenter createPresenter() {
-    return injectPresenter(VariableTemplatePublicPresenter_Factory.create());
+    return injectPresenter(VariableTemplatePublicPresenter_Factory.newInstance());
   }
 
   /**
