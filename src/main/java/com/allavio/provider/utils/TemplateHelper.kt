@@ -213,7 +213,13 @@ class TemplateHelper private constructor() {
         }
         xStream.processAnnotations(PrtLabel::class.java)
         val fos = FileOutputStream(File(path))
-        xStream.toXML(prtLabel, fos)
+        try {
+            xStream.toXML(prtLabel, fos)
+        } catch (e: Exception) {
+            fos.close()
+            File(path).delete()
+            throw e
+        }
         fos.close()
         val tempFile = File(path)
         val b = tempFile.readText().run { ConvertUtils.string2Bytes(this) }
@@ -282,7 +288,13 @@ class TemplateHelper private constructor() {
             processAnnotations(PrtLabel::class.java)
             FileOutputStream(file)
         }
-        xStream.toXML(prtLabel, fos)
+        try {
+            xStream.toXML(prtLabel, fos)
+        } catch (e: Exception) {
+            fos.close()
+            file.delete()
+            throw e
+        }
         fos.close()
     }
 
