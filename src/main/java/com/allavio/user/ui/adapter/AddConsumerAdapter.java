@@ -41,9 +41,17 @@ public class AddConsumerAdapter extends BaseQuickAdapter<Consumer, BaseViewHolde
             }
         };
 
-        // Text is set before the watcher can be attached, so filling a recycled row never reports
-        // a change to the listener.
+        // The previous bind's watcher is removed before the text is set, so filling a recycled row
+        // never reports a change to the listener; a focused row gets this bind's watcher back.
+        Object oldWatcher = editText.getTag();
+        if (oldWatcher instanceof CommonTextWatcher) {
+            editText.removeTextChangedListener((CommonTextWatcher) oldWatcher);
+        }
         editText.setText(item.getTelephone());
+        editText.setTag(commonTextWatcher);
+        if (editText.hasFocus()) {
+            editText.addTextChangedListener(commonTextWatcher);
+        }
         // The watcher lives only while the field has focus, so programmatic text changes on
         // recycled views stay silent.
         editText.setOnFocusChangeListener((v, hasFocus) -> {
