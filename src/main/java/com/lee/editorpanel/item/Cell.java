@@ -1011,6 +1011,10 @@ public class Cell {
                 originNUmber = originNUmber - 1;
             }
             LinkedList<String> nss = getNumbers(result);
+            boolean negative = nss.getFirst().equals("-");
+            if (negative) {
+                nss.removeFirst();
+            }
             StringBuilder stringBuilders = new StringBuilder();
             // Same number of digits: each digit slot takes the next digit of the result in order.
             if (nSpecifiedNumber == originNUmber) {
@@ -1054,10 +1058,10 @@ public class Cell {
                     stringBuilders.insert(nStartIndex, stringBuilder1);
                 }
             } else {
-                if (nss.get(0).charAt(0) == '-') {
+                if (negative) {
                     int i = originNUmber - nSpecifiedNumber;
                     for (int j = 0; j < i; j++) {
-                        nss.add(1, "0");
+                        nss.addFirst("0");
                     }
                 } else {
                     // The width is capped by the digit count of firstPageContent. Here
@@ -1091,6 +1095,9 @@ public class Cell {
                         others.removeFirst();
                     }
                 }
+            }
+            if (negative) {
+                stringBuilders.insert(nStartIndex, "-");
             }
             return stringBuilders.toString();
         }
