@@ -16,10 +16,13 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Answers the app's business paths (Url.businessUrl + "/api/..." and "/openapi/..."), the distData gateway, the Qiniu
@@ -166,8 +169,16 @@ public final class BackendServer {
             Req r = read(ex);
             if (r.path.startsWith("/files/")) {
                 Store.StoredFile f = store.file(r.path.substring("/files/".length()));
+                String rangeHeader = ex.getRequestHeaders().getFirst("Range");
+                Matcher range = rangeHeader == null ? null : Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(rangeHeader.trim());
                 if (f == null) {
                     send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
+                } else if (range != null && range.matches() && Long.parseLong(range.group(1)) < f.bytes.length) {
+                    // A byte range, as a downloader's trial and its blocks ask: 206 with Content-Range.
+                    int from = Integer.parseInt(range.group(1));
+                    int to = range.group(2).isEmpty() ? f.bytes.length - 1 : (int) Math.min(Long.parseLong(range.group(2)), f.bytes.length - 1);
+                    ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + f.bytes.length);
+                    send(ex, 206, "application/octet-stream", Arrays.copyOfRange(f.bytes, from, to + 1));
                 } else {
                     send(ex, 200, "application/octet-stream", f.bytes);
                 }

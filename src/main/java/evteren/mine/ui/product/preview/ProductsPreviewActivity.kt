@@ -190,7 +190,7 @@ class ProductsPreviewActivity : BaseActivity() {
         en.isFixedYSequence = true
         en.columnTitleVerticalPadding = 40
         en.verticalPadding = 30
-        en.tableTitleStyle.setTextColor(R.color.BaseColorNewDefault)
+        en.tableTitleStyle.setTextColor(ContextCompat.getColor(table.context, R.color.BaseColorNewDefault))
         table.tableData = data
     }
 
@@ -221,12 +221,13 @@ class ProductsPreviewActivity : BaseActivity() {
             realCause: Exception?,
             model: Listener1Assist.Listener1Model
         ) {
-            // The file's existence is checked instead of the end cause, so any run that leaves the
-            // file in place counts as success.
+            // Only a completed run counts as success; a failed or cancelled run's partial file is
+            // removed so it is not taken from the cache later.
             var downloadFile = File(AppUtils.getRootFilesDir("excel").absolutePath, fileName)
-            if (downloadFile.exists()) {
+            if (cause == EndCause.COMPLETED && downloadFile.exists()) {
                 analyseExcel(downloadFile)
             } else {
+                if (cause == EndCause.ERROR || cause == EndCause.CANCELED) downloadFile.delete()
                 ToastUtils.showShort(getString(R.string.base_file_no_found_exception))
             }
         }
