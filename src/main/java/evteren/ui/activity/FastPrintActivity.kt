@@ -195,7 +195,11 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                             // The checkbox only shows in batch mode.
                             itemBinding.llCheck.visibility =
                                 if (fastVM.batchPrint.value == false) View.GONE else View.VISIBLE
-                            itemBinding.etNum.addTextChangedListener(
+                            // A recycled row still holds the watcher of its previous item.
+                            (itemBinding.etNum.tag as? TextWatcher)?.let {
+                                itemBinding.etNum.removeTextChangedListener(it)
+                            }
+                            val printCountWatcher =
                                 object : TextWatcher {
                                     override fun afterTextChanged(s: Editable) {
                                         val printCountText = s.toString()
@@ -221,7 +225,9 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                                     ) {
                                     }
 
-                                })
+                                }
+                            itemBinding.etNum.addTextChangedListener(printCountWatcher)
+                            itemBinding.etNum.tag = printCountWatcher
                             itemBinding.etNum.setOnFocusChangeListener { v, hasFocus ->
                                 if (!hasFocus && itemBinding.etNum.text.toString().isEmpty()) {
                                     templateNet.printCount = 1
@@ -599,6 +605,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                 // Each panel is added to editorPanelContainer so it is laid out and can be
                 // rendered. Every copy slot of a panel gets that template's printCount.
                 val listPanel = ArrayList<EditorPanel>()
+                editorPanelContainer.removeAllViews()
                 listData.map { templateNet ->
                     val editorPanel = changeTemplateNetToEditorPanel(templateNet)
                     for (j in 0 until editorPanel.getPrintCopies().size) {
@@ -609,8 +616,8 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                 }
                 cloudModel.editorPanels.value = listPanel
             }
-            // Cloud printing returns early, so the Bluetooth path, the print-count bump and the
-            // keepPrintWhenOutOfPaper reset below are all skipped.
+            // Cloud printing returns early, so the Bluetooth path and the print-count bump below
+            // are skipped. It resets keepPrintWhenOutOfPaper itself.
             if (App.haveConnectCloudPrinter()) {
                 if (fastVM.batchPrint.value == true) {
                     val copies = listData.map { it.printCount }
@@ -643,6 +650,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
 
                 }
 
+                keepPrintWhenOutOfPaper = false
                 return@scopeLife
             }
             // The statistics below call getDeviceKeep().name before the null check further down,
@@ -715,8 +723,10 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                         data.printDensity
                     )
                 }
-                currentTemplateNet?.let {
-                    fastVM.addPrintCount(it.templateId ?: return@let)
+                if (fastVM.batchPrint.value == false) {
+                    currentTemplateNet?.let {
+                        fastVM.addPrintCount(it.templateId ?: return@let)
+                    }
                 }
 
             } else {
@@ -725,11 +735,8 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                 launcher.launch(toConnectBluetooth)
                 waitPrint = true
             }
-            // In single mode the resume flag lasts for one print only. In batch mode it stays set
-            // until the activity ends.
-            if (fastVM.batchPrint.value == false) {
-                keepPrintWhenOutOfPaper = false
-            }
+            // The resume flag lasts for one print only.
+            keepPrintWhenOutOfPaper = false
         }
 
     }
@@ -1023,10 +1030,10 @@ class FastPrintActivity : BaseActivity(), StatusAction {
 
         fun clickRandomPrintType() {
             // fast_print_data stores the time of the last print (see clickPrint). In CN, non-vip
-            // users who already printed today are shown the vip dialog instead of random mode. A
-            // user entity must exist.
+            // users who already printed today are shown the vip dialog instead of random mode.
+            // Without a user entity the user counts as non-vip.
             val fast_print_data = SPUtils.getInstance().getLong("fast_print_data", 0L)
-            val isVip = App.userEntity.value!!.isVip
+            val isVip = App.userEntity.value?.isVip == true
             if (TimeUtils.isToday(fast_print_data) && !isVip && App.isCN().value == true) {
                 VipTipDialog(this@FastPrintActivity)
                     .tipMsg(getString(R.string.base_tip_upgrade_vip_to_get_more_service))
@@ -1078,7 +1085,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
             if (fastVM.batchPrint.value == false) {
 
                 // Default mode prints the selected template. Random mode picks any template from
-                // the full list, and getRandomData throws if that list is empty.
+                // the full list, and an empty list only shows a tip.
                 if (fastVM.printType.value != 1) {
                     val printTemplate = fastVM.list.value!!.firstOrNull { it.isSelect }
                     if (printTemplate == null) {
@@ -1090,6 +1097,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                     scopeNetLife {
                         currentTemplateNet = printTemplate
                         val editorPanel = changeTemplateNetToEditorPanel(printTemplate)
+                        editorPanelContainer.removeAllViews()
                         editorPanelContainer.addView(editorPanel)
                         cloudModel.editorPanel.value = editorPanel
                         bluetoothPrint(PrintSettingUtils.getPrintSettingData().first())
@@ -1098,7 +1106,7 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                     // Non-vip users are moved back to default mode for later taps, but this print
                     // still goes out as random.
                     if (!App.isVip()) {
-                        fastVM.printType.postValue(0)
+                        fastVM.printType.value = 0
                     }
                     val templateId =
                         SPUtils.getInstance()
@@ -1111,12 +1119,17 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                         }
                     }
 
+                    if (fastVM.list.value.isNullOrEmpty()) {
+                        ToastUtils.showShort(getString(R.string.print_data_is_null))
+                        return
+                    }
                     val randomData = getRandomData()
                     ActivityUtils.showHmLoading(this@FastPrintActivity)
                     BuriedPointUtils.fastPrintRandomPrint();
                     scopeNetLife {
                         currentTemplateNet = randomData
                         val editorPanel = changeTemplateNetToEditorPanel(randomData)
+                        editorPanelContainer.removeAllViews()
                         editorPanelContainer.addView(editorPanel)
                         cloudModel.editorPanel.value = editorPanel
                         bluetoothPrint(PrintSettingUtils.getPrintSettingData().first())
