@@ -314,7 +314,7 @@ class ScanCodeResultActivity : BaseActivity() {
             if (bluetoothBinder != null) {
                 if (bluetoothBinder!!.getConnectionStatus()) {
                     //打印参数上报
-                    cloudModel.selectPrtLabel.value?.fileInfo?.let { fileInfo ->
+                    if (DeviceHelper.getDeviceKeep() != null) cloudModel.selectPrtLabel.value?.fileInfo?.let { fileInfo ->
                         BuriedPointUtils.printData(8,
                             fileInfo.width.toFloat(),//宽
                             fileInfo.height.toFloat(),//高
@@ -336,8 +336,8 @@ class ScanCodeResultActivity : BaseActivity() {
                     }
                     //校验当前连接的打印机是否适配在APP中
                     val deviceKeep = DeviceHelper.getDeviceKeep()
-                    // This null check comes after the reporting block above, which already called
-                    // getDeviceKeep().
+                    // This null check comes after the reporting block above, which is skipped when
+                    // getDeviceKeep() returns null.
                     if (deviceKeep == null) {
                         ToastUtils.showShort(R.string.print_printer_un_connection)
                         return
