@@ -653,10 +653,10 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                 keepPrintWhenOutOfPaper = false
                 return@scopeLife
             }
-            // The statistics below call getDeviceKeep().name before the null check further down,
-            // so that check only protects the print call itself.
+            // The statistics below are skipped when getDeviceKeep() returns null; the null check
+            // further down then stops the print.
             if (bluetoothBinder != null && bluetoothBinder!!.getConnectionStatus()) {
-                cloudModel.editorPanel.value?.let {
+                if (DeviceHelper.getDeviceKeep() != null) cloudModel.editorPanel.value?.let {
                     BuriedPointUtils.printData(
                         7,
                         it.attribute.width,
