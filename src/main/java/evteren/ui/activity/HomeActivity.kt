@@ -2086,7 +2086,7 @@ class HomeActivity : BaseActivity() {
                 (cloudModel.selectPrtLabel.value as? PrtLabel)?.also { prtLabel ->
 
                     val label = prtLabel.fileInfo
-                    if (label != null) {
+                    if (label != null && DeviceHelper.getDeviceKeep() != null) {
                         val labelWidth = label.width.toFloat()
                         val labelHeight = label.height.toFloat()
                         val printerName = DeviceHelper.getDeviceKeep().name ?: ""
