@@ -73,6 +73,17 @@ class TemplateCentreTest {
         confirm(runner)
         assertTrue("deleted ${names(list)}", runner.runUntil(3_000) { names(list) == listOf("Box.tprt", "Crate.tprt") })
         assertEquals(listOf("Box.tprt", "Crate.tprt"), dir.list()!!.sorted())
+
+        // a name the file system refuses is told, and the rename dialog stays for it to be mended
+        operate(runner, list, "Box.tprt", R.string.base_rename)
+        val input = dialogView<EditText>(R.id.et_input)
+        input.setText("Bo/x")
+        confirm(runner)
+        assertTrue("rename dialog closed", ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.et_input) != null })
+        // then the name it had, confirmed unchanged, keeps the template
+        input.setText("Box")
+        confirm(runner)
+        assertEquals(listOf("Box.tprt", "Crate.tprt"), dir.list()!!.sorted())
     }
 
     private val dir get() = AppUtils.getRootFilesDir("template/local/file")
