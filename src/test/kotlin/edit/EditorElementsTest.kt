@@ -17,6 +17,8 @@ import com.allavio.edit.utils.BarcodeTypePrefs
 import com.allavio.edit.utils.QrCodeTypePrefs
 import com.allavio.provider.common.App
 import com.allavio.scan.ui.activity.ScanContentActivity
+import com.allavio.scan.ui.activity.ScanContentUiState
+import com.allavio.scan.ui.activity.ScanContentViewModel
 import com.blankj.utilcode.util.SPUtils
 import com.google.zxing.BinaryBitmap
 import com.kyleduo.switchbutton.SwitchButton
@@ -30,6 +32,7 @@ import com.lee.editorpanel.item.GraphicalQRCode
 import com.lee.editorpanel.item.GraphicalText
 import evteren.Album
 import hprt.com.evteren.R
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -197,6 +201,20 @@ class EditorElementsTest {
         EditorEnv.waitFor("the scan screen to close") { scan.isFinishing }
         assertEquals("PANTRY-0042", shadowOf(scan).resultIntent.getStringExtra("result"))
         assertEquals("PANTRY-0042", text.content)
+    }
+
+    @Test
+    fun aPhotoThatIsNoPictureGetsTheAnswerForAFailedScan() {
+        // the scan screen's view model, as the app's modules make it, given an album file that holds no picture
+        val vm = KoinJavaComponent.get<ScanContentViewModel>(ScanContentViewModel::class.java)
+        val file = File.createTempFile("photo", ".png").apply { writeText("cut short") }
+        val states = mutableListOf<ScanContentUiState>()
+        vm.uiState.observeForever { states += it }
+        vm.scanCodeInPhoto(file.absolutePath)
+        EditorEnv.waitFor("the answer for a failed scan") {
+            states.lastOrNull()?.photoErrorMsg == App.CONTEXT.getString(R.string.scan_code_recognize_error)
+        }
+        assertFalse(states.last().showLoad)
     }
 
     /** Reads the symbol drawn in [bitmap]; see-through pixels count as the white label. */
