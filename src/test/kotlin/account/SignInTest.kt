@@ -3,6 +3,7 @@ package account
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import com.allavio.provider.common.App
@@ -14,6 +15,7 @@ import hprt.com.evteren.mine.ui.account.forget.AccountForgetActivity
 import hprt.com.evteren.mine.ui.account.register.AccountRegisterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -104,5 +106,18 @@ class SignInTest {
         AccountEnv.popupView<TextView>(codeLogin, R.id.tv_confirm)!!.performClick()
         AccountEnv.waitFor("the code login") { codeLogin.isFinishing }
         assertEquals(userId, App.userEntity.value?.userId)
+    }
+
+    /** A second code screen opened during the resend wait keeps that wait. */
+    @Test
+    fun aSecondCodeScreenKeepsTheResendWait() {
+        val first = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
+        first.findViewById<EditText>(R.id.etAccount).setText(phone)
+        first.findViewById<TextView>(R.id.tvCode).performClick()
+        answerCaptcha()
+        AccountEnv.waitFor("the resend wait") { !first.findViewById<TextView>(R.id.tvCode).isEnabled }
+        val second = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(second.findViewById<TextView>(R.id.tvCode).isEnabled)
     }
 }
