@@ -86,4 +86,14 @@ class ThirdPartyLoginTest {
         assertNull(App.userEntity.value)
         assertTrue(!login.isFinishing)
     }
+
+    /** Agreeing to the policy in the login button's popup ticks it for the third-party buttons too. */
+    @Test
+    fun thePolicyAgreedInTheLoginPopupLetsAThirdPartyLoginGoOn() {
+        val login = org.robolectric.Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.tvLogin).performClick()
+        AccountEnv.waitFor("the policy popup") { AccountEnv.popupView<TextView>(login, R.id.tv_confirm)?.isShown == true }
+        AccountEnv.popupView<TextView>(login, R.id.tv_confirm)!!.performClick()
+        assertEquals(login.getString(R.string.login_wechat_no_install_tip), toastAfter(login.findViewById(R.id.ivWechatOrFacebook)))
+    }
 }
