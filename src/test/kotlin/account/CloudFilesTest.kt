@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.provider.common.App
 import evteren.mine.ui.cloud.main.CloudActivity
 import evteren.mine.ui.cloud.main.CloudViewModel
@@ -21,6 +22,7 @@ import evteren.mine.widget.FileOperationDialog
 import hprt.com.evteren.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,6 +123,65 @@ class CloudFilesTest {
         AccountEnv.waitFor("the deletion") { archived.list.value.orEmpty().isEmpty() }
         back(archive, cloud)
         AccountEnv.waitFor("the folders without the file") { files(state, "Archive").isEmpty() && files(state, "Price lists").isEmpty() }
+    }
+
+    /**
+     * A sheet whose name has more dots keeps its extension; in its folder, edit mode renames the selected file, the
+     * file's own "move to" moves it, and a sort afterwards keeps the folder as it now is.
+     */
+    @Test
+    fun aFileIsRenamedInEditModeMovedFromItsMenuAndSorted() {
+        AccountEnv.signIn("13200132001")
+        ARouter.getInstance().build("/UserModule/CloudActivity").navigation() // what the mine tab's cloud space row does
+        val cloud = AccountEnv.runner.followNextActivity(2_000) as CloudActivity
+        val state = ViewModelProvider(cloud)[CloudViewModel::class.java]
+        state.addCatalogue(App.userEntity.value!!.userId, "Stock")
+        state.addCatalogue(App.userEntity.value!!.userId, "Archive")
+        AccountEnv.waitFor("the folders") { state.list.value.orEmpty().count { it.name == "Stock" || it.name == "Archive" } == 2 }
+        (cloud.findViewById<View>(R.id.linearLayout9) as ViewGroup).getChildAt(0).performClick()
+        val pick = shadowOf(cloud).nextStartedActivityForResult
+        shadowOf(cloud).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(FromHome.spreadsheet(File(cloud.cacheDir, "stock.2026.xlsx")))))
+        AccountEnv.waitFor("the folder choice") { folderDialog() != null }
+        val choice = folderDialog()!!
+        FromHome.tapRow(choice.findViewById(R.id.dialogFileOperationList), state.list.value!!.indexOfFirst { it.name == "Stock" })
+        choice.findViewById<View>(R.id.dialogFileOperationUpload).performClick()
+        AccountEnv.waitFor("the file in the folder") { files(state, "Stock").size == 1 }
+        val uploaded = files(state, "Stock").single()
+        assertTrue(uploaded, uploaded.startsWith("stock.2026_") && uploaded.endsWith(".xlsx"))
+
+        FromHome.tapRow(cloud.findViewById(R.id.recycler_view), state.list.value!!.indexOfFirst { it.name == "Stock" })
+        val folder = AccountEnv.runner.followNextActivity(2_000) as CloudFileManagerActivity
+        val files = ViewModelProvider(folder)[CloudManagerViewModel::class.java]
+        AccountEnv.waitFor("the folder's files") { files.list.value.orEmpty().size == 1 }
+        val more = folder.findViewById<RecyclerView>(R.id.user_rv_cloud_more).adapter as FoldAdapter
+        more.getOnItemClickListener()!!.onItemClick(more, folder.window.decorView, 0) // edit
+        AccountEnv.waitFor("edit mode") { files.showEdit.value == true }
+        FromHome.tapRow(folder.findViewById(R.id.recycler_view), 0)
+        (folder.findViewById<View>(R.id.bottomItems) as ViewGroup).getChildAt(0).performClick() // rename
+        AccountEnv.waitFor("the name popup") { AccountEnv.popupView<EditText>(folder, R.id.etInput) != null }
+        AccountEnv.popupView<EditText>(folder, R.id.etInput)!!.setText("Stock 2026.xlsx")
+        AccountEnv.popupView<TextView>(folder, R.id.tvOperationR)!!.performClick()
+        AccountEnv.waitFor("the new name") { files.list.value!!.single().name == "Stock 2026.xlsx" }
+        fun cancel(v: View): View? = if (v is TextView && v.isShown && v.text == folder.getString(R.string.base_cancel)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cancel(g.getChildAt(it)) } }
+        cancel(folder.window.decorView)!!.performClick() // leaves edit mode
+        AccountEnv.waitFor("edit mode left") { files.showEdit.value == false }
+
+        Thread.sleep(350) // a row ignores a second tap within 300 ms
+        FromHome.tapRow(folder.findViewById(R.id.recycler_view), 0)
+        tapOperation(folder, 1) // move to
+        AccountEnv.waitFor("the folder choice") { folderDialog() != null }
+        val target = folderDialog()!!
+        FromHome.tapRow(target.findViewById(R.id.dialogFileOperationList), state.list.value!!.indexOfFirst { it.name == "Archive" })
+        target.findViewById<View>(R.id.dialogFileOperationMoveToHere).performClick()
+        AccountEnv.waitFor("the move") { files.list.value.orEmpty().isEmpty() }
+
+        more.getOnItemClickListener()!!.onItemClick(more, folder.window.decorView, 1) // content sort
+        more.getOnItemClickListener()!!.onItemClick(more, folder.window.decorView, 0) // a to z
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), files.list.value!!.map { it.name })
+        back(folder, cloud)
+        AccountEnv.waitFor("the file in the other folder") { files(state, "Archive") == listOf("Stock 2026.xlsx") }
     }
 
     /** Leaves [top] and brings [under] back to the front (Robolectric's activities are not stacked). */
