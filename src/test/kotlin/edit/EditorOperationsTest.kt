@@ -11,6 +11,7 @@ import com.lee.editorpanel.item.GraphicalBarcode
 import com.lee.editorpanel.item.GraphicalDate
 import com.lee.editorpanel.item.GraphicalLine
 import com.lee.editorpanel.item.GraphicalShape
+import com.lee.editorpanel.item.GraphicalText
 import hprt.com.evteren.R
 import java.time.Duration
 import java.time.LocalDate
@@ -117,6 +118,25 @@ class EditorOperationsTest {
         assertEquals("1005", code.content)
         tap(editor.findViewById(R.id.edit_ll_increment_page_up))
         assertEquals("1003", code.content)
+    }
+
+    @Test
+    fun aSerialTextCountsDownPastZero() {
+        val editor = EditorEnv.newLabel("Shelves", "50", "30")
+        val panel = editor.editorPanel
+        editor.insertText()
+        val text = panel.graphics.single() as GraphicalText
+        panel.selectGraphical = text
+        // letters and digits counted down by one a page: A1, A0, A-1
+        editor.modifyCurrentContent("A1", text.graphicalType)
+        editor.modifyDataType(BaseIncrementalGraphical.DATA_TYPE_TRANSMUTATION)
+        editor.modifyIncrement(-1)
+        editor.modifyTableIncrementCount(3)
+        val down = editor.findViewById<View>(R.id.edit_ll_increment_page_down)
+        tap(down)
+        assertEquals("A0", text.content)
+        tap(down)
+        assertEquals("A-1", text.content)
     }
 
     /** A user's tap, a while after the last one (the tool bar's buttons ignore quick repeats). */
