@@ -139,6 +139,29 @@ class EditorOperationsTest {
         assertEquals("A-1", text.content)
     }
 
+    @Test
+    fun aSerialBarcodeDeletedInTheLayerListNoLongerSetsThePages() {
+        val editor = EditorEnv.newLabel("Bins", "50", "30")
+        val panel = editor.editorPanel
+        editor.insertBarCode(BarcodeTypePrefs.readCodeType())
+        val code = panel.graphics.single() as GraphicalBarcode
+        panel.selectGraphical = code
+        editor.modifyCurrentContent("1001", code.graphicalType)
+        editor.modifyDataType(BaseIncrementalGraphical.DATA_TYPE_TRANSMUTATION)
+        editor.modifyTableIncrementCount(3)
+        assertEquals(3, panel.maxIncreaseGraphicalIndex)
+        // the layer list's delete on the barcode's row: the label prints one page again
+        tap(editor.findViewById(R.id.edit_ll_ope_layer))
+        val layers = editor.findViewById<RecyclerView>(R.id.editRvLayerList).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        tap(layers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ivDelete))
+        assertTrue(panel.graphics.isEmpty())
+        assertEquals(1, panel.maxIncreaseGraphicalIndex)
+    }
+
     /** A user's tap, a while after the last one (the tool bar's buttons ignore quick repeats). */
     private fun tap(view: View) {
         Thread.sleep(400)
