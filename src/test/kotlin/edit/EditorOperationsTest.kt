@@ -162,6 +162,20 @@ class EditorOperationsTest {
         assertEquals(1, panel.maxIncreaseGraphicalIndex)
     }
 
+    @Test
+    fun aBarcodeWithLettersTurnsUpcE() {
+        val editor = EditorEnv.newLabel("Codes", "50", "30")
+        val panel = editor.editorPanel
+        editor.insertBarCode(BarcodeTypePrefs.readCodeType())
+        val code = panel.graphics.single() as GraphicalBarcode
+        panel.selectGraphical = code
+        // typed content with letters, then the type list's UPC-E (type 1): the editor keeps going
+        editor.modifyCurrentContent("AB123456", code.graphicalType)
+        editor.modifyBarCodeType(1)
+        assertEquals(1, code.codeType)
+        assertEquals("AB123456", code.content)
+    }
+
     /** A user's tap, a while after the last one (the tool bar's buttons ignore quick repeats). */
     private fun tap(view: View) {
         Thread.sleep(400)
