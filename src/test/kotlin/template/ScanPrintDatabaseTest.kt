@@ -55,16 +55,7 @@ class ScanPrintDatabaseTest {
         assertTrue(session.waitFor { TemplateFileRepository.getInstance().haveLocalVariableTemplate() })
         library.finish()
 
-        print.features(runner, home).findViewById<View>(R.id.user_tv_scan_print).performClick()
-        val database = runner.followNextActivity(3_000) as DatabaseMaintainActivity
-        // "download": the password popup hands the password to the database screen, which downloads
-        database.findViewById<View>(R.id.template_tv_download_database).performClick()
-        val password = runner.followNextActivity(3_000)!!
-        assertTrue(session.waitFor { popup<EditText>(password, R.id.etInput) != null })
-        popup<EditText>(password, R.id.etInput)!!.setText("demo")
-        Thread.sleep(350) // a user's taps are more than the buttons' 300 ms apart
-        popup<View>(password, R.id.tvOperationR)!!.performClick()
-        assertTrue(session.waitFor { LitePal.count(TemplateColumn::class.java) > 0 })
+        val database = download(home)
         assertEquals(listOf("name", "price"), LitePal.findAll(TemplateColumn::class.java).map { it.name })
         assertEquals("6901234567892", record("Milk")?.getString("code"))
 
@@ -107,13 +98,82 @@ class ScanPrintDatabaseTest {
         assertTrue(session.waitFor { FromHome.pages() == 1 })
     }
 
+    @Test
+    fun aRecordDeletedChangedOrSyncedLeavesTheOtherRecordsAsTheyAre() {
+        val home = FromHome.home(runner)
+        session.signIn("13800000012")
+        val database = download(home)
+        for (values in listOf(arrayOf("Oat bar", "2.25"), arrayOf("Oat bar", "2.25"), arrayOf("Tea", "1.20"))) {
+            val add = operation(database, R.string.template_database_adddata_text)
+            fill(add, *values)
+            add.findViewById<View>(R.id.tvAdd).performClick()
+            assertTrue(session.waitFor { add.isFinishing })
+        }
+        assertEquals(2, records("Oat bar"))
+
+        // deleting one of two equal records leaves the other
+        val change = operation(database, R.string.template_database_modify_new_text)
+        tapRow(change, "Oat bar")
+        tapOperation(change, 1)
+        assertTrue(session.waitFor { popup<View>(change, R.id.tv_confirm)?.isShown == true })
+        Thread.sleep(600) // the confirm button ignores taps in its first half second
+        popup<View>(change, R.id.tv_confirm)!!.performClick()
+        assertTrue(session.waitFor { records("Oat bar") < 2 })
+        assertEquals(1, records("Oat bar"))
+
+        // a record changed to the values of another is the one that changes
+        tapRow(change, "Oat bar")
+        tapOperation(change, 0)
+        val modify = runner.followNextActivity(3_000)!!
+        fill(modify, "Tea", "1.20")
+        modify.findViewById<View>(R.id.tvModify).performClick()
+        assertTrue(session.waitFor { modify.isFinishing })
+        assertEquals(0, records("Oat bar"))
+        assertEquals(2, records("Tea"))
+
+        // a downloaded record changed here is the server's again after a sync, once
+        tapRow(change, "Milk")
+        tapOperation(change, 0)
+        val milk = runner.followNextActivity(3_000)!!
+        fill(milk, "Milk", "3.9")
+        milk.findViewById<View>(R.id.tvModify).performClick()
+        assertTrue(session.waitFor { milk.isFinishing })
+        change.finish()
+        entry(database, R.string.template_database_syc_text)
+        assertTrue("the synced record", session.waitFor { record("Milk")?.getString("price") == "3.5" })
+        assertEquals(2, records("Tea"))
+    }
+
+    /** Mine > settings > industry features > scan print, "download" with the password: the database screen. */
+    private fun download(home: evteren.ui.activity.HomeActivity): DatabaseMaintainActivity {
+        print.features(runner, home).findViewById<View>(R.id.user_tv_scan_print).performClick()
+        val database = runner.followNextActivity(3_000) as DatabaseMaintainActivity
+        // "download": the password popup hands the password to the database screen, which downloads
+        database.findViewById<View>(R.id.template_tv_download_database).performClick()
+        val password = runner.followNextActivity(3_000)!!
+        assertTrue(session.waitFor { popup<EditText>(password, R.id.etInput) != null })
+        popup<EditText>(password, R.id.etInput)!!.setText("demo")
+        Thread.sleep(350) // a user's taps are more than the buttons' 300 ms apart
+        popup<View>(password, R.id.tvOperationR)!!.performClick()
+        assertTrue(session.waitFor { LitePal.count(TemplateColumn::class.java) > 0 })
+        return database
+    }
+
     private fun record(name: String) = LitePal.findAll(TemplateData::class.java).map { JSONObject(it.json) }
         .singleOrNull { it.optString("name") == name }
+
+    private fun records(name: String) = LitePal.findAll(TemplateData::class.java).count { JSONObject(it.json).optString("name") == name }
 
     private fun <T : View> popup(screen: Activity, id: Int): T? = account.AccountEnv.popupView(screen, id)
 
     /** The database screen's "download" sheet: taps the entry [text]; the screen it opens. */
     private fun operation(database: Activity, text: Int): Activity {
+        entry(database, text)
+        return runner.followNextActivity(3_000)!!
+    }
+
+    /** The database screen's "download" sheet: taps the entry [text]. */
+    private fun entry(database: Activity, text: Int) {
         Thread.sleep(350)
         database.findViewById<View>(R.id.template_tv_download_database).performClick()
         val label = database.getString(text)
@@ -122,7 +182,6 @@ class ScanPrintDatabaseTest {
         }
         assertTrue("the entry $label", session.waitFor { entry() != null })
         generateSequence(entry()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        return runner.followNextActivity(3_000)!!
     }
 
     /** Types [values] into the screen's field rows (name, price), as shown. */
