@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.allavio.provider.common.App
 import evteren.mine.ui.product.template.ProductTemplateActivity
+import evteren.mine.ui.product.template.ProductTemplateAdapter
 import hprt.com.evteren.R
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -17,6 +18,7 @@ import evteren.mine.ui.product.add.ProductAddActivity
 import evteren.mine.ui.product.add.ProductDataViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -64,6 +66,18 @@ class GoodsTest {
         }
         assertEquals(listOf("Jasmine tea 250 g"), found?.map { it.name })
         assertEquals("12.50", found?.first()?.price)
+    }
+
+    @Test
+    fun theDefaultGoodsTemplateIsListedFirst() {
+        // the user's own goods template, made the default, comes after the backend's one in the reply
+        val own = AccountEnv.call("api/tem.app_public/addUserVar", "id=${App.userId}&name=Own&from=4") as JSONArray
+        AccountEnv.call("api/tem.app_models/setUserDefaultTem", "id=${own.getJSONObject(0).getString("id")}")
+        ARouter.getInstance().build("/UserModule/ProductTemplateActivity").navigation()
+        val templates = AccountEnv.runner.followNextActivity(2_000) as ProductTemplateActivity
+        val list = templates.findViewById<RecyclerView>(R.id.rvTemplateProduct)
+        AccountEnv.waitFor("the templates") { list.adapter?.itemCount == 2 }
+        assertEquals("Own", (list.adapter as ProductTemplateAdapter).currentList.first().templateName)
     }
 
     @Test
