@@ -12,6 +12,7 @@ import evteren.Album
 import com.blankj.utilcode.util.SPUtils
 import evteren.ui.activity.scan.code.ScanCodeActivity
 import evteren.ui.activity.scan.result.ScanCodeResultActivity
+import evteren.ui.activity.scan.result.ScanCodeResultViewModel
 import evteren.ui.data.HomeItemType
 import hprt.com.evteren.R
 import org.junit.After
@@ -20,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -41,7 +43,8 @@ class ScanPrintTest {
     fun scannedGoodsOpenAndPrintingStaysVip() {
         val home = env.reachHome()
         env.runner.signIn("13800000102")
-        env.call("api/tem.app_models/addUserGoods", "name=Apples&code=6901234567892&price=3.50")
+        // its brand holds the letters "null", which the result screen reads as text
+        env.call("api/tem.app_models/addUserGoods", "name=Apples&code=6901234567892&price=3.50&brand=Annulli")
         env.call("api/tem.app_models/setUserDefaultTem", "id=601")
 
         // the scan screen's camera view asks for the microphone too, and the user allows it
@@ -68,6 +71,7 @@ class ScanPrintTest {
         val result = env.runner.followNextActivity(5_000)
         assertTrue("opened $result", result is ScanCodeResultActivity)
         assertTrue(result!!.intent.getStringExtra("scanResult")!!.contains("Apples"))
+        assertEquals("Annulli", (result as ScanCodeResultActivity).getViewModel<ScanCodeResultViewModel>().product.value!!.brand)
 
         HPRTPrinterHelper.clearSent()
         val dialogs = ShadowDialog.getShownDialogs().size
