@@ -73,14 +73,76 @@ class RecentLabelsTest {
         assertEquals(0, LitePal.where("name = ?", "Shelf").find(RecentlyUseInfo::class.java).size)
         assertFalse(File(AppUtils.getRootFilesDir("template/local/image"), "Shelf").exists())
     }
+}
 
-    /** Lays a list out on a phone-sized area (the page or sheet holding it may not be measured yet). */
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+/** Job 3: a recent label renamed from its menu keeps its template file, and the other recent labels stay (one class a start). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RecentLabelRenameTest {
+    private val backend = BackendServer.start(0)
+
+    @After
+    fun tearDown() {
+        AppRunner.reset()
+        backend.stop()
     }
 
-    private fun cellText(view: View): List<CharSequence> =
-        if (view is TextView) listOf(view.text) else if (view is ViewGroup) (0 until view.childCount).flatMap { cellText(view.getChildAt(it)) } else emptyList()
+    @Test
+    fun renamedLabelKeepsItsFileAndTheOtherRow() {
+        UserPrefs.saveProtocolChecked(false)
+        val runner = AppRunner(backend)
+        val files = AppUtils.getRootFilesDir("template/local/file")
+        for (name in listOf("Shelf", "Box")) {
+            LocalTemplates.save(runner.app, name)
+            RecentlyUseInfo().apply {
+                this.name = name; dataType = 1; url = File(files, "$name.tprt").absolutePath; width = 50f; height = 30f
+                imageUrl = File(AppUtils.getRootFilesDir("template/local/image"), name).absolutePath
+                updateTime = System.currentTimeMillis()
+            }.save()
+        }
+        runner.launch()
+        runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
+        val home = runner.followNextActivity(10_000)!!
+        val recent = home.findViewById<RecyclerView>(R.id.homeRvTemplateHistory)
+        assertTrue("recent ${recent.models}", runner.runUntil(5_000) { recent.models.orEmpty().size == 2 })
+        fun names() = recent.models.orEmpty().map { (it as RecentlyUseInfo).name }.sorted()
 
+        // Shelf renamed Rack: the Box row stays as it is
+        rename(runner, home, recent, "Shelf", "Rack")
+        assertTrue("renamed ${names()}", runner.runUntil(3_000) { File(files, "Rack.tprt").exists() && names() == listOf("Box", "Rack") })
+        // Rack renamed with its own name, as the dialog offers it: its file stays
+        rename(runner, home, recent, "Rack", null)
+        runner.pause(1_000)
+        assertTrue(File(files, "Rack.tprt").exists())
+        assertEquals(listOf("Box", "Rack"), names())
+    }
+
+    /** Renames the recent label [name] from its menu to [newName], or confirms the name the dialog offers. */
+    private fun rename(runner: AppRunner, home: android.app.Activity, recent: RecyclerView, name: String, newName: String?) {
+        layOut(recent)
+        val row = recent.models.orEmpty().indexOfFirst { (it as RecentlyUseInfo).name == name }
+        recent.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.home_rv_history_more).performClick()
+        runner.pause(300)
+        val menu = runner.latestDialog()!!.window!!.decorView.findViewById<RecyclerView>(R.id.rv_bottom_area).also { layOut(it) }
+        val rename = home.getString(R.string.base_rename)
+        (0 until menu.childCount).map { menu.getChildAt(it) }.first { cellText(it).contains(rename) }.let {
+            (it.findViewById<View>(R.id.item) ?: it).performClick()
+        }
+        runner.pause(300)
+        val input = runner.latestDialog()!!.window!!.decorView
+        assertEquals(name, input.findViewById<android.widget.EditText>(R.id.et_input).text.toString())
+        newName?.let { input.findViewById<android.widget.EditText>(R.id.et_input).setText(it) }
+        // the dialog ignores taps in its first half second (of real time)
+        Thread.sleep(600)
+        input.findViewById<View>(R.id.tv_confirm).performClick()
+    }
 }
+
+/** Lays a list out on a phone-sized area (the page or sheet holding it may not be measured yet). */
+private fun layOut(list: RecyclerView) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1920)
+}
+
+private fun cellText(view: View): List<CharSequence> =
+    if (view is TextView) listOf(view.text) else if (view is ViewGroup) (0 until view.childCount).flatMap { cellText(view.getChildAt(it)) } else emptyList()
