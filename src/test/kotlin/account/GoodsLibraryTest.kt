@@ -124,25 +124,16 @@ class GoodsLibraryTest {
         AccountEnv.waitFor("the add screen") { add = shadowOf(AccountEnv.runner.app).nextStartedActivity; add != null }
         assertEquals(ProductAddActivity::class.java.name, add!!.component!!.className)
         assertTrue(add!!.getStringExtra("template_data_item_json")!!.contains("Apples"))
-    }
-
-    @Test
-    fun scannedTextOpensTheAddScreenWithIt() {
-        val mine = FromHome.reachMine()
-        AccountEnv.signIn("13000130001")
-        shadowOf(AccountEnv.runner.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        mine.requireView().findViewById<View>(R.id.tvProductInfo).performClick()
-        val library = AccountEnv.runner.followNextActivity(2_000) as ProductInfoActivity
 
         // "add data" → scan a QR code holding a name, not a number: the add screen opens with it
         library.selectAddType(1)
-        val scan = AccountEnv.runner.followNextActivity(2_000) as ScanContentActivity
-        scan.findViewById<View>(R.id.provideIvLocalImage).performClick()
+        val scanText = AccountEnv.runner.followNextActivity(2_000) as ScanContentActivity
+        scanText.findViewById<View>(R.id.provideIvLocalImage).performClick()
         Album.choose(AccountEnv.runner.followNextActivity(2_000) as FragmentActivity, Album.photo("Pears"))
-        AccountEnv.waitFor("the scan") { scan.isFinishing }
-        shadowOf(library).receiveResult(scan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
-        var add: Intent? = null
-        AccountEnv.waitFor("the add screen") { add = shadowOf(AccountEnv.runner.app).nextStartedActivity; add != null }
+        AccountEnv.waitFor("the scan") { scanText.isFinishing }
+        shadowOf(library).receiveResult(scanText.intent, shadowOf(scanText).resultCode, shadowOf(scanText).resultIntent)
+        add = null
+        AccountEnv.waitFor("the add screen with the name") { add = shadowOf(AccountEnv.runner.app).nextStartedActivity; add != null }
         assertEquals(ProductAddActivity::class.java.name, add!!.component!!.className)
         assertTrue(add!!.getStringExtra("template_data_item_json")!!.contains("Pears"))
     }
