@@ -36,13 +36,7 @@ import print.FromHome
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ScanPrintDatabaseTest {
-    private val session = CloudSession(RuntimeEnvironment.getApplication())
-    private val runner = session.runner
-
-    @After
-    fun stop() = session.stop()
-
+class ScanPrintDatabaseTest : ScanPrintDatabaseSteps() {
     @Test
     fun databaseDownloadsAndItsRecordsAreAddedChangedSearchedAndPrinted() {
         val home = FromHome.home(runner)
@@ -97,7 +91,12 @@ class ScanPrintDatabaseTest {
         preview.findViewById<View>(R.id.printTvBluetoothPrint).performClick()
         assertTrue(session.waitFor { FromHome.pages() == 1 })
     }
+}
 
+/** Records deleted, changed or synced on the device; its own class, as each start of Home needs its own JVM. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScanPrintDatabaseRecordsTest : ScanPrintDatabaseSteps() {
     @Test
     fun aRecordDeletedChangedOrSyncedLeavesTheOtherRecordsAsTheyAre() {
         val home = FromHome.home(runner)
@@ -143,9 +142,18 @@ class ScanPrintDatabaseTest {
         assertTrue("the synced record", session.waitFor { record("Milk")?.getString("price") == "3.5" })
         assertEquals(2, records("Tea"))
     }
+}
+
+/** The scan-print database screens' steps, shared by the classes above. */
+abstract class ScanPrintDatabaseSteps {
+    protected val session = CloudSession(RuntimeEnvironment.getApplication())
+    protected val runner = session.runner
+
+    @After
+    fun stop() = session.stop()
 
     /** Mine > settings > industry features > scan print, "download" with the password: the database screen. */
-    private fun download(home: evteren.ui.activity.HomeActivity): DatabaseMaintainActivity {
+    protected fun download(home: evteren.ui.activity.HomeActivity): DatabaseMaintainActivity {
         print.features(runner, home).findViewById<View>(R.id.user_tv_scan_print).performClick()
         val database = runner.followNextActivity(3_000) as DatabaseMaintainActivity
         // "download": the password popup hands the password to the database screen, which downloads
@@ -159,21 +167,21 @@ class ScanPrintDatabaseTest {
         return database
     }
 
-    private fun record(name: String) = LitePal.findAll(TemplateData::class.java).map { JSONObject(it.json) }
+    protected fun record(name: String) = LitePal.findAll(TemplateData::class.java).map { JSONObject(it.json) }
         .singleOrNull { it.optString("name") == name }
 
-    private fun records(name: String) = LitePal.findAll(TemplateData::class.java).count { JSONObject(it.json).optString("name") == name }
+    protected fun records(name: String) = LitePal.findAll(TemplateData::class.java).count { JSONObject(it.json).optString("name") == name }
 
-    private fun <T : View> popup(screen: Activity, id: Int): T? = account.AccountEnv.popupView(screen, id)
+    protected fun <T : View> popup(screen: Activity, id: Int): T? = account.AccountEnv.popupView(screen, id)
 
     /** The database screen's "download" sheet: taps the entry [text]; the screen it opens. */
-    private fun operation(database: Activity, text: Int): Activity {
+    protected fun operation(database: Activity, text: Int): Activity {
         entry(database, text)
         return runner.followNextActivity(3_000)!!
     }
 
     /** The database screen's "download" sheet: taps the entry [text]. */
-    private fun entry(database: Activity, text: Int) {
+    protected fun entry(database: Activity, text: Int) {
         Thread.sleep(350)
         database.findViewById<View>(R.id.template_tv_download_database).performClick()
         val label = database.getString(text)
@@ -185,7 +193,7 @@ class ScanPrintDatabaseTest {
     }
 
     /** Types [values] into the screen's field rows (name, price), as shown. */
-    private fun fill(screen: Activity, vararg values: String) {
+    protected fun fill(screen: Activity, vararg values: String) {
         val rows = screen.findViewById<RecyclerView>(R.id.template_rv_data_list)
         assertTrue("the rows", session.waitFor { rows.findViewHolderForAdapterPosition(values.size - 1) != null })
         values.forEachIndexed { i, v -> rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<EditText>(R.id.editText).setText(v) }
@@ -193,7 +201,7 @@ class ScanPrintDatabaseTest {
     }
 
     /** Taps the listed record named [name]. */
-    private fun tapRow(screen: Activity, name: String) {
+    protected fun tapRow(screen: Activity, name: String) {
         val rows = screen.findViewById<RecyclerView>(R.id.template_rv_data_list)
         fun position() = (0 until (rows.adapter?.itemCount ?: 0)).firstOrNull {
             rows.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.template_tv_database_item_name)?.text == name
@@ -204,7 +212,7 @@ class ScanPrintDatabaseTest {
     }
 
     /** Taps an entry of the record's operations sheet. */
-    private fun tapOperation(screen: Activity, position: Int) {
+    protected fun tapOperation(screen: Activity, position: Int) {
         fun entry() = popup<RecyclerView>(screen, R.id.rv_bottom_area)?.findViewHolderForAdapterPosition(position)
         assertTrue("the operations", session.waitFor { entry() != null })
         entry()!!.itemView.findViewById<View>(R.id.item).performClick()
