@@ -31,6 +31,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 
 /**
  * Runs the app in Robolectric the way Android does: the Application from the manifest (already
@@ -42,6 +43,8 @@ class AppRunner(private val backend: BackendServer) {
 
     init {
         createProviders()
+        // the device's storage has room (Robolectric's StatFs reports none): OkDownload checks it before writing a file
+        ShadowStatFs.registerStats("/", 1_000_000, 1_000_000, 1_000_000)
         // the app's own setting for its server (read in debug builds), then its network set-up again
         SPUtils.getInstance().put("net_url", backend.baseUrl().removeSuffix("/"))
         // and the address PingUtils pings (the app's default is a public one)
