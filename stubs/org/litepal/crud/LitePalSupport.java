@@ -22,6 +22,11 @@ public class LitePalSupport {
         this.baseObjId = baseObjId;
     }
 
+    /** Forgets the row id, so the next save() inserts a new row. */
+    public void clearSavedState() {
+        baseObjId = 0;
+    }
+
     /** Inserts the object, or updates its row when it is saved already. */
     public boolean save() {
         try {

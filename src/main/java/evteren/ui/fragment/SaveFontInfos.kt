@@ -39,6 +39,7 @@ fun saveFontInfos(fontList:List<FontGroup>) {
         // again, so the table does not hold a partial list.
         LitePal.deleteAll(DbFont::class.java)
         for (font in cacheList) {
+            font.clearSavedState()
             font.save()
         }
     }
