@@ -103,8 +103,12 @@ class IntentReceiverViewModel: BaseViewModel() {
                         _uiState.postValue(IntentReceiverUiState(copyFileError = true))
                     } else {
                         val descriptor = contentResolver.openFileDescriptor(uri, "r")
-                        realCopyFile(descriptor!!.fileDescriptor, file.absolutePath)
-                        _uiState.postValue(IntentReceiverUiState(copyFilePath = file.absolutePath))
+                        val copied = descriptor!!.use { realCopyFile(it.fileDescriptor, file.absolutePath) }
+                        if (copied) {
+                            _uiState.postValue(IntentReceiverUiState(copyFilePath = file.absolutePath))
+                        } else {
+                            _uiState.postValue(IntentReceiverUiState(copyFileError = true))
+                        }
                     }
                 }
             }catch (e: Exception){
