@@ -143,8 +143,9 @@ class SplashActivity : BaseVBActivity<SplashActivityBinding>(R.layout.splash_act
                 //timer
                 lifecycleScope.launch(Dispatchers.IO) {
                     val time = value.first.time
-                    // A zero time skips the countdown and navigates right away on the main thread.
-                    if (time == 0) {
+                    // A time of zero or less skips the countdown and navigates right away on the
+                    // main thread.
+                    if (time <= 0) {
                         withContext(Dispatchers.Main) {
                             mBinding.tvSkip.text = getString(R.string.ad_skip)
                             if (time <= 0) nextView()
