@@ -66,9 +66,10 @@ class FastPrintListDialog(
                     templateHaveSelect.visible( model.isSelect )
                     templateTvTemplateGroup.isSelected = model.isSelect
 
+                    (etNum.tag as? TextWatcher)?.let { etNum.removeTextChangedListener(it) }
                     etNum.setText(model.printCount.toString())
-                    // A new watcher is added on every bind and none is removed, so a recycled
-                    // row's field can carry watchers from earlier models.
+                    // The watcher from the previous bind is removed first, so a recycled
+                    // row's field only carries the watcher of its current model.
                     etNum.addTextChangedListener(object : TextWatcher{
                         override fun beforeTextChanged(
                             s: CharSequence?,
@@ -89,11 +90,14 @@ class FastPrintListDialog(
                         // Empty or non-numeric input falls back to a count of 1; typed values are
                         // not clamped to the 1..9999 range the buttons keep.
                         override fun afterTextChanged(s: Editable?) {
+                            // Data binding sets a recycled row's text before this bind removes
+                            // the previous watcher, which then no longer belongs to the row.
+                            if (getModel<TemplateNet>() !== model) return
                             val printNum = s.toString().toIntOrNull()
                             model.printCount = printNum ?: 1
                             model.notifyChange()
                         }
-                    })
+                    }.also { etNum.tag = it })
 
                     liSub.clickWithTrigger(10L) {
                         // The buttons hold the count between 1 and 9999, e.g. 1 stays 1 on
