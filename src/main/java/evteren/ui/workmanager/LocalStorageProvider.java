@@ -22,6 +22,7 @@ import androidx.core.os.EnvironmentCompat;
 import hprt.com.evteren.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -106,8 +107,16 @@ public class LocalStorageProvider extends DocumentsProvider {
 
     @Override
     public boolean isChildDocument(final String parentDocumentId, final String documentId) {
-        // This is a plain prefix test on paths, so "/a/b" counts as a child of "/a".
-        return documentId.startsWith(parentDocumentId);
+        // Paths are compared in canonical form, segment by segment, so "/a/b" counts as a child of "/a"
+        // but "/ab" does not.
+        try {
+            final String parent = new File(parentDocumentId).getCanonicalPath();
+            final String child = new File(documentId).getCanonicalPath();
+            return child.equals(parent) || child.startsWith(
+                    parent.endsWith(File.separator) ? parent : parent + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     @Override
@@ -123,9 +132,13 @@ public class LocalStorageProvider extends DocumentsProvider {
         final MatrixCursor result = new MatrixCursor(projection != null
                 ? projection : DEFAULT_DOCUMENT_PROJECTION);
         final File parent = new File(parentDocumentId);
-        // listFiles returns null when the parent is not a readable directory. requireNonNull then
-        // throws NullPointerException.
-        for (final File file : Objects.requireNonNull(parent.listFiles())) {
+        // listFiles returns null when the parent is not a readable directory. The listing is then
+        // empty.
+        final File[] files = parent.listFiles();
+        if (files == null) {
+            return result;
+        }
+        for (final File file : files) {
             // Skip hidden files
             if (file.getName().startsWith(".")) {
                 continue;
