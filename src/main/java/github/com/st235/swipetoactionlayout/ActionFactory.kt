@@ -70,7 +70,7 @@ internal class ActionFactory(private val context: Context) {
     private fun wrap(view: ViewGroup, gravity: Int): ViewGroup {
         val container = FrameLayout(context)
         container.addView(view, FrameLayout.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.MATCH_PARENT,
             gravity
         ))
