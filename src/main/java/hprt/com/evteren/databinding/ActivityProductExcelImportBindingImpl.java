@@ -187,8 +187,8 @@ public class ActivityProductExcelImportBindingImpl extends ActivityProductExcelI
     private boolean onChangeAppINSTANCEIsCN(androidx.lifecycle.MutableLiveData<java.lang.Boolean> AppINSTANCEIsCN, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    // Flag 2 is in no mask, and isCN() is never registered for observation, so a
-                    // later change to it does not update the visibility of the QQ and WeChat rows.
+                    // Flag 2 is in mask 0x84, so a later change to isCN() updates the visibility
+                    // of the QQ and WeChat rows.
                     mDirtyFlags |= 0x4L;
             }
             return true;
@@ -286,12 +286,13 @@ public class ActivityProductExcelImportBindingImpl extends ActivityProductExcelI
                     }
             }
         }
-        if ((dirtyFlags & 0x80L) != 0) {
+        if ((dirtyFlags & 0x84L) != 0) {
 
 
 
                 // read com.allavio.provider.common.App.INSTANCE
                 appINSTANCEIsCN = com.allavio.provider.common.App.INSTANCE.isCN();
+                updateLiveDataRegistration(2, appINSTANCEIsCN);
 
 
                 // read com.allavio.provider.common.App.INSTANCE.isCN().getValue()
@@ -306,10 +307,10 @@ public class ActivityProductExcelImportBindingImpl extends ActivityProductExcelI
             // name reloads the whole video; any of them may be null.
             evteren.mine.ui.product.excel.JzvdStdExtKt.loadVideo(this.jzVideo, vmImageUrlGetValue, vmVideoUrlGetValue, vmVideoNameGetValue);
         }
-        if ((dirtyFlags & 0x80L) != 0) {
+        if ((dirtyFlags & 0x84L) != 0) {
 
-            // Listeners are attached only on a full rebind, since the callback objects stay the
-            // same for the life of this binding.
+            // Listeners are attached on a full rebind or a region change; the callback objects stay
+            // the same for the life of this binding, so attaching them again is harmless.
             this.mboundView1.setOnClickListener(mCallback62);
             this.mboundView2.setOnClickListener(mCallback63);
             this.templateLlExcelImportFromLocal.setOnClickListener(mCallback64);
