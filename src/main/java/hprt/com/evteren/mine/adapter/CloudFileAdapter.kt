@@ -49,8 +49,8 @@ class CloudFileAdapter(context: Context) :
                 placeholder(drawRes)
                 error(drawRes)
             }
-            // The listener is only set in this branch, so a recycled row bound earlier as an image
-            // keeps its old preview click.
+            // The listener is only set in this branch; other rows clear it so a recycled row does
+            // not keep an old preview click.
             binding.userIvCloudFold.clickWithTrigger {
                 XPopup.Builder(binding.root.context)
                     .isDestroyOnDismiss(true)
@@ -69,6 +69,8 @@ class CloudFileAdapter(context: Context) :
                     .show()
             }
         } else {
+            binding.userIvCloudFold.setOnClickListener(null)
+            binding.userIvCloudFold.isClickable = false
             binding.userIvCloudFold.load(drawRes)
         }
         // The handle icon is display-only here; taps reach the row instead.
@@ -96,15 +98,15 @@ class CloudFileAdapter(context: Context) :
 
     class CallBack : DiffUtil.ItemCallback<CloudFileItem>() {
         /**
-         * Items match only when fully equal, so a renamed file is treated as a removal plus an
-         * insertion rather than an update.
+         * Items match by id, so a renamed file is treated as an update rather than a removal plus
+         * an insertion.
          */
         override fun areItemsTheSame(oldItem: CloudFileItem, newItem: CloudFileItem): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: CloudFileItem, newItem: CloudFileItem): Boolean {
-            return oldItem.id == newItem.id && oldItem.name == newItem.name
+            return oldItem == newItem
         }
     }
 }
