@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,12 @@ public class FeedbackHistoryAdapter extends BaseQuickAdapter<FeedbackHistory, Ba
                     item = StringUtils.builder("http://upload.example/uploads/feedback/", item);
                 }
                 // Images are decoded at 80x80 dp with 10px rounded corners.
-                Glide.with(getContext()).asBitmap()
+                ImageView imageView = helper.getView(R.id.user_iv_feedback_image);
+                Object pending = imageView.getTag(R.id.user_iv_feedback_image);
+                if (pending instanceof CustomTarget) {
+                    Glide.with(getContext()).clear((CustomTarget<?>) pending);
+                }
+                imageView.setTag(R.id.user_iv_feedback_image, Glide.with(getContext()).asBitmap()
                         .load(item)
                         .override(ConvertUtils.dp2px(80), ConvertUtils.dp2px(80))
                         .transform(new GranularRoundedCorners(10, 10, 10, 10))
@@ -74,7 +80,7 @@ public class FeedbackHistoryAdapter extends BaseQuickAdapter<FeedbackHistory, Ba
                             @Override
                             public void onLoadCleared(Drawable placeholder) {
                             }
-                        });
+                        }));
                 // Effectively final copy, so the click lambda can capture the final path.
                 String path = item;
                 helper.getView(R.id.user_iv_feedback_image).setOnClickListener(v -> new PhotoViewDialog(FeedbackHistoryAdapter.this.mContext).setBitmap(path).show());
