@@ -43,7 +43,11 @@ public class FeedbackProblemImageAdapter extends BaseMultiItemQuickAdapter<Probl
                 // Glide loads into a custom target; a recycled view keeps its old bitmap until the
                 // new one arrives.
                 ImageView imageView = helper.getView(R.id.setting_iv_problem_image);
-                Glide.with(getContext()).asBitmap()
+                Object previousTarget = imageView.getTag();
+                if (previousTarget instanceof CustomTarget) {
+                    Glide.with(getContext()).clear((CustomTarget<?>) previousTarget);
+                }
+                CustomTarget<Bitmap> target = Glide.with(getContext()).asBitmap()
                         .load(item.getImagePath())
                         .override(ConvertUtils.dp2px(80), ConvertUtils.dp2px(80))
                         .transform(new GranularRoundedCorners(10, 10, 10, 10))
@@ -57,6 +61,7 @@ public class FeedbackProblemImageAdapter extends BaseMultiItemQuickAdapter<Probl
                             public void onLoadCleared(Drawable placeholder) {
                             }
                         });
+                imageView.setTag(target);
                 helper.getView(R.id.setting_iv_problem_image_delete).setOnClickListener(v -> {
                     if (onOperationListener != null) {
                         // Uses the position at click time, so deletes still hit the right entry
