@@ -98,7 +98,7 @@ class AccountBindContactActivity : BaseVBActivity<UserAccountBindContactActivity
             }
             vm = mBindContactVM
             ivBack.clickWithTrigger {
-                onBackPressedDispatcher.onBackPressed()
+                onBackPressed()
             }
             tvCode.clickWithTrigger {
                 // The number 5 is passed as the code type for this request.
