@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
+import java.util.concurrent.atomic.AtomicBoolean
+
 class AccountCodeViewModel(private val userRepository: UserRepository) : BaseViewModel() {
 
     private val _uiState = MutableLiveData<AccountCodeUiState>()
@@ -143,6 +145,8 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
         private const val QUERY_INTERVAL = 60
         //倒计时剩余秒数
         private val mQueryLeft = MutableLiveData(0)
+        //倒计时是否正在运行
+        private val countingDown = AtomicBoolean(false)
         val queryLeft: LiveData<Int>
             get() = mQueryLeft
     }
@@ -152,18 +156,22 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
      */
     private fun startCountDown() {
         // Skips starting a second countdown while one is still running, so only one ticker writes
-        // mQueryLeft at a time. queryLeft.value reads what has been delivered so far; postValue
-        // updates arrive later on the main thread.
-        if (queryLeft.value ?: 0 > 0) return
+        // mQueryLeft at a time. The flag is claimed atomically, so it does not depend on when
+        // postValue updates arrive on the main thread.
+        if (!countingDown.compareAndSet(false, true)) return
         // The countdown runs in GlobalScope, so it keeps going after this ViewModel is cleared.
         // mQueryLeft lives in the companion object, so a new screen still sees the remaining
         // seconds.
         GlobalScope.launch(Dispatchers.IO) {
-            // Posts 60, 59, …, 0, one value per second, 61 values in all. Ending on 0 lets the
-            // next request pass the guard above.
-            for (i in QUERY_INTERVAL downTo 0) {
-                mQueryLeft.postValue(i)
-                delay(1000L)
+            // Posts 60, 59, …, 0, one value per second, 61 values in all. Clearing the flag at
+            // the end lets the next request pass the guard above.
+            try {
+                for (i in QUERY_INTERVAL downTo 0) {
+                    mQueryLeft.postValue(i)
+                    delay(1000L)
+                }
+            } finally {
+                countingDown.set(false)
             }
         }
     }
