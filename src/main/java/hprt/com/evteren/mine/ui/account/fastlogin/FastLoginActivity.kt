@@ -458,8 +458,8 @@ class FastLoginActivity : BaseVBActivity<ActivityFastLoginBinding>(R.layout.acti
     inner class BaseUiListener : DefaultUiListener() {
         override fun onComplete(response: Any) {
             val json = response as JSONObject
-            // An empty union ID response is ignored, and so are errors and cancels, so the
-            // progress dialog is left open in those cases.
+            // An empty union ID response is ignored, so the progress dialog is left open in that
+            // case.
             if (json.length() == 0) {
                 return
             }
@@ -467,9 +467,13 @@ class FastLoginActivity : BaseVBActivity<ActivityFastLoginBinding>(R.layout.acti
         }
 
         override fun onError(e: UiError) {
+            mProgressDialog.hideLoading()
+            mTipDialog.tipMsg(e.toString()).operation(R.string.base_i_know).show()
         }
 
         override fun onCancel() {
+            mProgressDialog.hideLoading()
+            ToastUtils.showShort(R.string.user_account_login_authorize_error)
         }
 
         protected fun doComplete(data: JSONObject) {
