@@ -72,7 +72,7 @@ class AccountForgetActivity : BaseVBActivity<UserAccountForgetActivityBinding>(R
         mBinding.apply {
             try { BarUtils.addMarginTopEqualStatusBarHeight(statusBarLine) } catch (e: Exception) { e.printStackTrace() }
             vm = mForgetVM
-            ivBack.clickWithTrigger { onBackPressedDispatcher.onBackPressed() }
+            ivBack.clickWithTrigger { onBackPressed() }
             tvCode.clickWithTrigger { mCodeVM.prepareGetCode(mForgetVM.account.get(), 2) }
             tvReset.clickWithTrigger { mForgetVM.resetPassword() }
             // Comparing with false leaves the default hint when the region value is still null.
@@ -123,7 +123,7 @@ class AccountForgetActivity : BaseVBActivity<UserAccountForgetActivityBinding>(R
             // still returned to the caller.
             if (it.resetSuccess) {
                 ToastUtils.showShort(R.string.user_account_password_reset_success)
-                onBackPressedDispatcher.onBackPressed()
+                onBackPressed()
             }
         }
     }
