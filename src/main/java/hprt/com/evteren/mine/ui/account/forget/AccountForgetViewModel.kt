@@ -68,7 +68,7 @@ class AccountForgetViewModel(
                 accountType
             )
                 .onStart {
-                    _uiState.postValue(AccountForgetUiState(isLoading = true))
+                    _uiState.postValue(AccountForgetUiState(showLoad = true))
                 }
                 .catch {
                     it.printStackTrace()
@@ -82,7 +82,7 @@ class AccountForgetViewModel(
             // replaces the whole UI state.
             responseData.collectLatest {
                 it.doSuccess {
-                    _uiState.postValue(AccountForgetUiState(isForgetSuccessful = true))
+                    _uiState.postValue(AccountForgetUiState(resetSuccess = true))
                 }.doError { result ->
                     _uiState.postValue(
                         AccountForgetUiState(
