@@ -211,7 +211,7 @@ class AccountLoginActivity :
             }
 
             ivQQorGoogle.clickWithTrigger {
-                if (!llPolicy.isSelected) {
+                if (!ivPolicy.isSelected) {
                     ToastUtils.showShort(R.string.user_account_require_check_policy)
                     return@clickWithTrigger
                 }
@@ -225,7 +225,7 @@ class AccountLoginActivity :
                 }
             }
             ivWechatOrFacebook.clickWithTrigger {
-                if (!llPolicy.isSelected) {
+                if (!ivPolicy.isSelected) {
                     ToastUtils.showShort(R.string.user_account_require_check_policy)
                     return@clickWithTrigger
                 }
@@ -665,6 +665,8 @@ class AccountLoginActivity :
     inner class BaseUiListener : DefaultUiListener() {
         override fun onComplete(response: Any) {
             if ((response as JSONObject).length() == 0) {
+                mProgressDialog.hideLoading()
+                ToastUtils.showShort(R.string.user_account_login_authorize_error)
                 return
             }
             doComplete(response)
@@ -674,11 +676,20 @@ class AccountLoginActivity :
             if (values.has("unionid")) {
                 val openID = values.getString("unionid")
                 mLoginVM.checkThirdAuthBind(openID, 2)
+            } else {
+                mProgressDialog.hideLoading()
+                ToastUtils.showShort(R.string.user_account_login_authorize_error)
             }
         }
 
-        override fun onError(e: UiError) {}
+        override fun onError(e: UiError) {
+            mProgressDialog.hideLoading()
+            mTipDialog.tipMsg(e.toString()).operation(R.string.base_i_know).show()
+        }
 
-        override fun onCancel() {}
+        override fun onCancel() {
+            mProgressDialog.hideLoading()
+            ToastUtils.showShort(R.string.user_account_login_authorize_cancel)
+        }
     }
 }
