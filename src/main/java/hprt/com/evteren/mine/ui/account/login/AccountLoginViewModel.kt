@@ -61,7 +61,10 @@ class AccountLoginViewModel(
         launchOnUI {
             userRepository.checkThirdAuthBind(openId, thirdType)
                 .onStart { _uiState.postValue(AccountLoginUiState(loading = true)) }
-                .catch { it.printStackTrace() }
+                .catch {
+                    it.printStackTrace()
+                    _uiState.postValue(AccountLoginUiState(errorMsg = it.message))
+                }
                 .collectLatest { response ->
                     if (response.payload?.ifAuth == true) {
                         _uiState.postValue(AccountLoginUiState(loading = false))
