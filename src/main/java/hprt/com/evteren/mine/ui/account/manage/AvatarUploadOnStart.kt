@@ -13,7 +13,7 @@ class AvatarUploadOnStart(private val viewModel: AccountManageViewModel) {
      */
     suspend operator fun invoke(`$this$onStart`: FlowCollector<AtlasResponse<QiNiuToken>>) {
         // postValue lets this run off the main thread.
-        viewModel._uiState.postValue(AccountManageUiState(loading = true))
+        viewModel._uiState.postValue(AccountManageUiState(showLoad = true))
     }
 
 }
