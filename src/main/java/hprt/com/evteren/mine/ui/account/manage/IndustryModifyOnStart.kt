@@ -12,7 +12,7 @@ class IndustryModifyOnStart(private val viewModel: AccountManageViewModel) {
      */
     suspend operator fun invoke(`$this$onStart`: FlowCollector<AtlasResponse<out Any>>) {
         // postValue lets this run off the main thread.
-        viewModel._uiState.postValue(AccountManageUiState(loading = true))
+        viewModel._uiState.postValue(AccountManageUiState(showLoad = true))
     }
 
 }
