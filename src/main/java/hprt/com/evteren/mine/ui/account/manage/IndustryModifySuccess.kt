@@ -20,7 +20,7 @@ class IndustryModifySuccess(private val viewModel: AccountManageViewModel, priva
             App.userEntity.postValue(this)
         }
         // This runs even when no user is cached.
-        viewModel._uiState.postValue(AccountManageUiState(saveSuccess = true))
+        viewModel._uiState.postValue(AccountManageUiState(modifyIndustrySuccess = true))
     }
 
 }
