@@ -19,5 +19,5 @@ internal fun AccountManageViewModel.applyNickName(nickName: String) {
         UserPrefs.saveUserInfo(newEntity)
         App.userEntity.postValue(newEntity)
     }
-    _uiState.postValue(AccountManageUiState(saveNickName = true))
+    _uiState.postValue(AccountManageUiState(modifyNameSuccess = true))
 }
