@@ -46,7 +46,7 @@ class AccountRegisterViewModel(private val userRepository: UserRepository) : Bas
                 // postValue is used because the coroutine may not be on the main thread.
                 _uiState.postValue(
                     AccountRegisterUiState(
-                        message = App.CONTEXT.getString(R.string.user_account_please_input_right_tel_or_email)
+                        errorMsg = App.CONTEXT.getString(R.string.user_account_please_input_right_tel_or_email)
                     )
                 )
                 // An account that is neither a mobile number nor an email posts only a message and
@@ -61,19 +61,20 @@ class AccountRegisterViewModel(private val userRepository: UserRepository) : Bas
             ).onStart {
                 // The loading state is posted before the repository flow emits, so the screen
                 // shows progress for the whole request.
-                _uiState.postValue(AccountRegisterUiState(isLoading = true))
+                _uiState.postValue(AccountRegisterUiState(showLoad = true))
             }.catch {
                 it.printStackTrace()
+                _uiState.postValue(AccountRegisterUiState(errorMsg = it.message ?: it.toString()))
             }.collectLatest {
                 // Each emitted response posts exactly one state, either success or the error
                 // message.
                 it.doSuccess {
                     _uiState.postValue(
-                        AccountRegisterUiState(isSuccess = true)
+                        AccountRegisterUiState(registerSuccess = true)
                     )
                 }.doError {
                     _uiState.postValue(
-                        AccountRegisterUiState(message = it)
+                        AccountRegisterUiState(errorMsg = it)
                     )
                 }
             }
