@@ -16,7 +16,7 @@ internal class PayResultErrorCollector(private val viewModel: AccountVipViewMode
         e.printStackTrace()
         viewModel._uiState.postValue(
             AccountVipUiState(
-                error = e.dispatchNetExceptionMsg(App.CONTEXT),
+                errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT),
             )
         )
     }
