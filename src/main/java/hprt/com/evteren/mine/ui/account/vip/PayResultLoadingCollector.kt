@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class PayResultLoadingCollector(private val viewModel: AccountVipViewModel) {
     suspend operator fun invoke(collector: FlowCollector<BusinessResponse<OrderResult>>) {
-        viewModel._uiState.postValue(AccountVipUiState(loading = true))
+        viewModel._uiState.postValue(AccountVipUiState(showLoad = true))
     }
 }
