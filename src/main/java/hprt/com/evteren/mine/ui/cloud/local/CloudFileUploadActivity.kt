@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Environment
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.constant.MemoryConstants
 import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
@@ -91,14 +92,8 @@ class CloudFileUploadActivity : BaseActivity() {
             // With no "fileSize" extra, any file size is accepted.
             val maxFileSize = intent.getStringExtra("fileSize")
             if (maxFileSize != null) {
-                // Drops the two-letter unit, e.g. "1.50MB" becomes "1.50". A comma decimal
-                // separator from the locale is turned into a dot so toFloat() can parse it.
-                val fileSize = ConvertUtils.byte2FitMemorySize(file.length(), 2)
-                var size = fileSize.substring(0, fileSize.length - 2)
-                if (size.contains(",")) {
-                    size = size.replace(",", ".")
-                }
-                if (maxFileSize.toFloat() < size.toFloat()) {
+                // the limit is in MB
+                if (maxFileSize.toFloat() < ConvertUtils.byte2MemorySize(file.length(), MemoryConstants.MB)) {
                     ToastUtils.showShort(getString(R.string.base_image_limit_tip,maxFileSize))
                     return@setOnItemClickListener
                 }
@@ -186,6 +181,9 @@ class CloudFileUploadActivity : BaseActivity() {
                                     }
                                 }
                                 dialog.show()
+                            } else {
+                                showLoadingDialog()
+                                fileHelper.scanAllDir(".xlsx",".xls",".XLSX",".XLS")
                             }
                         }
                     }
