@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.constant.MemoryConstants
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -471,22 +472,8 @@ class CloudActivity : BaseActivity() {
             for (i in photoArray.indices) {
                 val file= File(photoArray[i])
                 if (file.exists()){
-                    // byte2FitMemorySize picks the unit by magnitude, e.g. 1,536 bytes gives
-                    // "1.50KB", which becomes 1.50 after trimming; a 2 MB file gives "2.00MB" and
-                    // becomes 2.00.
-                    val fileSizeInKB = ConvertUtils.byte2FitMemorySize(file.length(), 2)
-                    // An empty size string ends the whole check without showing the dialog, so no
-                    // later image is examined.
-                    if (fileSizeInKB.isEmpty())return
-                    var size=fileSizeInKB.substring(0, fileSizeInKB.length - 2)
-                    if (size.contains(",")){
-                        size=size.replace(",",".")
-                    }
-                    // The size string is parsed with its two-character unit suffix stripped, so
-                    // the comparison is only in the unit that suffix named; a comma decimal
-                    // separator is first turned into a dot so toFloat accepts locale-formatted
-                    // output.
-                    if (size.toFloat() > cloudConfig.image_size.toFloat()) {
+                    // The file length is compared with the limit in megabytes.
+                    if (ConvertUtils.byte2MemorySize(file.length(), MemoryConstants.MB) > cloudConfig.image_size.toDouble()) {
                         ToastUtils.showShort(
                             getString(
                                 R.string.base_image_limit_tip,
