@@ -256,28 +256,28 @@ class CloudFileManagerActivity : BaseActivity() {
                     }
                 }
             } else {
-                // Every order sorts the list originally passed in the intent, not the current
-                // contents of state.list. Each sort therefore starts from that list, and later
-                // changes to state.list are not included.
+                // Every order sorts the current contents of state.list. The list passed in the
+                // intent is used only while state.list has no value yet.
+                val current = state.list.value ?: list
                 when (position) {
                     // A  Z
-                    0 -> state.list.postValue(list.sortedWith { o1, o2 ->
+                    0 -> state.list.postValue(current.sortedWith { o1, o2 ->
                         o1.name[0].code.compareTo(o2.name[0].code)
                     })
 
                     // Z A
-                    1 -> state.list.postValue(list.sortedWith { o1, o2 ->
+                    1 -> state.list.postValue(current.sortedWith { o1, o2 ->
                         o2.name[0].code.compareTo(o1.name[0].code)
                     })
 
                     // 日期升序
-                    2 -> state.list.postValue(list.sortedWith { o1, o2 ->
-                        if (o1.ctime > o2.ctime) 1 else -1
+                    2 -> state.list.postValue(current.sortedWith { o1, o2 ->
+                        o1.ctime.compareTo(o2.ctime)
                     })
 
                     // 日期倒序
-                    3 -> state.list.postValue(list.sortedWith { o1, o2 ->
-                        if (o1.ctime < o2.ctime) 1 else -1
+                    3 -> state.list.postValue(current.sortedWith { o1, o2 ->
+                        o2.ctime.compareTo(o1.ctime)
                     })
                 }
                 // After any sort choice, the menu returns to its edit/sort mode and the selection
@@ -326,7 +326,7 @@ class CloudFileManagerActivity : BaseActivity() {
         state.list.observeSticky(this) {
             adapter.notifyDataSetChanged()
         }
-        state.folderList.observeSticky(this) {
+        state.folderList.observe(this) {
             // 选择文件夹的弹窗
             val selectFiles = mutableListOf<CloudFileItem>()
             // In edit mode the selection from the view model is moved. Otherwise only the item
@@ -371,11 +371,12 @@ class CloudFileManagerActivity : BaseActivity() {
 
         // 文件重命名
         fun renameFile() {
+            val item = state.selectFiles.first()
             mInputDialog.titleMsg(R.string.base_rename)
-                .inputMsg(clickItem.name)
+                .inputMsg(item.name)
                 .operationL(R.string.base_cancel)
                 .operationR(R.string.base_confirm) { newName ->
-                    state.renameCloudFile(userId, clickItem.id, newName)
+                    state.renameCloudFile(userId, item.id, newName)
                 }
                 .show()
         }
