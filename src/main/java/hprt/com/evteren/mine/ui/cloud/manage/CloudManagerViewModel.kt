@@ -117,9 +117,9 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository):BaseVi
         var data=list.value!!
         var movedList=ArrayList<CloudFileItem>()
         for (i in data){
-            // Membership is a substring test on the comma-joined id string, not a split, so id 1
-            // is treated as contained in "12,30" and is dropped from the list as well.
-            if (!ids.contains(i.id.toString())){
+            // Membership is tested against the individual ids of the comma-joined id string, so
+            // id 1 is not treated as contained in "12,30".
+            if (!ids.split(",").contains(i.id.toString())){
                 movedList.add(i)
             }
         }
