@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.content.res.AppCompatResources
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -82,14 +83,23 @@ class ProductInfoActivity : BaseActivity() {
             return intent?.getStringExtra("result") ?: ""
         }
     }) {
-        // Only all-digit scan results are looked up by code; anything else is dropped here.
+        // All-digit scan results are looked up by code; other non-empty results open the add
+        // screen as JSON or as a name object.
         if (isNumber(it)) {
             mScanCodeVM.printByCode(it, false)
+        } else if (it.isNotEmpty()) {
+            val code = try {
+                JSONObject(it)
+                it
+            } catch (e: Exception) {
+                "{name:$it}"
+            }
+            launcher.launch(code)
         }
     }
 
     private var addPos = -1
-    private val launcher = registerForActivityResult(object : ActivityResultContract<String, String>() {
+    private val launcher: ActivityResultLauncher<String> = registerForActivityResult(object : ActivityResultContract<String, String>() {
         override fun createIntent(
             context: Context,
             input: String
@@ -284,8 +294,8 @@ class ProductInfoActivity : BaseActivity() {
     }
 
     /**
-     * Excel import is checked on every resume, so a file path passed in the intent is posted again
-     * each time until selectAddType removes that extra.
+     * Excel import is checked on every resume; a file path passed in the intent is posted once and
+     * the extra is then removed.
      */
     override fun onResume() {
         super.onResume()
@@ -296,6 +306,7 @@ class ProductInfoActivity : BaseActivity() {
         val filePath = intent.getStringExtra("key_import_excel_file_path")
         filePath?.let {
             productVM.filePath.postValue(it)
+            intent.removeExtra("key_import_excel_file_path")
         }
     }
 
