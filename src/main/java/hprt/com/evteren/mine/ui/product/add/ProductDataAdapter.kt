@@ -38,15 +38,19 @@ class ProductDataAdapter(context: Context) :
                 dest.toString().split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             if (dotIndex.size > 1) {
                 val length: Int = dotIndex[1].length
-                // With two fraction digits already present, every further insertion is rejected,
-                // even one placed before the point.
-                if (length == 2) {
+                // With two fraction digits already present, further insertions after the point are
+                // rejected, while the part before the point stays editable.
+                if (length == 2 && dstart > dest.toString().indexOf('.')) {
                     return@InputFilter ""
                 }
             }
             // Returning null keeps the typed text unchanged.
             null
         }
+
+    // Input type and filters of the layout, taken from the first freshly inflated row.
+    private var defaultInputType = InputType.TYPE_CLASS_TEXT
+    private var defaultFilters: Array<InputFilter>? = null
 
     /**
      * Identity compares whole items, while content compares only the key.
@@ -69,6 +73,10 @@ class ProductDataAdapter(context: Context) :
         holder: RecyclerView.ViewHolder
     ) {
         binding.item = item
+        if (defaultFilters == null) {
+            defaultInputType = binding.editText.inputType
+            defaultFilters = binding.editText.filters
+        }
         // Name and product code rows show the required marker; every other row hides it but keeps
         // its space.
         if ((item.key == binding.root.resources.getString(R.string.base_text_name)) or
@@ -87,6 +95,9 @@ class ProductDataAdapter(context: Context) :
             binding.editText.inputType =
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             binding.editText.filters = arrayOf(lengthFilter)
+        } else {
+            binding.editText.inputType = defaultInputType
+            binding.editText.filters = defaultFilters ?: arrayOf()
         }
     }
 }
