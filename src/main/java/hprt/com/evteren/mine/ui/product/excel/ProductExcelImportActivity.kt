@@ -61,10 +61,11 @@ class ProductExcelImportActivity : BaseActivity() {
         // binding.
         jzvdStd = ViewFindUtils.find(window.decorView, R.id.jz_video) as JzvdStd
         // The start button does not play inline; it hands the video URL to an external viewer. If
-        // the URL has not loaded yet, Uri.parse receives null.
+        // the URL has not loaded yet, the tap is ignored.
         ClickUtils.applyGlobalDebouncing(jzvdStd.startButton) {
+            val videoUrl = viewModel.videoUrl.value ?: return@applyGlobalDebouncing
             val intent = Intent(Intent.ACTION_VIEW)
-            val uri: Uri = Uri.parse(viewModel.videoUrl.value)
+            val uri: Uri = Uri.parse(videoUrl)
             intent.setDataAndType(uri, "video/mp4")
             startActivity(intent)
         }
