@@ -146,12 +146,13 @@ class ProductsPreviewActivity : BaseActivity() {
             task: DownloadTask, cause: EndCause, realCause: Exception?,
             model: Listener1Assist.Listener1Model
         ) {
-            // taskEnd runs for every end cause, including errors and cancellation, so the file's
-            // existence is checked here instead of the cause.
+            // taskEnd runs for every end cause, including errors and cancellation, so the cause is
+            // checked along with the file's existence, and a partly written file is removed.
             val file = File(AppUtils.getRootFilesDir("excel").absolutePath, fileName)
-            if (file.exists()) {
+            if (cause == EndCause.COMPLETED && file.exists()) {
                 analyseExcel(file)
             } else {
+                if (cause == EndCause.ERROR || cause == EndCause.CANCELED) file.delete()
                 ToastUtils.showShort(getString(R.string.base_file_no_found_exception))
             }
         }
