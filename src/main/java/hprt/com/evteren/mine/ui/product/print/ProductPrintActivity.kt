@@ -97,6 +97,7 @@ class ProductPrintActivity : BaseActivity() {
                 val prtLabel = viewModel.localVariableTemplate
                 val drawObjectList = prtLabel.objectList.drawObjects
                 val list = viewModel.products.value!!.filter { it.select }
+                if (list.isEmpty()) return
 
                 // The first selected product fills each draw object whose name matches a JSON
                 // field of the product, so the editor opens showing real values.
