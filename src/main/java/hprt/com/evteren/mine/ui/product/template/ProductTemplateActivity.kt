@@ -119,7 +119,7 @@ class ProductTemplateActivity : BaseActivity() {
                     }
 
                     2 -> {
-                        viewModel.deleteProductsTemplate((defaultSelect?.templateId ?: 0) as String)
+                        defaultSelect?.templateId?.let { viewModel.deleteProductsTemplate(it) }
                     }
                 }
             }
@@ -200,9 +200,9 @@ class ProductTemplateActivity : BaseActivity() {
                         indexDefault = index
                     }
                 }
-                // This moves the default row to position 0 in the adapter. The list itself is not
-                // reordered, so adapter positions and list indices can differ after this call.
-                adapter.notifyItemMoved(0, indexDefault)
+                // This redraws every row in the adapter. The list itself is not reordered, so
+                // adapter positions and list indices stay the same after this call.
+                adapter.notifyDataSetChanged()
                 // hasDefault stays false when no item has default == 1. In that case indexDefault
                 // is still 0, so defaultSelect below becomes the first item, the same item that is
                 // downloaded here.
@@ -328,6 +328,13 @@ class ProductTemplateActivity : BaseActivity() {
             setResult(200);
         }
         return super.getOnBackInvokedDispatcher()
+    }
+
+    override fun finish() {
+        if (key == 2) {
+            setResult(200)
+        }
+        super.finish()
     }
 
     override fun onDestroy() {
