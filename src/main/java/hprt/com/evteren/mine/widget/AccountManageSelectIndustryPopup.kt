@@ -54,9 +54,9 @@ class AccountManageSelectIndustryPopup(
         binding.tvConfirm.clickWithTrigger {
             val spIndustry = binding.spIndustry.text.toString().trim()
             val input = binding.etInput.text.toString().trim()
-            // The last list entry needs the free-text field: confirming it with an empty input is
+            // The item whose id is 0 needs the free-text field: confirming it with an empty input is
             // ignored and the popup stays open.
-            if (spIndustry == mDataList.last().name && input.isEmpty()) {
+            if (mDataList[selectPos].id == 0 && input.isEmpty()) {
                 return@clickWithTrigger
             }
             dismiss()
@@ -106,8 +106,8 @@ class AccountManageSelectIndustryPopup(
 
         val binding = mBinding ?: return this
 
-        // indexOfFirst gives -1 when no item has selectId, and the lookup below then throws.
-        selectPos = mDataList.indexOfFirst { it.id == selectId }
+        // indexOfFirst gives -1 when no item has selectId; the first item is then used.
+        selectPos = mDataList.indexOfFirst { it.id == selectId }.coerceAtLeast(0)
         binding.spIndustry.text = mDataList[selectPos].name
 
         // Moves the selected item to the front, so the dropdown lists it first and selectPos
@@ -119,9 +119,8 @@ class AccountManageSelectIndustryPopup(
 
         isVisible(binding.etInput, selectId == 0)
         if (selectId == 0) {
-            // String concatenation turns a missing industryExtra into the text "null" rather than
-            // an empty field.
-            binding.etInput.setText(""+(App.userEntity.value?.userDetail?.industryExtra))
+            // A missing industryExtra leaves the field empty.
+            binding.etInput.setText(""+(App.userEntity.value?.userDetail?.industryExtra ?: ""))
         }
 
         return this
