@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * Called by ARouter when a path has no route; every lost route is sent to the "/error/onLost"
  * page.
  */
-@Route
+@Route(path = "/error/degrade")
 public class DegradeServiceImpl implements DegradeService {
 
 
