@@ -672,8 +672,8 @@ class FastPrintActivity : BaseActivity() {
             val isToday = TimeUtils.isToday(fastPrintData)
             val userEntity = App.userEntity.value
             // Random mode is allowed when no print happened today, for VIP, or outside CN;
-            // otherwise a VIP prompt is shown. userEntity is assumed non-null.
-            if (isToday.not().or(userEntity!!.isVip).or(App.isCN.value != true)) {
+            // otherwise a VIP prompt is shown. A missing user counts as non-VIP.
+            if (isToday.not().or(userEntity?.isVip == true).or(App.isCN.value != true)) {
                 fastVM.printType.postValue(1)
                 fastVM.list.value?.forEach {
                     it.isSelect = false
@@ -725,14 +725,15 @@ class FastPrintActivity : BaseActivity() {
             // this tap even if the print fails later.
             SPUtils.getInstance().put("fast_print_data", System.currentTimeMillis())
             if (fastVM.printType.value == 1) {
-                if (App.userEntity.value!!.isVip.not()) {
+                val nonVip = App.userEntity.value?.isVip != true
+                if (nonVip) {
                     // Non-VIP users drop back to default mode after one random print; the saved
                     // default is then selected again.
                     fastVM.printType.postValue(0)// 非会员切回默认值
                 }
                 val defaultId: String? = SPUtils.getInstance().getString("fast_print_data_print_type_default_template_id", null)
                 if (!defaultId.isNullOrEmpty()) {
-                    if (fastVM.printType.value == 0) {
+                    if (nonVip) {
                         fastVM.list.value?.forEach {
                             it.isSelect = it.templateId == defaultId
                         }
@@ -740,6 +741,10 @@ class FastPrintActivity : BaseActivity() {
                     }
                 }
                 // In random mode any template may be printed, whatever is selected.
+                if (fastVM.list.value!!.isEmpty()) {
+                    ToastUtils.showShort(getString(R.string.base_tip_please_select_one))
+                    return
+                }
                 getRandomData().also {
                     showLoadingDialog()
                     downLoadTemplate(it)
@@ -807,10 +812,12 @@ class FastPrintActivity : BaseActivity() {
 
                 override fun onStart() {}
                 override fun onError() {
+                    hideLoadingDialog()
                     ToastUtils.showShort(R.string.template_download_error)
                 }
             }).download(fileName, fileUrl, imageUrl)
         } else {
+            hideLoadingDialog()
             ToastUtils.showShort(R.string.base_url_invalid)
         }
     }
