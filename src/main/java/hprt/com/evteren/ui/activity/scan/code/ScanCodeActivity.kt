@@ -1,5 +1,6 @@
 package hprt.com.evteren.ui.activity.scan.code
 
+import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -216,6 +217,7 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
         if (progressDialog?.isShowing == true) {
             progressDialog?.dismiss()
         }
+        ClipboardUtils.removeChangedListener(copyListener)
         // Both connections are unbound here without a check, so they must have been bound in
         // onResume before the activity is destroyed.
         unbindService(serviceConnection)
@@ -428,9 +430,8 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
                                 getString(R.string.base_cancel),
                                 getString(R.string.base_copy),
                                 {
-                                    ClipboardUtils.addChangedListener {
-                                        ToastUtils.showShort(getString(R.string.base_copy_success))
-                                    }
+                                    ClipboardUtils.removeChangedListener(copyListener)
+                                    ClipboardUtils.addChangedListener(copyListener)
                                     ClipboardUtils.copyText(it.scanResult)
                                     mCanCheckFrame = true
                                 }, {
@@ -542,6 +543,10 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
     }
 
     private var keepPrintWhenOutOfPaper = false
+
+    private val copyListener = ClipboardManager.OnPrimaryClipChangedListener {
+        ToastUtils.showShort(getString(R.string.base_copy_success))
+    }
 
     private fun bluetoothPrint(data: PrinterSettingData) {
         if (bluetoothBinder != null) {
@@ -678,9 +683,11 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
             "com.allavio.print.ui.service.MSG_DATA_SEND_ERROR" -> {
                 com.hjq.toast.ToastUtils.showShort(getString(R.string.print_send_failed))
                 progressDialog?.hideLoading()
+                mCanCheckFrame = true
             }
             "com.allavio.print.ui.service.MSG_IMAGE_POSITION_ERROR" -> {
                 progressDialog?.hideLoading()
+                mCanCheckFrame = true
                 NotifyDialog(this@ScanCodeActivity)
                     .setNotifyTitle(R.string.base_tip)
                     .setContent(R.string.print_image_position_error_tips)
@@ -688,6 +695,7 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
             }
             "com.allavio.print.ui.service.MSG_SET_PAPER_TYPE_ERROR" -> {
                 progressDialog?.hideLoading()
+                mCanCheckFrame = true
                 NotifyDialog(this@ScanCodeActivity)
                     .setNotifyTitle(R.string.base_tip)
                     .setContent(R.string.print_hint_set_paper_type_failed)
@@ -697,6 +705,7 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
             "com.allavio.print.ui.service.MSG_DATA_OUT_OF_COUNT" -> {
                 progressDialog?.hideLoading()
                 com.hjq.toast.ToastUtils.showShort(getString(R.string.print_image_out_of_count))
+                mCanCheckFrame = true
             }
             "com.allavio.print.ui.service.MSG_IMAGE_OUT_OF_SIZE" -> {
                 val maxSize: Float =
@@ -712,6 +721,7 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
                     .cancelText(R.string.base_cancel_printing)
                     .cancelClick { dialog ->
                         dialog.dismiss()
+                        mCanCheckFrame = true
                     }
                     .confirmText(R.string.base_resume_printing)
                     .confirmClick { dialog ->
@@ -726,6 +736,7 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
             "com.allavio.print.ui.service.SET_DENSITY_FAIL" -> {
                 progressDialog?.hideLoading()
                 com.hjq.toast.ToastUtils.showShort(getString(R.string.print_set_density_fail))
+                mCanCheckFrame = true
             }
         }
     }
