@@ -76,11 +76,11 @@ class ScanCodeResultActivity : BaseActivity() {
         progressDialog = KLineProgressDialog(this)
         progressDialog.setLoadingMsg(R.string.print_sending)
 
-        // Every "null" substring in the extra is replaced with an empty JSON string before
-        // parsing, so a null field arrives as "". This also rewrites any field value that merely
-        // contains the letters "null".
+        // Every bare JSON null in the extra is replaced with an empty JSON string before
+        // parsing, so a null field arrives as "". Text inside string values is left as it is.
         val data = GsonUtils.fromJson(
-            intent.getStringExtra("scanResult")?.replace("null", "\"\""),
+            intent.getStringExtra("scanResult")
+                ?.replace(Regex("(?<=[:\\[,])\\s*null(?=\\s*[,}\\]])"), "\"\""),
             TemplateProduct::class.java
         )
         printVM.getProduct().value = data
@@ -355,12 +355,17 @@ class ScanCodeResultActivity : BaseActivity() {
         val background = fileInfo.backgroundType
         if (!TextUtils.isEmpty(background)) {
             var imageType = 0
-            // backgroundType is read as a number on this path; text that is not numeric becomes
-            // image type 0.
+            // backgroundType is read as a number on this path; text that is not numeric is
+            // mapped the same way as in the select-label observer.
             try {
                 imageType = background.toInt()
             } catch (e: NumberFormatException) {
-                imageType = 0
+                imageType = when (background) {
+                    "FLOYD" -> 512
+                    "BINARY" -> 1280
+                    "GRAY" -> 1024
+                    else -> 768
+                }
             }
             tagAttribute.setImageType(imageType)
         }
