@@ -42,10 +42,11 @@ class ScanCodeResultViewModel constructor(
                 }
                 .catch {
                     it.printStackTrace()
+                    template.postValue(null)
                 }
                 .collectLatest {
-                    // Only code 200 posts a template. Other codes and flow errors post nothing, so
-                    // template keeps its previous value.
+                    // Only code 200 posts a template. Other codes post nothing, so template keeps
+                    // its previous value. Flow errors post a null template.
                     if (it.code == 200) {
                         // A 200 response is expected to carry data. A null body throws here.
                         it.data!!.apply {
