@@ -33,10 +33,9 @@ class ChangeLabelSizePopup constructor(
 
         binding.tvConfirm.setOnClickListener {
 
-            // toFloat throws NumberFormatException on empty or non-numeric text; nothing here
-            // catches it.
-            val newWidth = binding.etLabelWidth.text.toString().toFloat()
-            val newHeight = binding.etLabelHeight.text.toString().toFloat()
+            // Empty or non-numeric text leaves the popup open and gives no callback.
+            val newWidth = binding.etLabelWidth.text.toString().toFloatOrNull() ?: return@setOnClickListener
+            val newHeight = binding.etLabelHeight.text.toString().toFloatOrNull() ?: return@setOnClickListener
 
             // The listener fires only when a value differs from initSize, e.g. 40.0 x 30.0
             // unchanged gives no callback.
@@ -46,6 +45,7 @@ class ChangeLabelSizePopup constructor(
             dismiss()
         }
         binding.tvCancel.setOnClickListener{
+            cancelListener?.invoke()
             dismiss()
         }
     }
@@ -54,7 +54,7 @@ class ChangeLabelSizePopup constructor(
         confirmListener = listener
     }
     /**
-     * The stored callback is never invoked; cancel only dismisses.
+     * The stored callback is invoked when cancel is tapped, before the popup dismisses.
      */
     fun setCancelListener(listener:(()->Unit)){
         cancelListener = listener
