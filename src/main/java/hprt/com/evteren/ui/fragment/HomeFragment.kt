@@ -113,6 +113,7 @@ class HomeFragment : BaseFragment() {
     private lateinit var templateDownloadHelper: TemplateDownloadHelper
     private lateinit var mProgressDialog: KCircleProgressDialog
     private lateinit var kAlertView: KAlertView
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     override fun initViewModel() {
         templateDownloadHelper = TemplateDownloadHelper()
@@ -319,7 +320,7 @@ class HomeFragment : BaseFragment() {
             mActivity?.apply {
                 val empty = findViewById<RelativeLayout>(R.id.rl_home_template_history_empty)
                 empty?.apply {
-                    visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+                    visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                 }
                 val appBar = findViewById<AppBarLayout>(R.id.appBar)
                 if (appBar != null && appBar.childCount > 0) {
@@ -389,8 +390,8 @@ class HomeFragment : BaseFragment() {
             }
         }
         mineViewModel.labelList.observeSticky(this) {
-            it.sortedByDescending { info -> info.updateTime }
-            viewModel.list.postValue(it)
+            val sorted = ArrayList(it.sortedByDescending { info -> info.updateTime })
+            viewModel.list.postValue(sorted)
             viewModel.updateAdapter.postValue(true)
         }
         // Deleting a server template is asynchronous. currentInfo was stored before deleteTemplate
@@ -406,7 +407,7 @@ class HomeFragment : BaseFragment() {
         viewModel.recommendTemplate.observeSticky(this) {
             // The recommended label size overwrites the saved device's label width and height.
             // Values are parsed as floats and truncated, so "40.9" becomes 40.
-            if (it != null && (it.sizeWidth.isNotEmpty() || it.sizeHeight.isNotEmpty())) {
+            if (it != null && (it.sizeWidth.isNotEmpty() && it.sizeHeight.isNotEmpty())) {
                 DeviceHelper.getDeviceKeep()?.labelWidth = it.sizeWidth.toFloat().toInt()
                 DeviceHelper.getDeviceKeep()?.labelHeight = it.sizeHeight.toFloat().toInt()
             }
@@ -711,6 +712,11 @@ class HomeFragment : BaseFragment() {
                 prtLabel = TemplateHelper.getInstance().analyse(file2File)
             }
         }
+        if (prtLabel == null) {
+            mProgressDialog.hideLoading()
+            ToastUtils.showShort(R.string.base_file_no_found_exception)
+            return
+        }
         // Fonts used by the template are checked first. The editor opens after missing fonts
         // download, or right away if the user declines.
         context?.apply {
@@ -909,6 +915,11 @@ class HomeFragment : BaseFragment() {
                 prtLabel = TemplateHelper.getInstance().analyse(file2File)
             }
         }
+        if (prtLabel == null) {
+            mProgressDialog.hideLoading()
+            ToastUtils.showShort(R.string.base_file_no_found_exception)
+            return
+        }
         context?.apply {
             FontDownloadUtils.checkFontDownloadDialog(
                 this, prtLabel!!.objectList.drawObjects,
@@ -1090,9 +1101,12 @@ class HomeFragment : BaseFragment() {
                 binder.homeTemplateRlListRefresh.isRefreshing = false
             }
             // 仅在顶部完全展开时允许下拉刷新
-            binder.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+            offsetListener?.let { binder.appBar.removeOnOffsetChangedListener(it) }
+            val listener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                 binder.homeTemplateRlListRefresh.isEnabled = verticalOffset >= 0
-            })
+            }
+            offsetListener = listener
+            binder.appBar.addOnOffsetChangedListener(listener)
         }
     }
 
