@@ -57,9 +57,9 @@ class HomeViewModel(private val userRepository: UserRepository) : BaseViewModel(
                 // Only a 200 code publishes; other codes and caught errors leave the config
                 // unchanged, and errors are only printed.
                 if (it.code == 200) {
-                    // Throws if a 200 response carries null data, even though this LiveData
-                    // accepts null values.
-                    config.postValue(it.data!!)
+                    // A 200 response with null data posts null, which this LiveData
+                    // accepts.
+                    config.postValue(it.data)
                 }
             }
         }
