@@ -34,6 +34,7 @@ import hprt.com.evteren.databinding.SplashActivityBinding
 import hprt.com.evteren.mine.utils.UserPrefs
 import hprt.com.evteren.mine.widget.ProtocolDialog
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,6 +60,8 @@ class SplashActivity : BaseVBActivity<SplashActivityBinding>(R.layout.splash_act
     var mNFCMac : String? = null
 
     private var mAdItem: AdData.AdItem? = null
+
+    private var mCountdownJob: Job? = null
 
     /**
      * Captured when the instance is constructed, so the minimum wait counts from activity creation
@@ -174,7 +177,7 @@ class SplashActivity : BaseVBActivity<SplashActivityBinding>(R.layout.splash_act
                                 }
                             })
                         //广告倒计时，结束后跳转首页
-                        lifecycleScope.launch (Dispatchers.IO){
+                        mCountdownJob = lifecycleScope.launch (Dispatchers.IO){
                             // A time of 0 means no countdown: the label shows without a number and
                             // home opens at once.
                             var time = it.first.time
@@ -215,6 +218,7 @@ class SplashActivity : BaseVBActivity<SplashActivityBinding>(R.layout.splash_act
                     // A pending update opens the update screen first; home opens from the launcher
                     // result instead of from here.
                     if (updateInfoWithIgnore != null) {
+                        mCountdownJob?.cancel()
                         launcher.launch(updateInfoWithIgnore)
                         return@launch
                     }
@@ -242,6 +246,7 @@ class SplashActivity : BaseVBActivity<SplashActivityBinding>(R.layout.splash_act
      * after returning to the foreground.
      */
     fun nextView() {
+        mCountdownJob?.cancel()
         lifecycleScope.launchWhenResumed {
             KLogger.d("mShareFileData -> $mShareFileData")
             ARouter.getInstance()
