@@ -108,7 +108,7 @@ public class FeedbackHistoryActivity extends MvpActivity<FeedbackHistoryPresente
                 FeedbackHistory feedbackHistory = new FeedbackHistory();
                 feedbackHistory.setContent(item.getFeedbackContent());
                 // The image field is a comma-separated list, e.g. "a.png,b.png" gives two entries.
-                feedbackHistory.setImages(Arrays.asList(item.getImage().split(",")));
+                feedbackHistory.setImages(TextUtils.isEmpty(item.getImage()) ? new ArrayList<String>() : Arrays.asList(item.getImage().split(",")));
                 if (StringUtils.isEmpty(item.getReplayContent())) {
                     feedbackHistory.setReply(getString(R.string.user_feedback_no_reply));
                 } else {
