@@ -31,6 +31,10 @@ public class ProtocolDialog extends DialogFragment {
 
     private final OnApplyClickListener onApplyClickListener;
 
+    public ProtocolDialog() {
+        this(null);
+    }
+
     public ProtocolDialog(OnApplyClickListener onApplyClickListener) {
         this.onApplyClickListener = onApplyClickListener;
         // The user must pick agree or disagree; back press cannot close the dialog.
