@@ -100,11 +100,13 @@ class IntentReceiverViewModel : BaseViewModel() {
                     // The copy is made only when the name keeps the file directly inside copyDir;
                     // a name such as "../x" changes the parent and is flagged as an error.
                     if (copyFile.canonicalFile.parentFile == copyDir.canonicalFile) {
-                        // The return value of realCopyFile is not checked here, so a failed copy
-                        // still reports success with this path.
-                        realCopyFile(contentResolver.openFileDescriptor(uri, "r")!!.fileDescriptor, copyFile.absolutePath)
-                        copyFileError = false
-                        copyFilePath = copyFile.absolutePath
+                        // The path is reported only when realCopyFile succeeds; a failed copy is
+                        // flagged as an error.
+                        val copied = contentResolver.openFileDescriptor(uri, "r")!!.use {
+                            realCopyFile(it.fileDescriptor, copyFile.absolutePath)
+                        }
+                        copyFileError = !copied
+                        copyFilePath = if (copied) copyFile.absolutePath else null
                     } else {
                         copyFileError = true
                     }
