@@ -3,10 +3,9 @@ package utils
 object BaseProtocolUtils {
     var pack_num = 0
     fun getPackNum(): Int {
-        // Locks on the boxed current value, which changes after each increment, so two callers can
-        // hold different monitors and get the same number; the counter runs 1..255 and never
-        // returns 0 after wrapping.
-        synchronized(pack_num) {
+        // Locks on this object, so concurrent callers get distinct numbers; the counter runs
+        // 1..255 and never returns 0 after wrapping.
+        synchronized(this) {
             pack_num++
             if (pack_num == 256) {
                 pack_num = 1
@@ -210,11 +209,10 @@ object BaseProtocolUtils {
         type: String, taskId: String, pixelBit: Int, xOffset: Int, yOffset: Int, width: Int, height: Int,
         repeat: Int
     ): ByteArray {
-        // Fields are separated by ';' in name:value form, but repeat has no ':' after the name, so
-        // the output reads e.g. "repeat3".
+        // Fields are separated by ';' in name:value form, e.g. "repeat:3".
         return ("type:$type;task_id:$taskId;pixel_bits:$pixelBit;x_offset:$xOffset;y_offset:$yOffset;" +
                 "width:$width;height:$height;" +
-                "repeat$repeat").toByteArray()
+                "repeat:$repeat").toByteArray()
     }
 
     /**
