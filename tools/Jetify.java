@@ -52,11 +52,18 @@ public class Jetify {
   static boolean mentionsSupportLibrary(File archive) throws Exception {
     try (ZipFile zip = new ZipFile(archive)) {
       if (archive.getName().endsWith(".aar")) {
-        ZipEntry classes = zip.getEntry("classes.jar");
-        if (classes == null) return false;
-        try (ZipInputStream jar = new ZipInputStream(zip.getInputStream(classes))) {
-          for (ZipEntry e; (e = jar.getNextEntry()) != null; ) {
-            if (e.getName().endsWith(".class") && mentions(jar.readAllBytes())) return true;
+        for (ZipEntry entry : java.util.Collections.list(zip.entries())) {
+          String name = entry.getName();
+          if (name.endsWith(".xml")) {
+            try (InputStream in = zip.getInputStream(entry)) {
+              if (mentions(in.readAllBytes())) return true;
+            }
+          } else if (name.endsWith(".jar")) {
+            try (ZipInputStream jar = new ZipInputStream(zip.getInputStream(entry))) {
+              for (ZipEntry e; (e = jar.getNextEntry()) != null; ) {
+                if (e.getName().endsWith(".class") && mentions(jar.readAllBytes())) return true;
+              }
+            }
           }
         }
         return false;
