@@ -5,5 +5,5 @@ package hprt.com.evteren.mine.ui.account.manage
  */
 internal fun AccountManageViewModel.postIndustryError(msg: String?) {
     // A fresh state with only error set drops any loading flag shown before.
-    _uiState.postValue(AccountManageUiState(error = msg))
+    _uiState.postValue(AccountManageUiState(errorMsg = msg))
 }
