@@ -5,5 +5,5 @@ package hprt.com.evteren.mine.ui.account.manage
  */
 internal fun AccountManageViewModel.postNickNameError(msg: String?) {
     // A null message still yields an error state with no text.
-    _uiState.postValue(AccountManageUiState(error = msg))
+    _uiState.postValue(AccountManageUiState(errorMsg = msg))
 }
