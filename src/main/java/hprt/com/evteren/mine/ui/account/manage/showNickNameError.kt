@@ -10,6 +10,6 @@ internal fun AccountManageViewModel.showNickNameError(e: Throwable) {
     // The exception is logged before the message is turned into a user-facing error.
     e.printStackTrace()
     _uiState.postValue(
-        AccountManageUiState(error = dispatchNetExceptionMsg(e, App.CONTEXT))
+        AccountManageUiState(errorMsg = dispatchNetExceptionMsg(e, App.CONTEXT))
     )
 }
