@@ -5,5 +5,5 @@ package hprt.com.evteren.mine.ui.account.manage
  */
 internal fun AccountManageViewModel.showAvatarLoading() {
     // Posting a state with only loading set clears any earlier error or saved flag.
-    _uiState.postValue(AccountManageUiState(loading = true))
+    _uiState.postValue(AccountManageUiState(showLoad = true))
 }
