@@ -6,5 +6,5 @@ package hprt.com.evteren.mine.ui.account.manage
 internal fun AccountManageViewModel.showNickNameLoading() {
     // postValue lets this be called off the main thread; observers see only the latest posted
     // state.
-    _uiState.postValue(AccountManageUiState(loading = true))
+    _uiState.postValue(AccountManageUiState(showLoad = true))
 }
