@@ -19,5 +19,5 @@ internal fun AccountManageViewModel.applyAvatar(imageUrl: String) {
         UserPrefs.saveUserInfo(newEntity)
         App.userEntity.postValue(newEntity)
     }
-    _uiState.postValue(AccountManageUiState(saveAvatar = true))
+    _uiState.postValue(AccountManageUiState(modifyAvatarUrlSuccess = true))
 }
