@@ -15,7 +15,7 @@ internal class VipInfoErrorCollector(private val viewModel: AccountVipViewModel)
         e.printStackTrace()
         viewModel._uiState.postValue(
             AccountVipUiState(
-                error = e.dispatchNetExceptionMsg(App.CONTEXT),
+                errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT),
             )
         )
     }
