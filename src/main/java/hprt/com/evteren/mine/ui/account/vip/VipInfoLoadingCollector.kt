@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class VipInfoLoadingCollector(private val viewModel: AccountVipViewModel) {
     suspend operator fun invoke(collector: FlowCollector<BusinessResponse<VipInfo>>) {
-        viewModel._uiState.postValue(AccountVipUiState(loading = true))
+        viewModel._uiState.postValue(AccountVipUiState(showLoad = true))
     }
 }
