@@ -24,12 +24,12 @@ internal class PayResultResponseHandler(
             } else {
                 viewModel._uiState.postValue(
                     AccountVipUiState(
-                        error = App.CONTEXT.getString(R.string.user_pay_fail_info),
+                        errorMsg = App.CONTEXT.getString(R.string.user_pay_fail_info),
                     )
                 )
             }
         }.doError { message ->
-            viewModel._uiState.postValue(AccountVipUiState(error = message))
+            viewModel._uiState.postValue(AccountVipUiState(errorMsg = message))
         }
     }
 }
