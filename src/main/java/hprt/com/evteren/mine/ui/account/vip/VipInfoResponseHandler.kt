@@ -22,10 +22,10 @@ internal class VipInfoResponseHandler(
             }
             // Only a reload after a payment asks for the result dialog.
             if (isTip) {
-                viewModel._uiState.postValue(AccountVipUiState(showPayResultDialog = true))
+                viewModel._uiState.postValue(AccountVipUiState(paySuccess = true))
             }
         }.doError { message ->
-            viewModel._uiState.postValue(AccountVipUiState(error = message))
+            viewModel._uiState.postValue(AccountVipUiState(errorMsg = message))
         }
     }
 }
