@@ -47,7 +47,8 @@ class ProductDataAdapter(context: Context)
 
     /**
      * Checks only the existing text: a leading "." becomes "0.", and once two digits follow the
-     * point further input is dropped. For example, "3.14" rejects any next character.
+     * point further input after the point is dropped. For example, "3.14" rejects a third
+     * fraction digit but still takes digits before the point.
      */
     private val lengthFilter = InputFilter { source, start, end, dest, dstart, dend ->
         LogUtil.i("", "source=$source,start=$start,end=$end,dest=$dest,dstart=$dstart,dend=$dend")
@@ -65,8 +66,8 @@ class ProductDataAdapter(context: Context)
         if (splited.size > 1) {
             val dian = splited[1]
 
-            //"."之后已有2位时过滤掉新输入
-            if (dian.length == 2) {
+            //"."之后已有2位时过滤掉"."之后的新输入
+            if (dian.length == 2 && dstart > str.indexOf('.')) {
                 return@InputFilter "";
             }
         }
