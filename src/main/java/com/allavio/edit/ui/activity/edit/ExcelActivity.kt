@@ -427,14 +427,16 @@ class ExcelActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutDelegate 
 
         /**
          * Runs once the download ends for any cause. It looks for the file under the name set by
-         * the most recent uiState successMsg, so the parse only proceeds when that name matches
-         * what landed in the "excel" root folder.
+         * the most recent uiState successMsg, so the parse only proceeds when the download
+         * completed and that name matches what landed in the "excel" root folder; a failed or
+         * cancelled run's partial file is removed.
          */
         override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model) {
             val file = File(AppUtils.getRootFilesDir("excel").absolutePath, fileName)
-            if (file.exists()) {
+            if (cause == EndCause.COMPLETED && file.exists()) {
                 analyseExcel(file)
             } else {
+                if (cause == EndCause.ERROR || cause == EndCause.CANCELED) file.delete()
                 ToastUtils.showShort(getString(R.string.base_file_no_found_exception))
             }
         }
