@@ -698,8 +698,8 @@ class ExcelAndroidRActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutD
         }
 
         /**
-         * Runs for every end cause; whether the file exists on disk decides between parsing it and
-         * the not-found toast.
+         * Runs for every end cause; only a completed download that left the file on disk is
+         * parsed, and a failed or cancelled run's partial file is removed.
          */
         override fun taskEnd(
             task: DownloadTask,
@@ -711,9 +711,10 @@ class ExcelAndroidRActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutD
                 AppUtils.getRootFilesDir("excel").absolutePath,
                 fileName
             )
-            if (file.exists()) {
+            if (cause == EndCause.COMPLETED && file.exists()) {
                 analyseExcel(file)
             } else {
+                if (cause == EndCause.ERROR || cause == EndCause.CANCELED) file.delete()
                 ToastUtils.showShort(getString(R.string.base_file_no_found_exception))
             }
         }
