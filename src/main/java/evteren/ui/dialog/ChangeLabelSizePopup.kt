@@ -84,12 +84,13 @@ class ChangeLabelSizePopup(context: Context) : CenterPopupView(context) {
                         ToastUtils.showShort(R.string.edit_hint_input_label_height)
                     }
 
-                    // Zero or negative sizes reuse the same hint as a missing value.
-                    widthStr.toFloat() <= 0 -> {
+                    // Zero, negative or non-numeric sizes (a lone ".") reuse the same hint as a
+                    // missing value.
+                    (widthStr.toFloatOrNull() ?: 0f) <= 0 -> {
                         ToastUtils.showShort(R.string.edit_hint_input_label_width)
                     }
 
-                    heightStr.toFloat() <= 0 -> {
+                    (heightStr.toFloatOrNull() ?: 0f) <= 0 -> {
                         ToastUtils.showShort(R.string.edit_hint_input_label_height)
                     }
 
