@@ -104,7 +104,7 @@ class AccountBindContactActivity :
             vm = mBindContactVM
 
             ivBack.clickWithTrigger {
-                onBackPressedDispatcher.onBackPressed()
+                onBackPressed()
             }
             tvCode.clickWithTrigger {
                 // The literal 5 is passed through to the code request unchanged.
