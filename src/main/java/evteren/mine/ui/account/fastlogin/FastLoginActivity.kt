@@ -505,8 +505,7 @@ class FastLoginActivity : BaseVBActivity<ActivityFastLoginBinding>(R.layout.acti
     inner class BaseUiListener : DefaultUiListener() {
         override fun onComplete(response: Any) {
             val jsonResponse = response as JSONObject
-            // An empty response is ignored, as are errors and cancel, so loading is not hidden on
-            // those paths.
+            // An empty response is ignored, so loading is not hidden on that path.
             if (jsonResponse.length() == 0) {
                 return
             }
@@ -514,9 +513,13 @@ class FastLoginActivity : BaseVBActivity<ActivityFastLoginBinding>(R.layout.acti
         }
 
         override fun onError(e: UiError) {
+            mProgressDialog.hideLoading()
+            mTipDialog.tipMsg(e.toString()).operation(R.string.base_i_know).show()
         }
 
         override fun onCancel() {
+            mProgressDialog.hideLoading()
+            ToastUtils.showShort(R.string.user_account_login_authorize_error)
         }
 
         protected fun doComplete(values: JSONObject) {
