@@ -651,25 +651,32 @@ class AccountLoginActivity : BaseVBActivity<UserAccountLoginActivityBinding>(R.l
     inner class BaseUiListener : DefaultUiListener() {
         override fun onComplete(response: Any) {
             val jsonResponse = response as JSONObject
-            // An empty response carries no union id and is ignored.
+            // An empty response carries no union id: loading ends with the authorize error.
             if (jsonResponse.length() == 0) {
+                mProgressDialog.hideLoading()
+                ToastUtils.showShort(R.string.user_account_login_authorize_error)
                 return
             }
             doComplete(response)
         }
 
         override fun onError(e: UiError) {
-
+            mProgressDialog.hideLoading()
+            mTipDialog.tipMsg(e.toString()).operation(R.string.base_i_know).show()
         }
 
         override fun onCancel() {
-
+            mProgressDialog.hideLoading()
+            ToastUtils.showShort(R.string.user_account_login_authorize_cancel)
         }
 
         protected fun doComplete(values: JSONObject) {
             if (values.has("unionid")) {
                 val unionid = values.getString("unionid")
                 mLoginVM.checkThirdAuthBind(unionid, 2)
+            } else {
+                mProgressDialog.hideLoading()
+                ToastUtils.showShort(R.string.user_account_login_authorize_error)
             }
         }
     }
