@@ -574,7 +574,8 @@ class AccountManageActivity :
     private var mSignInClient: GoogleSignInClient? = null
     inner class BaseUiListener : DefaultUiListener() {
         override fun onError(e: UiError) {
-
+            mProgressDialog.hideLoading()
+            mTipDialog.tipMsg(e.toString()).operation(R.string.base_i_know).show()
         }
 
         override fun onComplete(response: Any) {
@@ -586,7 +587,8 @@ class AccountManageActivity :
         }
 
         override fun onCancel() {
-
+            mProgressDialog.hideLoading()
+            ToastUtils.showShort(R.string.user_account_login_authorize_cancel)
         }
 
         protected fun doComplete(data: JSONObject) {
