@@ -116,9 +116,9 @@ class CloudFileAdapter(context: Context) :
     class CallBack : DiffUtil.ItemCallback<CloudFileItem>() {
 
         override fun areItemsTheSame(oldItem: CloudFileItem, newItem: CloudFileItem): Boolean =
-            oldItem == newItem
+            oldItem.id == newItem.id
 
         override fun areContentsTheSame(oldItem: CloudFileItem, newItem: CloudFileItem): Boolean =
-            oldItem.id == newItem.id && oldItem.name == newItem.name
+            oldItem == newItem
     }
 }
