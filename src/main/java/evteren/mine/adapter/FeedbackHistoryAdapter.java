@@ -70,8 +70,14 @@ public class FeedbackHistoryAdapter extends BaseQuickAdapter<FeedbackHistory, Ba
                 String imageUrl = subItem;
 
                 // The image is decoded at an 80x80 dp size with rounded corners, then set on the
-                // holder's image view when it is ready.
-                Glide.with(getContext())
+                // holder's image view when it is ready. A load still pending for a recycled view
+                // is cleared first, so it cannot set the old picture later.
+                ImageView imageView = subHelper.getView(R.id.user_iv_feedback_image);
+                Object pending = imageView.getTag(R.id.user_iv_feedback_image);
+                if (pending instanceof CustomTarget) {
+                    Glide.with(getContext()).clear((CustomTarget<?>) pending);
+                }
+                imageView.setTag(R.id.user_iv_feedback_image, Glide.with(getContext())
                         .asBitmap()
                         .load(subItem)
                         .override(ConvertUtils.dp2px(80), ConvertUtils.dp2px(80))
@@ -86,7 +92,7 @@ public class FeedbackHistoryAdapter extends BaseQuickAdapter<FeedbackHistory, Ba
                             public void onLoadCleared(Drawable placeholder) {
 
                             }
-                        });
+                        }));
 
                 // 点击放大图片进入预览
                 ClickUtils.applySingleDebouncing(subHelper.getView(R.id.user_iv_feedback_image), view -> new XPopup.Builder(mContext)
