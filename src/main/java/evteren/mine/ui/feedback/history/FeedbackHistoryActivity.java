@@ -119,9 +119,8 @@ public class FeedbackHistoryActivity
             for (FeedbackHistoryResponse.FeedbackItem item : response.getData()) {
                 FeedbackHistory history = new FeedbackHistory();
                 history.setContent(item.getFeedbackContent());
-                // The images field is a comma-separated list; an empty string gives a one-element
-                // list holding "".
-                history.setImages(Arrays.asList(item.getImage().split(",")));
+                // The images field is a comma-separated list; a null or empty field gives no images.
+                history.setImages(TextUtils.isEmpty(item.getImage()) ? new ArrayList<String>() : Arrays.asList(item.getImage().split(",")));
                 if (StringUtils.isEmpty(item.getReplayContent())) {
                     history.setReply(getString(R.string.user_feedback_no_reply));
                 } else {
