@@ -110,7 +110,7 @@ public class FeedbackHistoryActivity extends MvpActivity<FeedbackHistoryPresente
             feedbackHistory.setContent(item.getFeedbackContent());
             // Image names arrive as one comma-separated string. A value without commas becomes a
             // single-element list, and the list from Arrays.asList cannot grow or shrink.
-            feedbackHistory.setImages(Arrays.asList(item.getImage().split(",")));
+            feedbackHistory.setImages(StringUtils.isEmpty(item.getImage()) ? new ArrayList<String>() : Arrays.asList(item.getImage().split(",")));
 
             if (StringUtils.isEmpty(item.getReplayContent())) {
                 feedbackHistory.setReply(getString(R.string.user_no_reply));
