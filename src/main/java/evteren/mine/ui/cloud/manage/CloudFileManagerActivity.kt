@@ -429,7 +429,7 @@ class CloudFileManagerActivity : BaseActivity() {
         state.list.observeSticky(this) {
             adapter.notifyDataSetChanged()
         }
-        state.folderList.observeSticky(this) {
+        state.folderList.observe(this) {
             val selectItems = arrayListOf<CloudFileItem>()
             //获取选择的文件
             val selectFiles = state.getSelectFiles()
