@@ -178,10 +178,10 @@ class SplashActivity : BaseVBActivity<SplashActivityBinding>(R.layout.splash_act
                             })
                         //广告倒计时，结束后跳转首页
                         mCountdownJob = lifecycleScope.launch (Dispatchers.IO){
-                            // A time of 0 means no countdown: the label shows without a number and
-                            // home opens at once.
+                            // A time of 0 or less means no countdown: the label shows without a
+                            // number and home opens at once.
                             var time = it.first.time
-                            if (time == 0){
+                            if (time <= 0){
                                 withContext(Dispatchers.Main){
                                     binding.tvSkip.text =
                                         getString(R.string.ad_skip)
