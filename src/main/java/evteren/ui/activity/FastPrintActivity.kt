@@ -202,6 +202,10 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                             val printCountWatcher =
                                 object : TextWatcher {
                                     override fun afterTextChanged(s: Editable) {
+                                        // Data binding sets a recycled row's text before this bind
+                                        // removes the previous watcher, which then no longer belongs
+                                        // to the row.
+                                        if (getModel<Any?>() !== templateNet) return
                                         val printCountText = s.toString()
                                         // An empty field means 1 copy. Text that is not a number
                                         // makes toInt throw.
