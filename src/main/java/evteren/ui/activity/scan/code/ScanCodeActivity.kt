@@ -752,6 +752,7 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
                     .tipTitle(R.string.base_tip)
                     .tipMsg(tip)
                     .cancelText(R.string.base_cancel_printing)
+                    .cancelClick { mCanCheckFrame = true; true }
                     .confirmText(R.string.base_resume_printing)
                     .confirmClick {
                         it.dismiss()
@@ -768,11 +769,13 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
             "com.allavio.print.ui.service.MSG_DATA_SEND_ERROR" -> {
                 com.hjq.toast.ToastUtils.showShort(getString(R.string.print_send_failed))
                 progressDialog?.hideLoading()
+                mCanCheckFrame = true
             }
 
             "com.allavio.print.ui.service.MSG_DATA_OUT_OF_COUNT" -> {
                 progressDialog?.hideLoading()
                 com.hjq.toast.ToastUtils.showShort(getString(R.string.print_image_out_of_count))
+                mCanCheckFrame = true
             }
 
             "com.allavio.print.ui.service.MSG_IMAGE_POSITION_ERROR" -> {
@@ -782,6 +785,7 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
                     .tipTitle(R.string.base_tip)
                     .tipMsg(R.string.print_image_position_error_tips)
                     .cancelText(R.string.base_cancel_printing)
+                    .cancelClick { mCanCheckFrame = true; true }
                     .confirmText(R.string.base_resume_printing)
                     .confirmClick {
                         it.dismiss()
@@ -806,6 +810,7 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
             "com.allavio.print.ui.service.SET_DENSITY_FAIL" -> {
                 progressDialog?.hideLoading()
                 ToastUtils.showShort(getString(R.string.print_set_density_fail))
+                mCanCheckFrame = true
             }
 
             "com.allavio.print.ui.service.SET_DENSITY_SUCCESS" -> {
@@ -813,6 +818,7 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
 
             "com.allavio.print.ui.service.MSG_SET_PAPER_TYPE_ERROR" -> {
                 progressDialog?.hideLoading()
+                mCanCheckFrame = true
                 NotifyDialog(this)
                     .setNotifyTitle(R.string.base_tip)
                     .setContent(R.string.print_hint_set_paper_type_failed)
