@@ -66,9 +66,9 @@ class HomeViewModel(private val userRepository: UserRepository) : BaseViewModel(
             }
             flow.collectLatest { configuration ->
                 if (configuration.code == 200) {
-                    // Only code 200 is applied; the !! throws if the server reports success with
-                    // no data.
-                    config.postValue(configuration.data!!)
+                    // Only code 200 is applied; success with no data posts null, which config
+                    // accepts.
+                    config.postValue(configuration.data)
                 }
             }
         }
