@@ -394,11 +394,11 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
                     homeTvConsumablesSize.text =
                         if (App.isInchUnit()) ((StringUtils.builder(
                             UnitConvertUtils.convertMmToInch(
-                                it.sizeWidth.toFloat()
+                                it.sizeWidth.toFloatOrNull() ?: 0f
                             ), getString(R.string.base_units_inch_abb),
                             getString(R.string.base_multiple_sign),
                             UnitConvertUtils.convertMmToInch(
-                                it.sizeHeight.toFloat()
+                                it.sizeHeight.toFloatOrNull() ?: 0f
                             ), getString(R.string.base_units_inch_abb)
                         ))) else ((StringUtils.builder(
                             UnitConvertUtils.round(it.sizeWidth),
@@ -851,6 +851,12 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
                 return
             }
         }
+        // A local item without a url has no file to open.
+        if (prtLabel == null) {
+            ToastUtils.showShort(R.string.base_file_no_found_exception)
+            checkShowToHide()
+            return
+        }
 
         context?.apply {
             // The editor opens only after the missing-font dialog is answered; both download and
@@ -997,6 +1003,12 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
                 checkShowToHide()
                 return
             }
+        }
+        // A local item without a url has no file to open.
+        if (prtLabel == null) {
+            ToastUtils.showShort(R.string.base_file_no_found_exception)
+            checkShowToHide()
+            return
         }
 
         context?.apply {
