@@ -186,11 +186,12 @@ class DatabaseBatchPrintActivity : BaseActivity(), BGARefreshLayout.BGARefreshLa
                 tagAttribute.canvasList = StringUtils.getListByStringWithComma(canvasUrl)
                 if (!TextUtils.isEmpty(backgroundType)) {
                     var type = 0
-                    // A backgroundType that is not numeric falls back to image type 0 and does not
-                    // fail.
+                    // A backgroundType that is not numeric is read as the file's text code
+                    // (FLOYD, BINARY, GRAY, else colourful).
                     try {
                         type = backgroundType!!.toInt()
                     } catch (e: NumberFormatException) {
+                        type = when (backgroundType) { "FLOYD" -> 512; "BINARY" -> 1280; "GRAY" -> 1024; else -> 768 }
                     }
                     tagAttribute.imageType = type
                 }
