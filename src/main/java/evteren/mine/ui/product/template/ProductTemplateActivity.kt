@@ -383,6 +383,7 @@ class ProductTemplateActivity : BaseActivity() {
                     try {
                         tempTypes = this!!.toInt()
                     } catch (e: NumberFormatException) {
+                        tempTypes = when (this) { "FLOYD" -> 512; "BINARY" -> 1280; "GRAY" -> 1024; else -> 768 }
                     }
                     imageType = tempTypes
                 }
