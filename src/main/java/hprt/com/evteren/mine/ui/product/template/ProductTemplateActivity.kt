@@ -299,11 +299,12 @@ class ProductTemplateActivity : BaseActivity() {
         attribute.canvasList = StringUtils.getListByStringWithComma(fileInfo.canvasUrl)
         val backgroundType = fileInfo.backgroundType
         if (!TextUtils.isEmpty(backgroundType)) {
-            // A backgroundType that is not a number falls back to 0 instead of failing.
+            // A backgroundType that is not a number is read as the file's text code.
             var type = 0
             try {
                 type = backgroundType.toInt()
             } catch (ignored: NumberFormatException) {
+                type = when (backgroundType) { "FLOYD" -> 512; "BINARY" -> 1280; "GRAY" -> 1024; else -> 768 }
             }
             attribute.imageType = type
         }
