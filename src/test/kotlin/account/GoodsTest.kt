@@ -2,6 +2,7 @@ package account
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.allavio.provider.common.App
@@ -66,6 +67,21 @@ class GoodsTest {
         }
         assertEquals(listOf("Jasmine tea 250 g"), found?.map { it.name })
         assertEquals("12.50", found?.first()?.price)
+    }
+
+    @Test
+    fun aPriceWithTwoDecimalsTakesDigitsBeforeThePoint() {
+        // a goods record whose price is 12.50, where the user types a 1 in front: 112.50
+        ARouter.getInstance().build("/UserModule/ProductAddActivity").withString("template_data_item_id", "1")
+            .withString("template_data_item_json", "{\"price\":\"12.50\"}").navigation()
+        val add = AccountEnv.runner.followNextActivity(2_000) as ProductAddActivity
+        val list = add.findViewById<RecyclerView>(R.id.template_rv_data_list)
+        fun priceField() = (0 until list.childCount).map { list.getChildAt(it).findViewById<EditText>(R.id.editText) }
+            .firstOrNull { it.text.toString() == "12.50" }
+        AccountEnv.waitFor("the price row") { priceField() != null }
+        val price = priceField()!!
+        price.text.insert(0, "1")
+        assertEquals("112.50", price.text.toString())
     }
 
     @Test
