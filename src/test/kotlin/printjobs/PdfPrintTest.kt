@@ -127,6 +127,25 @@ class PdfPrintTest {
         assertEquals(listOf(40f), kept.map { it.width })
     }
 
+    @Test
+    fun aLabelSizeLeftAsALoneDotIsAskedForAgain() {
+        SPUtils.getInstance().put("pdf_label_list", GsonUtils.toJson(listOf(LabelModel(40f, 30f))))
+        val labels = Robolectric.buildActivity(LabelEditActivity::class.java).setup().get()
+        val list = labels.findViewById<RecyclerView>(R.id.rvPdfLabelEdit)
+        print.NewUser.layOut(list)
+        env.runner.pause(600) // a row takes taps from half a second after the app's start
+        list.getChildAt(0).findViewById<View>(R.id.item).performClick()
+        env.waitFor("the size popup") { account.AccountEnv.popupView<View>(labels, R.id.tvConfirm)?.isShown == true }
+        // the user types "." (the field shows "0.") and takes the 0 back out, then confirms
+        val width = account.AccountEnv.popupView<EditText>(labels, R.id.etLabelWidth)!!
+        width.setText("")
+        width.text.insert(0, ".")
+        width.text.delete(0, 1)
+        assertEquals(".", width.text.toString())
+        account.AccountEnv.popupView<View>(labels, R.id.tvConfirm)!!.performClick()
+        assertTrue("the popup asks again", account.AccountEnv.popupView<View>(labels, R.id.tvConfirm)?.isShown == true)
+    }
+
     private fun findText(activity: Activity, text: String): View {
         val views = ArrayList<View>()
         activity.window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
