@@ -75,6 +75,8 @@ class SignInTest {
         forget.findViewById<EditText>(R.id.etPasswordConfirm).setText("second-pass2")
         forget.findViewById<TextView>(R.id.tvReset).performClick()
         AccountEnv.waitFor("the password reset") { forget.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(forget).resultCode) // the login screen fills the account in
+        assertEquals(phone, shadowOf(forget).resultIntent.getStringExtra("account"))
 
         // password login (the screen opens in code mode): a wrong password is refused with the server's message
         val login = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
