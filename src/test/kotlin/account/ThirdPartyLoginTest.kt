@@ -4,9 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.telephony.TelephonyManager
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.allavio.provider.common.App
 import com.allavio.provider.widget.ZTipDialog
+import evteren.mine.ui.account.bind.contact.AccountBindContactActivity
 import evteren.mine.ui.account.fastlogin.FastLoginActivity
 import evteren.mine.ui.account.login.AccountLoginActivity
 import hprt.com.evteren.R
@@ -95,5 +97,16 @@ class ThirdPartyLoginTest {
         AccountEnv.waitFor("the policy popup") { AccountEnv.popupView<TextView>(login, R.id.tv_confirm)?.isShown == true }
         AccountEnv.popupView<TextView>(login, R.id.tv_confirm)!!.performClick()
         assertEquals(login.getString(R.string.login_wechat_no_install_tip), toastAfter(login.findViewById(R.id.ivWechatOrFacebook)))
+    }
+
+    /** The back arrow of the screen an unbound third-party login opens hands the account typed there back to the login screen. */
+    @Test
+    fun theBindScreensBackArrowReturnsTheTypedAccount() {
+        val bind = org.robolectric.Robolectric.buildActivity(AccountBindContactActivity::class.java).setup().get()
+        bind.findViewById<EditText>(R.id.etPhone).setText("13700137000")
+        bind.findViewById<View>(R.id.ivBack).performClick()
+        assertTrue(bind.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(bind).resultCode)
+        assertEquals("13700137000", shadowOf(bind).resultIntent.getStringExtra("account"))
     }
 }
