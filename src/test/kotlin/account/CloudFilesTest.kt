@@ -184,6 +184,39 @@ class CloudFilesTest {
         AccountEnv.waitFor("the file in the other folder") { files(state, "Archive") == listOf("Stock 2026.xlsx") }
     }
 
+    /** A folder screen recreated (e.g. turned) after its "move to" folder choice was closed does not open it again. */
+    @Test
+    fun aClosedFolderChoiceStaysClosedWhenTheScreenIsRecreated() {
+        AccountEnv.signIn("13200132002")
+        ARouter.getInstance().build("/UserModule/CloudActivity").navigation()
+        val cloud = AccountEnv.runner.followNextActivity(2_000) as CloudActivity
+        val state = ViewModelProvider(cloud)[CloudViewModel::class.java]
+        state.addCatalogue(App.userEntity.value!!.userId, "Stock")
+        AccountEnv.waitFor("the folder") { state.list.value.orEmpty().any { it.name == "Stock" } }
+        (cloud.findViewById<View>(R.id.linearLayout9) as ViewGroup).getChildAt(0).performClick()
+        val pick = shadowOf(cloud).nextStartedActivityForResult
+        shadowOf(cloud).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(FromHome.spreadsheet(File(cloud.cacheDir, "stock.xlsx")))))
+        AccountEnv.waitFor("the folder choice") { folderDialog() != null }
+        val choice = folderDialog()!!
+        FromHome.tapRow(choice.findViewById(R.id.dialogFileOperationList), state.list.value!!.indexOfFirst { it.name == "Stock" })
+        choice.findViewById<View>(R.id.dialogFileOperationUpload).performClick()
+        AccountEnv.waitFor("the file in the folder") { files(state, "Stock").size == 1 }
+
+        FromHome.tapRow(cloud.findViewById(R.id.recycler_view), state.list.value!!.indexOfFirst { it.name == "Stock" })
+        val folder = AccountEnv.runner.followNextActivity(2_000) as CloudFileManagerActivity
+        val files = ViewModelProvider(folder)[CloudManagerViewModel::class.java]
+        AccountEnv.waitFor("the folder's files") { files.list.value.orEmpty().size == 1 }
+        FromHome.tapRow(folder.findViewById(R.id.recycler_view), 0)
+        tapOperation(folder, 1) // move to
+        AccountEnv.waitFor("the folder choice") { folderDialog() != null }
+        folderDialog()!!.dismiss()
+        AccountEnv.waitFor("the choice closed") { folderDialog() == null }
+
+        folder.recreate() // the new screen observes its view model as it starts
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, folderDialog())
+    }
+
     /** Leaves [top] and brings [under] back to the front (Robolectric's activities are not stacked). */
     private fun back(top: Activity, under: Activity) {
         top.finish()
