@@ -138,6 +138,41 @@ class RecentLabelRenameTest {
     }
 }
 
+/** Job 3: a local recent label that has no file path opens nothing, and Home stays (one class a start). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RecentLabelWithoutPathTest {
+    private val backend = BackendServer.start(0)
+
+    @After
+    fun tearDown() {
+        AppRunner.reset()
+        backend.stop()
+    }
+
+    @Test
+    fun tappingALocalLabelWithoutPathKeepsHome() {
+        UserPrefs.saveProtocolChecked(false)
+        val runner = AppRunner(backend)
+        RecentlyUseInfo().apply {
+            name = "Shelf"; dataType = 1; width = 50f; height = 30f
+            updateTime = System.currentTimeMillis()
+        }.save()
+        runner.launch()
+        runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
+        val home = runner.followNextActivity(10_000)!!
+        val recent = home.findViewById<RecyclerView>(R.id.homeRvTemplateHistory)
+        assertTrue("recent ${recent.models}", runner.runUntil(5_000) { recent.models.orEmpty().size == 1 })
+        layOut(recent)
+
+        val row = recent.getChildAt(0)
+        (row.findViewById<View>(R.id.item) ?: row).performClick()
+        runner.pause(1_000)
+        assertFalse(home.isFinishing)
+        assertEquals(null, org.robolectric.Shadows.shadowOf(runner.app).nextStartedActivity)
+    }
+}
+
 /** Lays a list out on a phone-sized area (the page or sheet holding it may not be measured yet). */
 private fun layOut(list: RecyclerView) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
