@@ -9,6 +9,8 @@ import evteren.ui.fragment.HomeFragment
 import hprt.com.evteren.R
 import io.dcloud.feature.sdk.DCUniMPSDK
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +50,40 @@ class HomeTabsTest {
 
         home.findViewById<View>(R.id.ll_tab_me).performClick()
         assertTrue("mine tab shows ${shown()}", env.runner.runUntil(3_000) { shown() is MineFragment })
+    }
+}
+
+/** Home when the backend answers the configuration request with success but no configuration (one class a start). */
+@RunWith(RobolectricTestRunner::class)
+class HomeWithoutConfigurationTest {
+    private val seedDir = java.nio.file.Files.createTempDirectory("seed").also { dir ->
+        val seed = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed.json").readText()).asJsonObject
+        seed.add("configuration", com.google.gson.JsonNull.INSTANCE)
+        java.io.File(dir.toFile(), "seed.json").writeText(seed.toString())
+        System.setProperty("backend.dir", dir.toString())
+    }
+    private val env = HomeEnv().also { System.clearProperty("backend.dir") }
+
+    @After
+    fun tearDown() {
+        env.stop()
+        seedDir.toFile().deleteRecursively()
+    }
+
+    @Test
+    fun homeStaysWithoutConfiguration() {
+        // what would end the app's process on a device: an exception no one catches on the main thread
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val before = main.uncaughtExceptionHandler
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val home = env.reachHome()
+            env.runner.pause(1_000)
+            assertEquals("crashed", emptyList<Throwable>(), crashes)
+            assertFalse(home.isFinishing)
+        } finally {
+            main.uncaughtExceptionHandler = before
+        }
     }
 }
