@@ -76,10 +76,7 @@ class CloudFilesTest {
         // in the folder: rename the file, preview it (the sheet is read), move it to another folder
         state.addCatalogue(App.userEntity.value!!.userId, "Archive")
         AccountEnv.waitFor("the second folder") { state.list.value.orEmpty().any { it.name == "Archive" } }
-        FromHome.tapRow(cloud.findViewById(R.id.recycler_view), state.list.value!!.indexOfFirst { it.name == "Price lists" })
-        val folder = AccountEnv.runner.followNextActivity(2_000) as CloudFileManagerActivity
-        val files = ViewModelProvider(folder)[CloudManagerViewModel::class.java]
-        AccountEnv.waitFor("the folder's files") { files.list.value.orEmpty().size == 1 }
+        val (folder, files) = openFolder(cloud, state, "Price lists")
         FromHome.tapRow(folder.findViewById(R.id.recycler_view), 0)
         tapOperation(folder, 0) // rename
         AccountEnv.waitFor("the name popup") { AccountEnv.popupView<EditText>(folder, R.id.etInput) != null }
@@ -112,10 +109,7 @@ class CloudFilesTest {
         AccountEnv.waitFor("the folders again") { files(state, "Archive") == listOf("Prices 2026.xlsx") }
 
         // the file in the other folder is deleted
-        FromHome.tapRow(cloud.findViewById(R.id.recycler_view), state.list.value!!.indexOfFirst { it.name == "Archive" })
-        val archive = AccountEnv.runner.followNextActivity(2_000) as CloudFileManagerActivity
-        val archived = ViewModelProvider(archive)[CloudManagerViewModel::class.java]
-        AccountEnv.waitFor("the archived file") { archived.list.value.orEmpty().size == 1 }
+        val (archive, archived) = openFolder(cloud, state, "Archive")
         FromHome.tapRow(archive.findViewById(R.id.recycler_view), 0)
         tapOperation(archive, 3) // delete
         AccountEnv.waitFor("the confirmation") { AccountEnv.popupView<TextView>(archive, R.id.tvOperationR) != null }
@@ -138,21 +132,11 @@ class CloudFilesTest {
         state.addCatalogue(App.userEntity.value!!.userId, "Stock")
         state.addCatalogue(App.userEntity.value!!.userId, "Archive")
         AccountEnv.waitFor("the folders") { state.list.value.orEmpty().count { it.name == "Stock" || it.name == "Archive" } == 2 }
-        (cloud.findViewById<View>(R.id.linearLayout9) as ViewGroup).getChildAt(0).performClick()
-        val pick = shadowOf(cloud).nextStartedActivityForResult
-        shadowOf(cloud).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(FromHome.spreadsheet(File(cloud.cacheDir, "stock.2026.xlsx")))))
-        AccountEnv.waitFor("the folder choice") { folderDialog() != null }
-        val choice = folderDialog()!!
-        FromHome.tapRow(choice.findViewById(R.id.dialogFileOperationList), state.list.value!!.indexOfFirst { it.name == "Stock" })
-        choice.findViewById<View>(R.id.dialogFileOperationUpload).performClick()
-        AccountEnv.waitFor("the file in the folder") { files(state, "Stock").size == 1 }
+        upload(cloud, state, "Stock", "stock.2026.xlsx")
         val uploaded = files(state, "Stock").single()
         assertTrue(uploaded, uploaded.startsWith("stock.2026_") && uploaded.endsWith(".xlsx"))
 
-        FromHome.tapRow(cloud.findViewById(R.id.recycler_view), state.list.value!!.indexOfFirst { it.name == "Stock" })
-        val folder = AccountEnv.runner.followNextActivity(2_000) as CloudFileManagerActivity
-        val files = ViewModelProvider(folder)[CloudManagerViewModel::class.java]
-        AccountEnv.waitFor("the folder's files") { files.list.value.orEmpty().size == 1 }
+        val (folder, files) = openFolder(cloud, state, "Stock")
         val more = folder.findViewById<RecyclerView>(R.id.user_rv_cloud_more).adapter as FoldAdapter
         more.getOnItemClickListener()!!.onItemClick(more, folder.window.decorView, 0) // edit
         AccountEnv.waitFor("edit mode") { files.showEdit.value == true }
@@ -193,19 +177,9 @@ class CloudFilesTest {
         val state = ViewModelProvider(cloud)[CloudViewModel::class.java]
         state.addCatalogue(App.userEntity.value!!.userId, "Stock")
         AccountEnv.waitFor("the folder") { state.list.value.orEmpty().any { it.name == "Stock" } }
-        (cloud.findViewById<View>(R.id.linearLayout9) as ViewGroup).getChildAt(0).performClick()
-        val pick = shadowOf(cloud).nextStartedActivityForResult
-        shadowOf(cloud).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(FromHome.spreadsheet(File(cloud.cacheDir, "stock.xlsx")))))
-        AccountEnv.waitFor("the folder choice") { folderDialog() != null }
-        val choice = folderDialog()!!
-        FromHome.tapRow(choice.findViewById(R.id.dialogFileOperationList), state.list.value!!.indexOfFirst { it.name == "Stock" })
-        choice.findViewById<View>(R.id.dialogFileOperationUpload).performClick()
-        AccountEnv.waitFor("the file in the folder") { files(state, "Stock").size == 1 }
+        upload(cloud, state, "Stock", "stock.xlsx")
 
-        FromHome.tapRow(cloud.findViewById(R.id.recycler_view), state.list.value!!.indexOfFirst { it.name == "Stock" })
-        val folder = AccountEnv.runner.followNextActivity(2_000) as CloudFileManagerActivity
-        val files = ViewModelProvider(folder)[CloudManagerViewModel::class.java]
-        AccountEnv.waitFor("the folder's files") { files.list.value.orEmpty().size == 1 }
+        val (folder, files) = openFolder(cloud, state, "Stock")
         FromHome.tapRow(folder.findViewById(R.id.recycler_view), 0)
         tapOperation(folder, 1) // move to
         AccountEnv.waitFor("the folder choice") { folderDialog() != null }
@@ -215,6 +189,27 @@ class CloudFilesTest {
         folder.recreate() // the new screen observes its view model as it starts
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(null, folderDialog())
+    }
+
+    /** Uploads a spreadsheet named [name] from the phone into [folder]: the upload bar's first entry, then the folder choice. */
+    private fun upload(cloud: CloudActivity, state: CloudViewModel, folder: String, name: String) {
+        (cloud.findViewById<View>(R.id.linearLayout9) as ViewGroup).getChildAt(0).performClick()
+        val pick = shadowOf(cloud).nextStartedActivityForResult
+        shadowOf(cloud).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(FromHome.spreadsheet(File(cloud.cacheDir, name)))))
+        AccountEnv.waitFor("the folder choice") { folderDialog() != null }
+        val choice = folderDialog()!!
+        FromHome.tapRow(choice.findViewById(R.id.dialogFileOperationList), state.list.value!!.indexOfFirst { it.name == folder })
+        choice.findViewById<View>(R.id.dialogFileOperationUpload).performClick()
+        AccountEnv.waitFor("the file in the folder") { files(state, folder).size == 1 }
+    }
+
+    /** Opens [name] from the cloud screen's folder list and waits for its one file. */
+    private fun openFolder(cloud: CloudActivity, state: CloudViewModel, name: String): Pair<CloudFileManagerActivity, CloudManagerViewModel> {
+        FromHome.tapRow(cloud.findViewById(R.id.recycler_view), state.list.value!!.indexOfFirst { it.name == name })
+        val folder = AccountEnv.runner.followNextActivity(2_000) as CloudFileManagerActivity
+        val files = ViewModelProvider(folder)[CloudManagerViewModel::class.java]
+        AccountEnv.waitFor("the folder's files") { files.list.value.orEmpty().size == 1 }
+        return folder to files
     }
 
     /** Leaves [top] and brings [under] back to the front (Robolectric's activities are not stacked). */

@@ -9,11 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allavio.base.data.bean.AppItem
 import com.drake.brv.utils.models
 import backend.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import evteren.AppRunner
 import evteren.ui.activity.HomeActivity
 import evteren.ui.fragment.AppFragment
 import hprt.com.evteren.R
 import java.io.ByteArrayOutputStream
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
 import org.junit.Assert.assertTrue
 
 /** The app started as a new user starts it, with the backend stand-in on loopback: splash, consent accepted, home. */
@@ -50,5 +55,26 @@ class HomeEnv {
         assertTrue("picture printed", runner.runUntil(5_000) { print.FromHome.sent().substring(before).contains("PRINT 1") })
     }
 
-    fun stop() = backend.stop()
+    /** The copy of the seed that this env's backend started from ([withSeed]). */
+    private var seedCopy: Path? = null
+
+    fun stop() {
+        backend.stop()
+        // the copy's "files" is a link into stubs/backend: deleted as a link, never walked
+        seedCopy?.let { dir -> Files.list(dir).use { it.toList() }.forEach(Files::delete); Files.delete(dir) }
+    }
+
+    companion object {
+        /** A HomeEnv whose backend starts from a copy of the seed that [edit] changes, the seed's files linked in. */
+        fun withSeed(edit: (JsonObject) -> Unit): HomeEnv {
+            val seed = Paths.get("stubs", "backend").toAbsolutePath()
+            val dir = Files.createTempDirectory("seed")
+            val json = JsonParser.parseString(Files.readString(seed.resolve("seed.json"))).asJsonObject.also(edit)
+            Files.writeString(dir.resolve("seed.json"), json.toString())
+            Files.createSymbolicLink(dir.resolve("files"), seed.resolve("files"))
+            System.setProperty("backend.dir", dir.toString())
+            val env = try { HomeEnv() } finally { System.clearProperty("backend.dir") }
+            return env.also { it.seedCopy = dir }
+        }
+    }
 }

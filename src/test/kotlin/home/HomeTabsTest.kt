@@ -56,19 +56,10 @@ class HomeTabsTest {
 /** Home when the backend answers the configuration request with success but no configuration (one class a start). */
 @RunWith(RobolectricTestRunner::class)
 class HomeWithoutConfigurationTest {
-    private val seedDir = java.nio.file.Files.createTempDirectory("seed").also { dir ->
-        val seed = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seed.json").readText()).asJsonObject
-        seed.add("configuration", com.google.gson.JsonNull.INSTANCE)
-        java.io.File(dir.toFile(), "seed.json").writeText(seed.toString())
-        System.setProperty("backend.dir", dir.toString())
-    }
-    private val env = HomeEnv().also { System.clearProperty("backend.dir") }
+    private val env = HomeEnv.withSeed { it.add("configuration", com.google.gson.JsonNull.INSTANCE) }
 
     @After
-    fun tearDown() {
-        env.stop()
-        seedDir.toFile().deleteRecursively()
-    }
+    fun tearDown() = env.stop()
 
     @Test
     fun homeStaysWithoutConfiguration() {

@@ -5,8 +5,6 @@ import android.view.View
 import com.allavio.provider.utils.AdDispatchHelper
 import evteren.ui.activity.HomeActivity
 import hprt.com.evteren.R
-import java.nio.file.Files
-import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -18,14 +16,7 @@ import org.robolectric.Shadows.shadowOf
 /** The backend sets the splash ad's time below zero: the splash shows the ad and goes on to home without a countdown. */
 @RunWith(RobolectricTestRunner::class)
 class SplashAdNoCountdownTest {
-    private val env = run {
-        val seed = Paths.get("stubs", "backend").toAbsolutePath()
-        val dir = Files.createTempDirectory("seed")
-        Files.writeString(dir.resolve("seed.json"), Files.readString(seed.resolve("seed.json")).replaceFirst("\"time\": 3", "\"time\": -1"))
-        Files.createSymbolicLink(dir.resolve("files"), seed.resolve("files"))
-        System.setProperty("backend.dir", dir.toString())
-        try { HomeEnv() } finally { System.clearProperty("backend.dir") }
-    }
+    private val env = HomeEnv.withSeed { it.getAsJsonObject("adParameter").addProperty("time", -1) }
 
     @After
     fun tearDown() = env.stop()

@@ -50,12 +50,7 @@ class RecentLabelsTest {
             updateTime = System.currentTimeMillis()
         }.save()
 
-        runner.launch()
-        // the consent dialog, unless an earlier test in this JVM left the consent given
-        runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
-        val home = runner.followNextActivity(10_000)!!
-        val recent = home.findViewById<RecyclerView>(R.id.homeRvTemplateHistory)
-        assertTrue("recent ${recent.models}", runner.runUntil(5_000) { recent.models.orEmpty().size == 1 })
+        val (home, recent) = homeWithRecent(runner, 1)
         layOut(recent)
 
         recent.getChildAt(0).findViewById<View>(R.id.home_rv_history_more).performClick()
@@ -100,11 +95,7 @@ class RecentLabelRenameTest {
                 updateTime = System.currentTimeMillis()
             }.save()
         }
-        runner.launch()
-        runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
-        val home = runner.followNextActivity(10_000)!!
-        val recent = home.findViewById<RecyclerView>(R.id.homeRvTemplateHistory)
-        assertTrue("recent ${recent.models}", runner.runUntil(5_000) { recent.models.orEmpty().size == 2 })
+        val (home, recent) = homeWithRecent(runner, 2)
         fun names() = recent.models.orEmpty().map { (it as RecentlyUseInfo).name }.sorted()
 
         // Shelf renamed Rack: the Box row stays as it is
@@ -158,11 +149,7 @@ class RecentLabelWithoutPathTest {
             name = "Shelf"; dataType = 1; width = 50f; height = 30f
             updateTime = System.currentTimeMillis()
         }.save()
-        runner.launch()
-        runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
-        val home = runner.followNextActivity(10_000)!!
-        val recent = home.findViewById<RecyclerView>(R.id.homeRvTemplateHistory)
-        assertTrue("recent ${recent.models}", runner.runUntil(5_000) { recent.models.orEmpty().size == 1 })
+        val (home, recent) = homeWithRecent(runner, 1)
         layOut(recent)
 
         val row = recent.getChildAt(0)
@@ -171,6 +158,17 @@ class RecentLabelWithoutPathTest {
         assertFalse(home.isFinishing)
         assertEquals(null, org.robolectric.Shadows.shadowOf(runner.app).nextStartedActivity)
     }
+}
+
+/** Starts the app to Home and waits until its recent labels list [rows] rows. */
+private fun homeWithRecent(runner: AppRunner, rows: Int): Pair<android.app.Activity, RecyclerView> {
+    runner.launch()
+    // the consent dialog, unless an earlier test in this JVM left the consent given
+    runner.latestDialog()?.findViewById<View>(R.id.user_tv_agree)?.performClick()
+    val home = runner.followNextActivity(10_000)!!
+    val recent = home.findViewById<RecyclerView>(R.id.homeRvTemplateHistory)
+    assertTrue("recent ${recent.models}", runner.runUntil(5_000) { recent.models.orEmpty().size == rows })
+    return home to recent
 }
 
 /** Lays a list out on a phone-sized area (the page or sheet holding it may not be measured yet). */
