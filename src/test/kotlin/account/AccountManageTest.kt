@@ -20,7 +20,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 2 and 3: a signed-in user binds an e-mail address; a new QQ user binds one to sign in; a signed-in user changes the nickname on the profile screen
+/** A signed-in user binds an e-mail address; a new QQ user binds one to sign in; a signed-in user changes the nickname on the profile screen
  * (outside CN; in CN it is a VIP right, and the backend stand-in makes no VIP). */
 @RunWith(RobolectricTestRunner::class)
 class AccountManageTest {

@@ -23,7 +23,7 @@ import java.io.File
 import java.net.URL
 import javax.imageio.ImageIO
 
-/** Job 3 (avatar): from the mine tab a signed-in user opens the profile and takes a picture from the gallery as the
+/** Avatar: from the mine tab a signed-in user opens the profile and takes a picture from the gallery as the
  * avatar; it is uploaded to the Qiniu stand-in and the profile read back from the backend shows it. */
 @RunWith(RobolectricTestRunner::class)
 class AvatarTest {

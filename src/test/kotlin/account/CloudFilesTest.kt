@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * Job 6 (files): a signed-in user opens the cloud space from the mine tab, uploads an Excel file picked on the
+ * Files: a signed-in user opens the cloud space from the mine tab, uploads an Excel file picked on the
  * device into a folder and finds it listed there (a small picture passes the size check to the same folder choice); in the folder renames it, previews it (its rows are read),
  * moves it to another folder and deletes it there.
  */

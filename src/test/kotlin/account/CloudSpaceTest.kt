@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 6 (space): from the mine tab a signed-in user opens the space expansion, picks the cheapest plan and buys
+ * Space: from the mine tab a signed-in user opens the space expansion, picks the cheapest plan and buys
  * it; with no WeChat to pay on the purchase ends unpaid and the quota stays; the purchase records list is empty.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 6 (folders): a signed-in user makes a folder in the cloud space through the "more" menu's new folder, and
+ * Folders: a signed-in user makes a folder in the cloud space through the "more" menu's new folder, and
  * the backend's list shows it; the folder's own menu renames it, then deletes it, and the list shows each change with no
  * tip over it.
  */

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 4: a signed-in user deletes the account (SMS code, the policy ticked, the last confirmation); the stored
+ * A signed-in user deletes the account (SMS code, the policy ticked, the last confirmation); the stored
  * user is cleared, the login screen opens, and the backend no longer knows the account.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 7, goods labels: with the printer connected from Home, a signed-in user opens from the mine tab the goods library, the goods label template screen
+ * Goods labels: with the printer connected from Home, a signed-in user opens from the mine tab the goods library, the goods label template screen
  * makes the backend's goods template the user's default, and the goods chosen on the print screen go through the
  * editor to the printer, one label a good.
  */

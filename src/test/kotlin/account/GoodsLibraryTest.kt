@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * Job 7: from the mine tab a signed-in user imports goods from an Excel file on the device into the goods
+ * From the mine tab a signed-in user imports goods from an Excel file on the device into the goods
  * library, edits one, deletes the other, previews the library and finds goods by scanning their barcode.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 7: a signed-in user adds a goods record by hand (the goods library's add screen) (its rows are the local column list), and the
+ * A signed-in user adds a goods record by hand (the goods library's add screen) (its rows are the local column list), and the
  * goods library's search finds it at the backend; a user who is no VIP may add goods label templates up to the free count, past it
  * is offered VIP, and the offer's "Get VIP" opens the VIP screen.
  */

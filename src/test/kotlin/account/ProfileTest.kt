@@ -17,7 +17,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 3 (industry): from the mine tab a signed-in user opens the profile and picks an industry from the backend's list. */
+/** Industry: from the mine tab a signed-in user opens the profile and picks an industry from the backend's list. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 1: a new user registers with a phone number (image captcha, then the SMS code), resets the password
+ * A new user registers with a phone number (image captcha, then the SMS code), resets the password
  * on the forget screen, and logs in with the new password; a wrong password is refused; a code login reaches the same account.
  */
 @RunWith(RobolectricTestRunner::class)

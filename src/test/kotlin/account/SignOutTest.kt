@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 4 (sign out): a user who set a nickname signs out from the settings reached from the mine tab; the login
+ * Sign out: a user who set a nickname signs out from the settings reached from the mine tab; the login
  * screen opens, the user is gone; logging in again by code shows the nickname on the mine tab.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 2 (phone and third-party accounts) from the mine tab's account management: the phone is changed with the SMS
+ * Phone and third-party accounts from the mine tab's account management: the phone is changed with the SMS
  * code the backend sent (a wrong code is refused with its message); QQ is bound with the union id the QQ SDK would
  * hand over (its stand-in answers with an error, so the test hands it over) and unbound after confirming; the
  * backend keeps each change.

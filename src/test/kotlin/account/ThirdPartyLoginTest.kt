@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 1 (one-key and third-party logins): a guest taps the avatar on the mine tab; with a SIM and the phone-state
+ * One-key and third-party logins: a guest taps the avatar on the mine tab; with a SIM and the phone-state
  * permission the one-key login asks the carrier SDK, whose stand-in answers "not available", and the app hands over
  * to the account login screen; there QQ (its stand-in reports an error), WeChat (not installed) and, outside CN,
  * Google (the sign-in screen comes back cancelled) each end with the app's own message and nobody signed in.

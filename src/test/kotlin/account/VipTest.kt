@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 5: a signed-in user sees the VIP plans; buying one ends unpaid (no WeChat on this device, so no order is
+ * A signed-in user sees the VIP plans; buying one ends unpaid (no WeChat on this device, so no order is
  * paid and the user stays without VIP); an unknown redeem code is refused by the backend.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 9: a goods label made by hand from the template management screen; its elements are bound to the
+ * A goods label made by hand from the template management screen; its elements are bound to the
  * database's fields and the label goes to the server as a variable template.
  */
 @RunWith(RobolectricTestRunner::class)

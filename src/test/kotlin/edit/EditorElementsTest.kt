@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The editor's element insert and mirror copies (job 2), label settings (job 3) and scan into an element (job 7).
+ * The editor's element insert and mirror copies, label settings and scan into an element.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 2's other elements and operations, through the editor's insert menu, align menu and tool bar:
+ * Other elements and operations, through the editor's insert menu, align menu and tool bar:
  * what they leave in the panel, copies and the layer list.
  */
 @RunWith(RobolectricTestRunner::class)

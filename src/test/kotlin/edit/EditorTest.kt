@@ -36,9 +36,9 @@ import razerdp.basepopup.BasePopupWindow
 import template.LocalTemplates
 
 /**
- * The label editor as a user reaches it: a new label from Home's "+" sheet (job 1); photo OCR and voice
- * input stay behind sign-in, and a photo read for a signed-in user counts one of the day's uses (job 6); voice
- * input's microphone opens the recognizer's dialog (job 17);
+ * The label editor as a user reaches it: a new label from Home's "+" sheet; photo OCR and voice
+ * input stay behind sign-in, and a photo read for a signed-in user counts one of the day's uses; voice
+ * input's microphone opens the recognizer's dialog;
  * "Open" in its menu opens one of the user's cloud templates.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Job 8: a text element of a new label takes its content from a column of a local .xlsx file, or of one kept in the
+ * A text element of a new label takes its content from a column of a local .xlsx file, or of one kept in the
  * cloud space, chosen in the Excel screen; the label gets one page per data row.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 5: the fonts that Home fetched from the backend at start are listed in the editor's font sheet; a VIP
+ * The fonts that Home fetched from the backend at start are listed in the editor's font sheet; a VIP
  * font asks for VIP, a free one downloads and goes onto the selected text.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 4: an icon picked in the icon library (groups and icons from the backend stand-in) is downloaded and
+ * An icon picked in the icon library (groups and icons from the backend stand-in) is downloaded and
  * inserted on the label as an image.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 4: pictures put on the label from the insert menu's image item: from the gallery or the camera, each through
+ * Pictures put on the label from the insert menu's image item: from the gallery or the camera, each through
  * the crop screen, and from the signed-in user's cloud space (kept by the backend stand-in).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 2: a GS1-128 barcode on a new label (placed and sized as the editor's insert menu does) draws
+ * A GS1-128 barcode on a new label (placed and sized as the editor's insert menu does) draws
  * a symbol that carries the typed application identifiers.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Two-colour print help (issue job 9): the printers and papers the backend offers are listed on the screen.
+ * Two-colour print help: the printers and papers the backend offers are listed on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class TwoColorHelpTest {

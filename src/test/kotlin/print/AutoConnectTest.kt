@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 5: the printer last connected over Bluetooth (the row and name a former run of the app kept) is
+ * The printer last connected over Bluetooth (the row and name a former run of the app kept) is
  * connected again on its own when the app starts and Home opens.
  */
 @RunWith(RobolectricTestRunner::class)

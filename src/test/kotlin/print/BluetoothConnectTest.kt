@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 1: on the connect screen's Bluetooth tab the user adds a printer: the scan finds the
+ * On the connect screen's Bluetooth tab the user adds a printer: the scan finds the
  * printer, a tap on it connects the printer stand-in, and the printer is kept and remembered
  * (Room ConnectDeviceInfo, last connected name).
  */

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10 over Bluetooth: a new user connects a printer with a roll loaded over Bluetooth; Home shows the roll's consumable. */
+/** A new user connects a printer with a roll loaded over Bluetooth; Home shows the roll's consumable. */
 @RunWith(RobolectricTestRunner::class)
 class BluetoothRollTest {
     private val backend = BackendServer.start(0)

@@ -32,7 +32,7 @@ import print.NewUser.shown
 import print.NewUser.tap
 
 /**
- * Job 4: a new user opens the app, signs in, opens the connect screen from Home and on its cloud tab adds a cloud
+ * A new user opens the app, signs in, opens the connect screen from Home and on its cloud tab adds a cloud
  * printer by scanning its serial number; the printer is bound on the backend and listed as ready, renamed, and
  * unbound again.
  */
@@ -101,7 +101,7 @@ class CloudPrinterTest {
     }
 }
 
-/** Job 4: a cloud printer listed as ready that the phone cannot reach when the user taps it is not taken as connected. */
+/** A cloud printer listed as ready that the phone cannot reach when the user taps it is not taken as connected. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CloudPrinterUnreachableTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 7: the connected printer's details lead to its parameter settings, whose values are read from the
+ * The connected printer's details lead to its parameter settings, whose values are read from the
  * printer (density 3); the user picks density 5 and saves: the printer is told and keeps it.
  */
 @RunWith(RobolectricTestRunner::class)

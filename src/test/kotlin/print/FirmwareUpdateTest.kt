@@ -28,7 +28,7 @@ import print.NewUser.shown
 import print.NewUser.tap
 
 /**
- * Job 8: a new user connects the printer over Bluetooth from Home's connect screen; the app asks the backend for the
+ * A new user connects the printer over Bluetooth from Home's connect screen; the app asks the backend for the
  * model's latest firmware, and from the printer's details the user updates it: the firmware is downloaded and its
  * bytes reach the printer.
  */

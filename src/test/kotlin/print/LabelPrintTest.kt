@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 11: a new user starts the app, connects the printer from Home, makes a label in the editor and
+ * A new user starts the app, connects the printer from Home, makes a label in the editor and
  * prints it from the print preview with two copies: the printer receives two label pages. The label is wider than
  * the printer: the first print stops at the preview's warning and goes on when the user resumes.
  */

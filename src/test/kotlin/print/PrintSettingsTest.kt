@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 6: in the printer settings (reached from image print) the user picks black-mark paper, which the
+ * In the printer settings (reached from image print) the user picks black-mark paper, which the
  * printer is told at once, and density 5 (the printer's last, no "not set" among them), which is kept and sent with the next label printed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 9: a new user connects a printer with a roll in it (a model that checks its consumables); the printer
+ * A new user connects a printer with a roll in it (a model that checks its consumables); the printer
  * reports its cover open, and the app shows it: the status on the connected device and the bottom tip listing
  * "cover open". A roll with a blank tag put in then is named no official consumable.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 12: with an RFID-capable printer (HM-T230) connected, the industry features' "RFID print" opens a new
+ * With an RFID-capable printer (HM-T230) connected, the industry features' "RFID print" opens a new
  * RFID label in the editor; its print button leads to the RFID print screen, which writes the EPC and user
  * data to the label's tag and prints the label.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9's ribbon check: an MT-series printer whose ribbon is nearly used up refuses the label: "ribbon low", nothing printed. */
+/** Ribbon check: an MT-series printer whose ribbon is nearly used up refuses the label: "ribbon low", nothing printed. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RibbonLowTest {

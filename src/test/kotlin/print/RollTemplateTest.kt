@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 10: a new user connects a printer with a roll loaded; Home shows the roll's consumable, which opens its
+ * A new user connects a printer with a roll loaded; Home shows the roll's consumable, which opens its
  * recommended template, and "use" opens that template in the editor.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * Job 3: a signed-in user adds a printer on the connect screen's cloud tab: the printer found over
+ * A signed-in user adds a printer on the connect screen's cloud tab: the printer found over
  * Bluetooth is given the Wi-Fi network's name and password over that link.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +79,7 @@ class SetWifiTest {
     }
 }
 
-/** Job 3: the Wi-Fi name the dialog fills in from the phone's saved network reaches the printer without its quotes. */
+/** The Wi-Fi name the dialog fills in from the phone's saved network reaches the printer without its quotes. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SetWifiSavedNameTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 2: on the connect screen's Wi-Fi tab the user enters a printer's IP address and port; the
+ * On the connect screen's Wi-Fi tab the user enters a printer's IP address and port; the
  * printer stand-in is reached over that address, kept as the printer, and listed on the tab; from its
  * details the user reaches its parameter settings.
  */
@@ -50,7 +50,7 @@ class WifiConnectTest {
             activity.connectViewModel.wifiList.value?.singleOrNull()?.isConnect == true
         })
 
-        // its row opens the printer's details, whose basic settings open the parameter settings (job 7 over Wi-Fi)
+        // its row opens the printer's details, whose basic settings open the parameter settings (over Wi-Fi)
         val tab = activity.supportFragmentManager.fragments.filterIsInstance<WifiFragment>().single()
         val connected = tab.view!!.findViewById<RecyclerView>(R.id.rvConnectedDevice)
         assertTrue(PrintTestApp.waitFor { NewUser.layOut(connected); connected.findViewHolderForAdapterPosition(0) != null })

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 4, Word/Excel to PDF: a Word document in the document list is converted by the server and opens as a PDF. */
+/** Word/Excel to PDF: a Word document in the document list is converted by the server and opens as a PDF. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.shockwave.pdfium"], shadows = [ShadowPdfiumCore::class])

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import template.LocalTemplates
 
 /**
- * Job 1, fast print: Home's fast-print tile asks a guest to log in; signed in, the user's template uploaded to the
+ * Fast print: Home's fast-print tile asks a guest to log in; signed in, the user's template uploaded to the
  * cloud and tagged for fast print is listed there and prints on one tap; random printing again that day stays a VIP
  * feature; "add template" puts two more of the user's cloud templates on the list, and one of them prints.
  */

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 3, image print: in the international build Home offers image print; the user picks two photos in the gallery
+ * Image print: in the international build Home offers image print; the user picks two photos in the gallery
  * and prints them, the printer receives two label pages, and "show all" opens the image-show screen with both.
  */
 @RunWith(RobolectricTestRunner::class)

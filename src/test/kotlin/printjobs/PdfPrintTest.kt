@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 4, PDF print: from Home's document tile the user imports a two-page PDF from the device, opens it, sets it on
+ * PDF print: from Home's document tile the user imports a two-page PDF from the device, opens it, sets it on
  * a 40 x 30 mm label and prints: the printer receives two label pages, and the PDF is kept in the PDF history. The
  * guest's crop and threshold edits stay behind their sign-in and VIP checks. pdfium's pages are drawn by PDFBox here (ShadowPdfiumCore).
  */

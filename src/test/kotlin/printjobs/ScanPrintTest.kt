@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 2, scan print: from Home's scan-print tile a signed-in user scans a product's barcode; the goods the backend
+ * Scan print: from Home's scan-print tile a signed-in user scans a product's barcode; the goods the backend
  * keeps for that code open in the result screen with the user's goods template. Printing from there, and the
  * "print now" switch, are VIP features: a plain member is shown the VIP offer and nothing is printed.
  */

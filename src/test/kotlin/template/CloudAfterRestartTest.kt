@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import print.NewUser
 
 /**
- * Backend issue's "done when": a new user signs in and uploads local templates from the upload
+ * A new user signs in and uploads local templates from the upload
  * screen; the app is started again from its launcher (its process memory gone, its files and
  * settings kept) against the same backend, and the templates are in the cloud tab of "my templates".
  * There (manager mode) a deleted template, and in fast print's template list a template moved to

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 7: the cloud group screen's view model creates, renames, sorts and deletes the signed-in
+ * The cloud group screen's view model creates, renames, sorts and deletes the signed-in
  * user's template groups on the server, and the group list read back follows each step.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
- * Job 9: the industry library's groups and templates come from the server, and "download and open"
+ * The industry library's groups and templates come from the server, and "download and open"
  * downloads the template and reads it into the label the editor gets, with its elements. (The
  * library screen, TemplateOpenActivity, runs these same steps; it starts once the app's
  * data-binding mapper compiles.)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 2: the editor's label saved to history is listed with its elements, and the settings'
+ * The editor's label saved to history is listed with its elements, and the settings'
  * "clear history" empties the list.
  */
 @RunWith(RobolectricTestRunner::class)

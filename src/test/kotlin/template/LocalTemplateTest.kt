@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Job 1: a label with a text and a barcode saved as a local template is written under
+ * A label with a text and a barcode saved as a local template is written under
  * template/local with its thumbnail, and opened again holds the same two elements.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice
 import java.net.URL
 
 /**
- * Job 5: a signed-in user's first print asks to switch the print history on and leads to its tab
+ * A signed-in user's first print asks to switch the print history on and leads to its tab
  * (with the VIP banner of a non-VIP user); each later print is added in the cloud, where the tab
  * lists it, sorts it, searches it by name and deletes it from the server.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 3: a label saved as a local template shows among the recent labels on Home; its menu's delete,
+ * A label saved as a local template shows among the recent labels on Home; its menu's delete,
  * once confirmed, removes the template file, its thumbnail and its recent-use row.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +70,7 @@ class RecentLabelsTest {
     }
 }
 
-/** Job 3: a recent label renamed from its menu keeps its template file, and the other recent labels stay (one class a start). */
+/** A recent label renamed from its menu keeps its template file, and the other recent labels stay (one class a start). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecentLabelRenameTest {
@@ -129,7 +129,7 @@ class RecentLabelRenameTest {
     }
 }
 
-/** Job 3: a local recent label that has no file path opens nothing, and Home stays (one class a start). */
+/** A local recent label that has no file path opens nothing, and Home stays (one class a start). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecentLabelWithoutPathTest {

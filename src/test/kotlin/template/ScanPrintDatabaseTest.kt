@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import print.FromHome
 
 /**
- * Job 11, from the app's start: a signed-in user with a printer connected opens the goods library (which fetches
+ * From the app's start: a signed-in user with a printer connected opens the goods library (which fetches
  * the default goods label template), then Mine > settings > industry features > scan print; the password entered
  * on "download" brings the scan-print database's columns and records onto the device; a record added by hand is
  * changed, found by the search-print screen, and its "print" opens the goods label in the editor with the record's

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 10: a consumable's code, scanned in a photo from the album, fetches its recommended templates
+ * A consumable's code, scanned in a photo from the album, fetches its recommended templates
  * into the recommended-template screen, and "use" downloads the template into a label.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * Job 4: a new user with local templates opens "my templates" from Home; the local tab lists
+ * A new user with local templates opens "my templates" from Home; the local tab lists
  * them, and its search keeps only the one whose name holds the text; a template is renamed, copied
  * and deleted from its menu.
  */

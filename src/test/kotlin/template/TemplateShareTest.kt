@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 8: sharing a cloud template for one day (the share dialog's choice open to users without VIP)
+ * Sharing a cloud template for one day (the share dialog's choice open to users without VIP)
  * gets a share code, and the code opens the same template in the form the app reads it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Job 6: a local template uploaded from the template list lands in the signed-in user's cloud
+ * A local template uploaded from the template list lands in the signed-in user's cloud
  * group, with its file and preview stored through the Qiniu stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
