@@ -2770,7 +2770,7 @@ public class EditorPanel extends View {
 		}
 		Iterator<BaseGraphical> it = this.graphics.iterator();
 		while (it.hasNext()) {
-			if (str.equals(((BaseGraphical) it.next()).getName())) {
+			if (str.equals(it.next().getName())) {
 				return false;
 			}
 		}
@@ -3018,7 +3018,7 @@ public class EditorPanel extends View {
 			// If any copy fails, the method returns at once. Copies already added remain, and
 			// checkSelectPosition is skipped.
 			for (int i = 0; i < mList.size(); i++) {
-				BaseGraphical graphical = copyByMemento((BaseGraphical.BaseMemento) mList.get(i));
+				BaseGraphical graphical = copyByMemento(mList.get(i));
 				if (null == graphical) {
 					return;
 				}
@@ -3799,11 +3799,9 @@ public class EditorPanel extends View {
         }
         if (bindGraphical instanceof BaseIncrementalGraphical && graphical instanceof BaseIncrementalGraphical) {
             BaseGraphical copyGraphical = copyByMemento(bindGraphical.getMemento());
-            BaseGraphical bindNew;
             if (copyGraphical instanceof BaseIncrementalGraphical) {
                 copyGraphical.setId(graphical.getId());
-                bindNew = getBaseIncrementalGraphical((BaseIncrementalGraphical) graphical, (BaseIncrementalGraphical) copyGraphical);
-                return bindNew;
+                return getBaseIncrementalGraphical((BaseIncrementalGraphical) graphical, (BaseIncrementalGraphical) copyGraphical);
             }
         }
         return null;
@@ -4761,7 +4759,7 @@ public class EditorPanel extends View {
     public void resetSize(double width, double height, boolean fit) {
         DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
         // The aspect ratio is height over width, so a width of 0 gives infinity or NaN.
-        double ratio = (double) height / width;
+        double ratio = height / width;
 
         // -1 means the limit has not been computed yet. It is worked out once from the screen size
         // times the ratio and then kept.

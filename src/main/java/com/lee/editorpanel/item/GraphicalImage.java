@@ -302,8 +302,8 @@ public class GraphicalImage extends BaseGraphical {
         if (scaleType == SCALE_TYPE_PROPORTIONAL_SCALING) {
             if (status.isLock() || !status.isZoom()) return;
             boolean direction = Math.abs(x) > Math.abs(y);
-            float scaleX = (float) (CalculationUtils.calcFloatValue(x, measure.width, "divide")) + 1;
-            float scaleY = (float) (CalculationUtils.calcFloatValue(y, measure.height, "divide")) + 1;
+            float scaleX = CalculationUtils.calcFloatValue(x, measure.width, "divide") + 1;
+            float scaleY = CalculationUtils.calcFloatValue(y, measure.height, "divide") + 1;
             float scale = direction ? scaleX : scaleY;
             matrix.reset();
             matrix.setScale(scale, scale, bound.centerX(), bound.centerY());
@@ -329,8 +329,8 @@ public class GraphicalImage extends BaseGraphical {
 
             if (status.isLock() || !status.isZoom()) return;
             boolean direction = true;
-            float scaleX = (float) (CalculationUtils.calcFloatValue(x, measure.width, "divide")) + 1;
-            float scaleY = (float) (CalculationUtils.calcFloatValue(x, measure.height, "divide")) + 1;
+            float scaleX = CalculationUtils.calcFloatValue(x, measure.width, "divide") + 1;
+            float scaleY = CalculationUtils.calcFloatValue(x, measure.height, "divide") + 1;
             float scale = direction ? scaleX : scaleY;
             matrix.reset();
             Log.e(TAG, measure.toString());
@@ -354,8 +354,8 @@ public class GraphicalImage extends BaseGraphical {
         if (scaleType == SCALE_TYPE_PROPORTIONAL_SCALING) {
             if (status.isLock() || !status.isZoom()) return;
             boolean direction = Math.abs(y) > Math.abs(y);
-            float scaleX = (float) (CalculationUtils.calcFloatValue(y, measure.width, "divide")) + 1;
-            float scaleY = (float) (CalculationUtils.calcFloatValue(y, measure.height, "divide")) + 1;
+            float scaleX = CalculationUtils.calcFloatValue(y, measure.width, "divide") + 1;
+            float scaleY = CalculationUtils.calcFloatValue(y, measure.height, "divide") + 1;
             float scale = direction ? scaleX : scaleY;
             matrix.reset();
             Log.e(TAG, measure.toString());

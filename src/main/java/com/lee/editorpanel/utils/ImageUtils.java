@@ -3203,7 +3203,7 @@ public class ImageUtils {
             // text adds 10 px.
             textView.layout(0, 0, (int) (textView.getMeasuredWidth() + Math.abs(DEFAULT_ITALIC_DEGREE * textSizePx)), textView.getMeasuredHeight());
         } else {
-            textView.layout(0, 0, (int) (textView.getMeasuredWidth()), textView.getMeasuredHeight());
+            textView.layout(0, 0, textView.getMeasuredWidth(), textView.getMeasuredHeight());
         }
 
         if (textView.getWidth() * textView.getHeight() > Information.getFreeMemory()) {
@@ -3291,7 +3291,7 @@ public class ImageUtils {
 
         float measureTextWidth = textView.getPaint().measureText(text);
 
-        textView.layout(0, 0, (int) (textView.getMeasuredWidth()), textView.getMeasuredHeight());
+        textView.layout(0, 0, textView.getMeasuredWidth(), textView.getMeasuredHeight());
 
         if (textView.getWidth() * textView.getHeight() > Information.getFreeMemory()) {
             throw new Exception("Target bitmap size will cause OutOfMemoryException");
@@ -3906,7 +3906,7 @@ public class ImageUtils {
             textView.getPaint().setTextSkewX(DEFAULT_ITALIC_DEGREE);
         }
 
-        int viewHeight = (int) (textView.getMeasuredHeight());
+        int viewHeight = textView.getMeasuredHeight();
         int viewWidth = (int) zoneRect.width();
         textView.layout(0, 0, viewWidth, viewHeight);
 

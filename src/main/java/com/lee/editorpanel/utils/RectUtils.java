@@ -16,8 +16,8 @@ public class RectUtils {
         }
         rect.left = graphical.getStartX();
         rect.top = graphical.getStartY();
-        rect.right = ((float) graphical.getEndX()) + graphical.getDragX().width();
-        rect.bottom = ((float) graphical.getEndY()) + graphical.getDragY().height();
+        rect.right = graphical.getEndX() + graphical.getDragX().width();
+        rect.bottom = graphical.getEndY() + graphical.getDragY().height();
         return rect;
     }
 
