@@ -60,7 +60,7 @@ public abstract class ActivityProductTemplateBinding extends ViewDataBinding {
     @NonNull
     public static ActivityProductTemplateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only when the layout resolves to this binding type.
-        return (ActivityProductTemplateBinding)ViewDataBinding.<ActivityProductTemplateBinding>inflateInternal(inflater, R.layout.activity_product_template, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityProductTemplateBinding>inflateInternal(inflater, R.layout.activity_product_template, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityProductTemplateBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class ActivityProductTemplateBinding extends ViewDataBinding {
     @NonNull
     public static ActivityProductTemplateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent the root view's layout params are not computed from any container.
-        return (ActivityProductTemplateBinding)ViewDataBinding.<ActivityProductTemplateBinding>inflateInternal(inflater, R.layout.activity_product_template, null, false, component);
+        return ViewDataBinding.<ActivityProductTemplateBinding>inflateInternal(inflater, R.layout.activity_product_template, null, false, component);
     }
     public static ActivityProductTemplateBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -57,7 +57,7 @@ public abstract class ActivityProductsPreviewBinding extends ViewDataBinding {
     public static ActivityProductsPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This inflates activity_products_preview. The cast holds only when that layout maps to
         // this binding.
-        return (ActivityProductsPreviewBinding)ViewDataBinding.<ActivityProductsPreviewBinding>inflateInternal(inflater, R.layout.activity_products_preview, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityProductsPreviewBinding>inflateInternal(inflater, R.layout.activity_products_preview, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityProductsPreviewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class ActivityProductsPreviewBinding extends ViewDataBinding {
     @NonNull
     public static ActivityProductsPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is used here, so the root view is returned detached.
-        return (ActivityProductsPreviewBinding)ViewDataBinding.<ActivityProductsPreviewBinding>inflateInternal(inflater, R.layout.activity_products_preview, null, false, component);
+        return ViewDataBinding.<ActivityProductsPreviewBinding>inflateInternal(inflater, R.layout.activity_products_preview, null, false, component);
     }
     public static ActivityProductsPreviewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

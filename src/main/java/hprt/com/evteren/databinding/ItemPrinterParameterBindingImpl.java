@@ -230,7 +230,7 @@ public class ItemPrinterParameterBindingImpl extends ItemPrinterParameterBinding
                     mParamItemClickable = mParam.getItemClickable();
                 }
                 // read m.param.editMode
-                mMParamEditMode = mParam != null ? mParam.getEditMode() : (int) 0;
+                mMParamEditMode = mParam != null ? mParam.getEditMode() : 0;
 
 
                 // read m.param.editMode == 2

@@ -48,7 +48,7 @@ public class ProductItemChangeDataBindingImpl extends ProductItemChangeDataBindi
 
 
 
-                item.setValue(((java.lang.String) (textString)));
+                item.setValue(textString);
             }
         }
     };

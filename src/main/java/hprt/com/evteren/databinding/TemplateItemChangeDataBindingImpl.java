@@ -45,7 +45,7 @@ public class TemplateItemChangeDataBindingImpl extends TemplateItemChangeDataBin
             itemNameJavaLangObjectNull = (item) != (null);
             if (itemNameJavaLangObjectNull) {
 
-                item.setName(((java.lang.String) (callbackArg_0)));
+                item.setName(callbackArg_0);
             }
         }
     };

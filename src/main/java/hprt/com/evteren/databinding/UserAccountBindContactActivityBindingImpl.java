@@ -255,7 +255,7 @@ public class UserAccountBindContactActivityBindingImpl extends UserAccountBindCo
 
 
 
-                    vmCode.set(((java.lang.String) (callbackArg_0)));
+                    vmCode.set(callbackArg_0);
                 }
             }
         }
@@ -292,7 +292,7 @@ public class UserAccountBindContactActivityBindingImpl extends UserAccountBindCo
 
 
 
-                    vmAccount.set(((java.lang.String) (callbackArg_0)));
+                    vmAccount.set(callbackArg_0);
                 }
             }
         }

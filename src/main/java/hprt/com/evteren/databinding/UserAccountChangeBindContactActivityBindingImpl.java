@@ -205,7 +205,7 @@ public class UserAccountChangeBindContactActivityBindingImpl extends UserAccount
         if ((dirtyFlags & 0x10L) != 0) {
 
                 // read App.INSTANCE.isCN
-                if (androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Boolean) (App_INSTANCE).isCN().getValue())) {
+                if (androidx.databinding.ViewDataBinding.safeUnbox((App_INSTANCE).isCN().getValue())) {
                     dirtyFlags |= 0x40L;
                 } else {
                     dirtyFlags |= 0x20L;
@@ -225,7 +225,7 @@ public class UserAccountChangeBindContactActivityBindingImpl extends UserAccount
                     // The hint is set only on a full rebind. A later change to isCN does not
                     // update it until invalidateAll runs.
                     this.etPhone.setHint(
-                        androidx.databinding.ViewDataBinding.safeUnbox((Boolean) com.allavio.provider.common.App.INSTANCE.isCN().getValue()) ?
+                        androidx.databinding.ViewDataBinding.safeUnbox(com.allavio.provider.common.App.INSTANCE.isCN().getValue()) ?
                             this.etPhone.getResources().getString(R.string.user_telephone_and_email_hint)
                             :
                             this.etPhone.getResources().getString(R.string.user_email_hint)
@@ -277,7 +277,7 @@ public class UserAccountChangeBindContactActivityBindingImpl extends UserAccount
 
 
 
-                    vmCodeJavaLangObjectNullVmCode.set(((java.lang.String) callbackArg_0));
+                    vmCodeJavaLangObjectNullVmCode.set(callbackArg_0);
                 }
             }
         }
@@ -314,7 +314,7 @@ public class UserAccountChangeBindContactActivityBindingImpl extends UserAccount
 
 
 
-                    vmAccountJavaLangObjectNullVmAccount.set(((java.lang.String) callbackArg_0));
+                    vmAccountJavaLangObjectNullVmAccount.set(callbackArg_0);
                 }
             }
         }

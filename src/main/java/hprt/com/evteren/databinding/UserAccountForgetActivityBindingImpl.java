@@ -322,7 +322,7 @@ public class UserAccountForgetActivityBindingImpl extends UserAccountForgetActiv
 
 
 
-                    vmAccountJavaLangObjectNullVmAccount.set(((java.lang.String) callbackArg_0));
+                    vmAccountJavaLangObjectNullVmAccount.set(callbackArg_0);
                 }
             }
         }
@@ -359,7 +359,7 @@ public class UserAccountForgetActivityBindingImpl extends UserAccountForgetActiv
 
 
 
-                    vmCodeJavaLangObjectNullVmCode.set(((java.lang.String) callbackArg_0));
+                    vmCodeJavaLangObjectNullVmCode.set(callbackArg_0);
                 }
             }
         }
@@ -396,7 +396,7 @@ public class UserAccountForgetActivityBindingImpl extends UserAccountForgetActiv
 
 
 
-                    vmPasswordJavaLangObjectNullVmPassword.set(((java.lang.String) callbackArg_0));
+                    vmPasswordJavaLangObjectNullVmPassword.set(callbackArg_0);
                 }
             }
         }
@@ -433,7 +433,7 @@ public class UserAccountForgetActivityBindingImpl extends UserAccountForgetActiv
 
 
 
-                    vmConfirmPasswordJavaLangObjectNullVmConfirmPassword.set(((java.lang.String) callbackArg_0));
+                    vmConfirmPasswordJavaLangObjectNullVmConfirmPassword.set(callbackArg_0);
                 }
             }
         }

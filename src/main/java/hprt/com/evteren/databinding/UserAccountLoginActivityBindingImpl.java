@@ -73,7 +73,7 @@ public class UserAccountLoginActivityBindingImpl extends UserAccountLoginActivit
 
                 vmAccountJavaLangObjectNull = (vmAccount) != (null);
                 if (vmAccountJavaLangObjectNull) {
-                    vmAccount.set(((java.lang.String) (callbackArg_0)));
+                    vmAccount.set(callbackArg_0);
                 }
             }
         }
@@ -99,7 +99,7 @@ public class UserAccountLoginActivityBindingImpl extends UserAccountLoginActivit
 
                 vmCodeJavaLangObjectNull = (vmCode) != (null);
                 if (vmCodeJavaLangObjectNull) {
-                    vmCode.set(((java.lang.String) (callbackArg_0)));
+                    vmCode.set(callbackArg_0);
                 }
             }
         }
@@ -125,7 +125,7 @@ public class UserAccountLoginActivityBindingImpl extends UserAccountLoginActivit
 
                 vmPasswordJavaLangObjectNull = (vmPassword) != (null);
                 if (vmPasswordJavaLangObjectNull) {
-                    vmPassword.set(((java.lang.String) (callbackArg_0)));
+                    vmPassword.set(callbackArg_0);
                 }
             }
         }

@@ -68,7 +68,7 @@ public class UserAccountRegisterActivityBindingImpl extends UserAccountRegisterA
                     // This write fires local field 1, which sets flag 0x2 and schedules a rebind
                     // that pushes the same text back. setText compares against the current text,
                     // so the echo does not loop.
-                    vmAccount.set(((java.lang.String) (callbackArg_0)));
+                    vmAccount.set(callbackArg_0);
                 }
             }
         }
@@ -107,7 +107,7 @@ public class UserAccountRegisterActivityBindingImpl extends UserAccountRegisterA
 
 
 
-                    vmCode.set(((java.lang.String) (callbackArg_0)));
+                    vmCode.set(callbackArg_0);
                 }
             }
         }
@@ -146,7 +146,7 @@ public class UserAccountRegisterActivityBindingImpl extends UserAccountRegisterA
 
 
 
-                    vmPassword.set(((java.lang.String) (callbackArg_0)));
+                    vmPassword.set(callbackArg_0);
                 }
             }
         }
