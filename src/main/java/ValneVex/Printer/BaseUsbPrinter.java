@@ -54,8 +54,7 @@ public abstract class BaseUsbPrinter {
                 }
             }
         }
-        String[] devices = (String[]) devicesList.toArray(new String[devicesList.size()]);
-        return devices;
+        return devicesList.toArray(new String[devicesList.size()]);
     }
 
     public boolean Open() {

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -62,10 +61,10 @@ public class ImageLoader {
         RequestOptions requestOptions = new RequestOptions()
                 .error(R.mipmap.base_icon_glide_place_pic);
 
-        ((RequestBuilder<Bitmap>) Glide.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .apply(requestOptions)
                 .into(new BitmapImageViewTarget(imageView){
                 
@@ -87,11 +86,11 @@ public class ImageLoader {
         RequestOptions requestOptions = new RequestOptions()
                 .error(R.mipmap.base_icon_glide_place_pic);
 
-        ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.NONE))
-                .signature(new ObjectKey(sign)))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .signature(new ObjectKey(sign))
                 .apply(requestOptions)
                 .into(new BitmapImageViewTarget(imageView){
                 
@@ -135,13 +134,13 @@ public class ImageLoader {
         RequestOptions requestOptions = new RequestOptions()
                 .error(R.mipmap.base_icon_glide_place_pic);
 
-        ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(bitmap)
-                .centerInside())
-                .dontAnimate())
-                .placeholder(imageView.getDrawable()))
-                .override(bitmap.getWidth(), bitmap.getHeight()))
+                .centerInside()
+                .dontAnimate()
+                .placeholder(imageView.getDrawable())
+                .override(bitmap.getWidth(), bitmap.getHeight())
                 .apply(requestOptions)
                 .into(imageView);
     }
