@@ -29,15 +29,13 @@ suspend fun TemplateConvert.requestExcelData(
         //excel 相关数据保存到graphical内
         val graphical = graphicalList[mutableEntry.key.toInt()]
         if (graphical is GraphicalTable) {
-            val table = graphical as GraphicalTable
-            val table2 = table.getCells()
+            val table2 = graphical.getCells()
             val map = mutableEntry.value
             // For a table, inner keys are cell indexes. Each cell sits in its own try, so one
             // failing download or parse skips only that cell.
             for (entry in map.entries) {
-                val entry2 = entry as Map.Entry<String, String>
-                val cellIndex = entry2.key
-                val url = entry2.value
+                val cellIndex = entry.key
+                val url = entry.value
                 try {
                     // The default is one sheet named "" holding a single empty cell. It survives
                     // when the body is null or data is null, so isNotEmpty() below still passes.
@@ -185,7 +183,7 @@ suspend fun TemplateConvert.requestExcelData(
                     // Only incremental graphicals store Excel data. For the rest, the download and
                     // parse are still done but the result is dropped.
                     if (graphical is BaseIncrementalGraphical) {
-                        val baseGraphical = graphical as BaseIncrementalGraphical
+                        val baseGraphical = graphical
                         if (excelFileData.isNotEmpty()) {
                             baseGraphical.excelFileData = excelFileData
                             if (baseGraphical.tableName.isNullOrEmpty() || excelFileData[baseGraphical.tableName] == null) {

@@ -269,7 +269,7 @@ class AttributeQrCodeFragment : BaseVBFragment<EditFragmentAttributeQrCodeBindin
         var item: EditOperationItem = EditOperationItem(dataTypeHolder.dataTypes[0]) { selectMode ->
             tvCurrentContent.setText(defaultText)
             onFragmentInteractionListener?.modifyCurrentContent(defaultText, 1)
-            if (selectMode.strRes is String) changeDataType(selectMode.strRes as String)
+            if (selectMode.strRes is String) changeDataType(selectMode.strRes)
         }
         item.select = (textToCompare == dataTypeHolder.dataTypes[0])
         item.selectMode = 1
@@ -280,7 +280,7 @@ class AttributeQrCodeFragment : BaseVBFragment<EditFragmentAttributeQrCodeBindin
                 tvCurrentContent.text = (defaultIncreaseText)
                 onFragmentInteractionListener?.modifyCurrentContent(defaultIncreaseText, 1)
             }
-            if (selectMode.strRes is String) changeDataType(selectMode.strRes as String)
+            if (selectMode.strRes is String) changeDataType(selectMode.strRes)
         }
         item.select = (textToCompare == dataTypeHolder.dataTypes[1])
         item.selectMode = 1
@@ -288,7 +288,7 @@ class AttributeQrCodeFragment : BaseVBFragment<EditFragmentAttributeQrCodeBindin
         //数据元素
         item = EditOperationItem(dataTypeHolder.dataTypes[2]) { selectMode: EditOperationItem ->
             if (selectMode.strRes is String) {
-                changeDataType(selectMode.strRes as String)
+                changeDataType(selectMode.strRes)
             }
         }
         item.select = (textToCompare == dataTypeHolder.dataTypes[2])
@@ -297,7 +297,7 @@ class AttributeQrCodeFragment : BaseVBFragment<EditFragmentAttributeQrCodeBindin
         //excel
         item = EditOperationItem(dataTypeHolder.dataTypes[3]) { selectMode: EditOperationItem ->
             if (selectMode.strRes is String) {
-                changeDataType(selectMode.strRes as String)
+                changeDataType(selectMode.strRes)
             }
         }
         item.select = (textToCompare == dataTypeHolder.dataTypes[3])

@@ -419,7 +419,7 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
                         )
                     )
                     addClickProxy { i ->
-                        printVpPdfPreview.setCurrentItem(i as Int, false)
+                        printVpPdfPreview.setCurrentItem(i, false)
                     }
                     setPage(printVpPdfPreview.currentItem)
                 }.showDialog()

@@ -114,7 +114,7 @@ suspend fun DeviceService.toPrintCloud(
                     // together so the wait loops see a consistent state.
                     val confirmView = getConfirmView()
                     if (confirmView != null && confirmView is TextView) {
-                        val content = (confirmView as TextView).text.toString()
+                        val content = confirmView.text.toString()
                         if (context.getString(R.string.base_resume_printing) == content) {
                             confirmText(R.string.base_pause_printing)
                             tipTitle(R.string.base_text_printing)

@@ -182,7 +182,7 @@ class DataBindingActivity: MvpActivity<DataBindingPresenter>(), IDataBindingView
     }
 
     override fun onError(errorMsg: String) {
-        val userInfo: UserInfo? = App.userEntity.value as UserInfo?
+        val userInfo: UserInfo? = App.userEntity.value
         if (App.isCN.value == true && userInfo != null && !userInfo.isVip && errorMsg.contains("模板数量达上限")) {
             VipTipDialog(this).tipMsg(getString(R.string.base_tip_upgrade_vip_to_get_more_service))
                 .operation {

@@ -3966,7 +3966,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
             }
         }
         if (selectBaseGraphical is BaseIncrementalGraphical) {
-            val textBaseGraphical = (selectBaseGraphical as BaseIncrementalGraphical)
+            val textBaseGraphical = selectBaseGraphical
             // Clears the data-file binding and goes back to the earlier type. saveContent runs
             // after the type is restored so the stored content matches the restored type.
             if (textBaseGraphical.getDataType() == 3 && textBaseGraphical.lastDataType != 3) {
@@ -4020,7 +4020,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
             return true
         }
         if (selectBaseGraphical is GraphicalBarcode) {
-            val textBaseGraphical = selectBaseGraphical as GraphicalBarcode
+            val textBaseGraphical = selectBaseGraphical
             textBaseGraphical.setTextPosition(position)
             editorPanel.refresh()
             BuriedPointUtils.editItemOperation(textBaseGraphical.graphicalType, "text_position", position.toString())
@@ -4068,11 +4068,11 @@ class EditActivity : MvpActivity<EditPresenter>(),
             textBaseGraphical.setAlignType(align)
             editorPanel.refresh()
         } else if (selectBaseGraphical is GraphicalBarcode) {
-            val textBaseGraphical = selectBaseGraphical as GraphicalBarcode
+            val textBaseGraphical = selectBaseGraphical
             textBaseGraphical.setTextAlign(align)
             editorPanel.refresh()
         } else if (selectBaseGraphical is GraphicalTable) {
-            val graphicalTable = selectBaseGraphical as GraphicalTable
+            val graphicalTable = selectBaseGraphical
             graphicalTable.setAlignType(align)
             graphicalTable.refreshCell()
             editorPanel.refresh()
@@ -4122,7 +4122,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                     continue
                 }
                 if (graphical is GraphicalText) {
-                    (graphical as GraphicalText).setTextOrientation(position)
+                    graphical.setTextOrientation(position)
                 }
                 // This is set for every matching graphical inside the loop, so the last one posted
                 // ends up as the selected graphical.
@@ -4169,8 +4169,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         try {
             val graphicalText = editorPanel.getSelectGraphical()
             if (graphicalText is GraphicalText) {
-                val graphical = graphicalText as GraphicalText
-                graphical.setSweepAngle(progress)
+                graphicalText.setSweepAngle(progress)
                 editorPanel.refresh()
             }
         } catch (e: Exception) {
@@ -5520,7 +5519,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                 }
             }
             BuriedPointUtils.editItemOperation(
-                (selectGraphical as GraphicalLine).graphicalType
+                selectGraphical.graphicalType
                 , "line_style",
                 when(lineType) {
                     5 -> "实线"
@@ -5547,7 +5546,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                 }
             }
             BuriedPointUtils.editItemOperation(
-                (selectGraphical as GraphicalShape).graphicalType
+                selectGraphical.graphicalType
                 , "shape_style",
                 when(lineType) {
                     5 -> "实线"
