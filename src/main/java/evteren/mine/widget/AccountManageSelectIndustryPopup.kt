@@ -138,7 +138,7 @@ class AccountManageSelectIndustryPopup(
                 etInput.setText("${App.userEntity.value?.userDetail?.industryExtra ?: ""}")
             }
         }
-        return this as AccountManageSelectIndustryPopup
+        return this
     }
 
 

@@ -960,7 +960,7 @@ class HomeActivity : BaseActivity() {
                                             }
                                         } else {
                                             if (it is BaseIncrementalGraphical) {
-                                                val baseIncrementalGraphical = it as BaseIncrementalGraphical
+                                                val baseIncrementalGraphical = it
                                                 extraMap[baseIncrementalGraphical.name]?.also { items ->
                                                     baseIncrementalGraphical.content = items[0]
                                                     baseIncrementalGraphical.dataSource = items
@@ -2083,7 +2083,7 @@ class HomeActivity : BaseActivity() {
             // through to the connect screen, not to an error toast.
             if (bluetoothBinder != null && bluetoothBinder!!.getConnectionStatus()) {
 
-                (cloudModel.selectPrtLabel.value as? PrtLabel)?.also { prtLabel ->
+                cloudModel.selectPrtLabel.value?.also { prtLabel ->
 
                     val label = prtLabel.fileInfo
                     if (label != null && DeviceHelper.getDeviceKeep() != null) {
