@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow catch handler for the about-us list; the network exception message is turned into text with
  * the application context.
  */
-private fun aboutUsListFlowError(viewModel: MineViewModel): suspend (FlowCollector<BaseResponse<out List<SelectItem>>>, Throwable) -> Unit {
+private fun aboutUsListFlowError(viewModel: MineViewModel): suspend (FlowCollector<BaseResponse<List<SelectItem>>>, Throwable) -> Unit {
     return { _, e ->
         e.printStackTrace()
         viewModel._aboutUsState.postValue(

@@ -4,7 +4,7 @@ import com.evbelor.lib.mvvm.data.response.BaseResponse
 import evteren.mine.ui.aboutus.AboutUsUiState
 import evteren.mine.ui.aboutus.SelectItem
 
-internal fun aboutUsListResponseHandler(viewModel: MineViewModel): suspend (BaseResponse<out List<SelectItem>>) -> Unit {
+internal fun aboutUsListResponseHandler(viewModel: MineViewModel): suspend (BaseResponse<List<SelectItem>>) -> Unit {
     // With code 200 and null data nothing is posted, so the previous state stays.
     return { it ->
         if (it.code == 200) {

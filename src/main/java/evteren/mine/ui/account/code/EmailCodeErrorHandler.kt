@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * request.
  */
 internal class EmailCodeErrorHandler(private val viewModel: AccountCodeViewModel) {
-    suspend operator fun invoke(collector: FlowCollector<in BusinessResponse<Any>>, e: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<BusinessResponse<Any>>, e: Throwable) {
         e.printStackTrace()
         // The message is resolved against the application context, so no activity is needed.
         viewModel._uiState.postValue(AccountCodeUiState(errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)))

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class EmailCodeStartHandler() {
     // Starting an e-mail code request does not change the UI state.
-    suspend operator fun invoke(collector: FlowCollector<in BusinessResponse<Any>>) {
+    suspend operator fun invoke(collector: FlowCollector<BusinessResponse<Any>>) {
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles a thrown exception for the phone code request and posts its readable message.
  */
 internal class PhoneCodeErrorHandler(private val viewModel: AccountCodeViewModel) {
-    suspend operator fun invoke(collector: FlowCollector<in BusinessResponse<Any>>, e: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<BusinessResponse<Any>>, e: Throwable) {
         e.printStackTrace()
         viewModel._uiState.postValue(AccountCodeUiState(errorMsg = e.dispatchNetExceptionMsg(App.CONTEXT)))
     }

@@ -8,7 +8,7 @@ import evteren.mine.data.bean.CloudDataItem
 /**
  * 处理云端列表响应
  */
-private suspend fun CloudViewModel.handleCloudListResponse(response: BaseResponse<out List<CloudDataItem>>) {
+private suspend fun CloudViewModel.handleCloudListResponse(response: BaseResponse<List<CloudDataItem>>) {
     // Success and error each go to their own handler, so a response triggers only the branch its
     // state selects.
     response.doSuccess {
