@@ -1,5 +1,4 @@
-// Stand-in for the OkGo library (com.lzy.okgo), written from the project's callers: HTTP requests through okhttp. The callers use both the
-// library's names and its shrunk ones (c = get, n = post, j = getInstance, b = cancelTag), so both are served.
+// Stand-in for the OkGo library (com.lzy.okgo), written from the project's callers: HTTP requests through okhttp.
 package com.lzy.okgo;
 
 import android.app.Application;
@@ -24,24 +23,12 @@ public final class OkGo {
         return INSTANCE;
     }
 
-    public static OkGo j() {
-        return INSTANCE;
-    }
-
     public static <T> GetRequest<T> get(String url) {
         return new GetRequest<>(url);
     }
 
-    public static <T> GetRequest<T> c(String url) {
-        return get(url);
-    }
-
     public static <T> PostRequest<T> post(String url) {
         return new PostRequest<>(url);
-    }
-
-    public static <T> PostRequest<T> n(String url) {
-        return post(url);
     }
 
     public OkGo init(Application app) {
@@ -77,10 +64,6 @@ public final class OkGo {
                 call.cancel();
             }
         }
-    }
-
-    public void b(Object tag) {
-        cancelTag(tag);
     }
 
     public void cancelAll() {

@@ -1,5 +1,4 @@
-// Stand-in for the OkServer library (com.lzy.okserver), written from the project's callers: keeps download tasks by tag and runs them
-// (shrunk names: c = getInstance, k = request, d = getTask, a/i = add/removeOnAllTaskEndListener, g = removeAll).
+// Stand-in for the OkServer library (com.lzy.okserver), written from the project's callers: keeps download tasks by tag and runs them.
 package com.lzy.okserver;
 
 import android.os.Environment;
@@ -40,18 +39,10 @@ public final class OkDownload {
         return INSTANCE;
     }
 
-    public static OkDownload c() {
-        return INSTANCE;
-    }
-
     /** A task for [request], or the task already kept under [tag]. */
     public static DownloadTask request(String tag, Request<File, ? extends Request> request) {
         DownloadTask task = INSTANCE.getTask(tag);
         return task != null ? task : new DownloadTask(tag, request);
-    }
-
-    public static DownloadTask k(String tag, Request<File, ? extends Request> request) {
-        return request(tag, request);
     }
 
     public String getFolder() {
@@ -65,10 +56,6 @@ public final class OkDownload {
 
     public synchronized DownloadTask getTask(String tag) {
         return tasks.get(tag);
-    }
-
-    public DownloadTask d(String tag) {
-        return getTask(tag);
     }
 
     public synchronized void addTask(DownloadTask task) {
@@ -90,10 +77,6 @@ public final class OkDownload {
         }
     }
 
-    public void g() {
-        removeAll();
-    }
-
     public void addOnAllTaskEndListener(XExecutor.OnAllTaskEndListener listener) {
         synchronized (endListeners) {
             if (!endListeners.contains(listener)) {
@@ -102,18 +85,10 @@ public final class OkDownload {
         }
     }
 
-    public void a(XExecutor.OnAllTaskEndListener listener) {
-        addOnAllTaskEndListener(listener);
-    }
-
     public void removeOnAllTaskEndListener(XExecutor.OnAllTaskEndListener listener) {
         synchronized (endListeners) {
             endListeners.remove(listener);
         }
-    }
-
-    public void i(XExecutor.OnAllTaskEndListener listener) {
-        removeOnAllTaskEndListener(listener);
     }
 
     /** Runs [task] on the download threads. */

@@ -1,5 +1,4 @@
-// Stand-in for the OkGo library (com.lzy.okgo), written from the project's callers: a POST with a form, multipart or JSON body
-// (shrunk name: z = upJson).
+// Stand-in for the OkGo library (com.lzy.okgo), written from the project's callers: a POST with a form, multipart or JSON body.
 package com.lzy.okgo.request;
 
 import java.util.List;
@@ -28,10 +27,6 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
 
     public PostRequest<T> upJson(org.json.JSONObject json) {
         return upJson(json.toString());
-    }
-
-    public PostRequest<T> z(String json) {
-        return upJson(json);
     }
 
     private RequestBody buildBody() {

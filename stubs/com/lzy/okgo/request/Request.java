@@ -1,5 +1,5 @@
 // Stand-in for the OkGo library (com.lzy.okgo), written from the project's callers: a request's URL, tag, headers and parameters
-// (shrunk names: u = tag, t = params, d = execute).
+// (shrunk name: d = execute).
 package com.lzy.okgo.request;
 
 import com.lzy.okgo.OkGo;
@@ -43,10 +43,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public R u(Object tag) {
-        return tag(tag);
-    }
-
     public R headers(String key, String value) {
         if (key != null && value != null) {
             headers.set(key, value);
@@ -70,10 +66,6 @@ public abstract class Request<T, R extends Request> {
             urlParams.put(key, values);
         }
         return (R) this;
-    }
-
-    public R t(String key, String value) {
-        return params(key, value);
     }
 
     public R params(String key, int value) {

@@ -1,5 +1,5 @@
 // Stand-in for the OkServer library (com.lzy.okserver), written from the project's callers: one download to a file, run on OkDownload's
-// threads (shrunk names: d = folder, c = fileName, q = save, p = start).
+// threads.
 package com.lzy.okserver.download;
 
 import android.os.Handler;
@@ -43,27 +43,15 @@ public class DownloadTask implements Runnable {
         return this;
     }
 
-    public DownloadTask d(String folder) {
-        return folder(folder);
-    }
-
     public DownloadTask fileName(String fileName) {
         progress.fileName = fileName;
         return this;
-    }
-
-    public DownloadTask c(String fileName) {
-        return fileName(fileName);
     }
 
     /** Puts the task in OkDownload's list, where getTask(tag) finds it. */
     public DownloadTask save() {
         OkDownload.getInstance().addTask(this);
         return this;
-    }
-
-    public DownloadTask q() {
-        return save();
     }
 
     public DownloadTask register(DownloadListener listener) {
@@ -110,10 +98,6 @@ public class DownloadTask implements Runnable {
         progress.status = Progress.WAITING;
         started = false;
         future = OkDownload.getInstance().submit(this);
-    }
-
-    public void p() {
-        start();
     }
 
     public void restart() {

@@ -6,17 +6,8 @@ public final class XExecutor {
     private XExecutor() {
     }
 
-    /**
-     * Told when no download is running any more. Implementers override onAllTaskEnd() or its shrunk name a();
-     * each default calls the other.
-     */
+    /** Told when no download is running any more. */
     public interface OnAllTaskEndListener {
-        default void onAllTaskEnd() {
-            a();
-        }
-
-        default void a() {
-            onAllTaskEnd();
-        }
+        void onAllTaskEnd();
     }
 }

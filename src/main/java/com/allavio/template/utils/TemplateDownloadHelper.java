@@ -35,7 +35,7 @@ public class TemplateDownloadHelper implements XExecutor.OnAllTaskEndListener {
      * removed at the end so one session reports once.
      */
     @Override
-    public void a() {
+    public void onAllTaskEnd() {
         if (onDownListener != null) {
             File file = new File(AppUtils.getDir(fileDir), StringUtils.concat(templateName, ".tprt"));
             KLogger.e("Alex", file.getAbsolutePath());
@@ -45,7 +45,7 @@ public class TemplateDownloadHelper implements XExecutor.OnAllTaskEndListener {
                 onDownListener.onMissing();
             }
         }
-        OkDownload.c().i(this);
+        OkDownload.getInstance().removeOnAllTaskEndListener(this);
     }
 
     /**
@@ -55,31 +55,31 @@ public class TemplateDownloadHelper implements XExecutor.OnAllTaskEndListener {
      */
     public void startDownload(String templateName, String fileUrl, String imageUrl) {
         this.templateName = templateName;
-        OkDownload.c().a(this);
+        OkDownload.getInstance().addOnAllTaskEndListener(this);
         if (onDownListener != null) {
             onDownListener.onStart();
         }
 
-        DownloadTask fileTask = OkDownload.c().d(fileUrl);
+        DownloadTask fileTask = OkDownload.getInstance().getTask(fileUrl);
         if (fileTask == null) {
-            fileTask = OkDownload.k(fileUrl, OkGo.c(fileUrl));
-            fileTask.d(AppUtils.getDir(fileDir).getAbsolutePath());
-            fileTask.c(StringUtils.concat(templateName, ".tprt"));
-            fileTask.q();
+            fileTask = OkDownload.request(fileUrl, OkGo.get(fileUrl));
+            fileTask.folder(AppUtils.getDir(fileDir).getAbsolutePath());
+            fileTask.fileName(StringUtils.concat(templateName, ".tprt"));
+            fileTask.save();
         }
         // Called for both new and reused tasks, so an existing task for the same URL is started
         // again.
-        fileTask.p();
+        fileTask.start();
 
-        DownloadTask imageTask = OkDownload.c().d(imageUrl);
+        DownloadTask imageTask = OkDownload.getInstance().getTask(imageUrl);
         if (imageTask == null) {
-            imageTask = OkDownload.k(imageUrl, OkGo.c(imageUrl));
-            imageTask.d(AppUtils.getDir(imageDir).getAbsolutePath());
+            imageTask = OkDownload.request(imageUrl, OkGo.get(imageUrl));
+            imageTask.folder(AppUtils.getDir(imageDir).getAbsolutePath());
             // The image is saved under the bare template name, with no suffix.
-            imageTask.c(templateName);
-            imageTask.q();
+            imageTask.fileName(templateName);
+            imageTask.save();
         }
-        imageTask.p();
+        imageTask.start();
     }
 
     /**
@@ -89,35 +89,35 @@ public class TemplateDownloadHelper implements XExecutor.OnAllTaskEndListener {
     public void startDownloadWithImageName(String templateName, String imageName,
                                            String fileUrl, String imageUrl) {
         this.templateName = templateName;
-        OkDownload.c().a(this);
+        OkDownload.getInstance().addOnAllTaskEndListener(this);
         if (onDownListener != null) {
             onDownListener.onStart();
         }
 
-        DownloadTask fileTask = OkDownload.c().d(fileUrl);
+        DownloadTask fileTask = OkDownload.getInstance().getTask(fileUrl);
         if (fileTask == null) {
-            fileTask = OkDownload.k(fileUrl, OkGo.c(fileUrl));
-            fileTask.d(AppUtils.getDir(fileDir).getAbsolutePath());
-            fileTask.c(StringUtils.concat(templateName, ".tprt"));
-            fileTask.q();
+            fileTask = OkDownload.request(fileUrl, OkGo.get(fileUrl));
+            fileTask.folder(AppUtils.getDir(fileDir).getAbsolutePath());
+            fileTask.fileName(StringUtils.concat(templateName, ".tprt"));
+            fileTask.save();
         }
-        fileTask.p();
+        fileTask.start();
 
-        DownloadTask imageTask = OkDownload.c().d(imageUrl);
+        DownloadTask imageTask = OkDownload.getInstance().getTask(imageUrl);
         if (imageTask == null) {
-            imageTask = OkDownload.k(imageUrl, OkGo.c(imageUrl));
-            imageTask.d(AppUtils.getDir(imageDir).getAbsolutePath());
-            imageTask.c(imageName);
-            imageTask.q();
+            imageTask = OkDownload.request(imageUrl, OkGo.get(imageUrl));
+            imageTask.folder(AppUtils.getDir(imageDir).getAbsolutePath());
+            imageTask.fileName(imageName);
+            imageTask.save();
         }
-        imageTask.p();
+        imageTask.start();
     }
 
     /**
      * Clears the listener so later callbacks report nothing.
      */
     public void release() {
-        OkDownload.c().g();
+        OkDownload.getInstance().removeAll();
         if (onDownListener != null) {
             onDownListener = null;
         }

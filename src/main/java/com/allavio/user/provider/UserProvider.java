@@ -57,9 +57,9 @@ public class UserProvider implements IUserProvider {
         String body = GsonUtil.getGson().toJson(request);
         KLogger.debug("zzz", body);
 
-        PostRequest atlasRequest = OkGo.n("http://atlas.printer-upgrade.example/api/ApiService/apiRoute");
-        atlasRequest.u("http://atlas.printer-upgrade.example/api/ApiService/apiRoute");
-        atlasRequest.z(body);
+        PostRequest atlasRequest = OkGo.post("http://atlas.printer-upgrade.example/api/ApiService/apiRoute");
+        atlasRequest.tag("http://atlas.printer-upgrade.example/api/ApiService/apiRoute");
+        atlasRequest.upJson(body);
 
         PrinterMappingResponse response = GsonUtil.getGson().fromJson(StringUtils.clean(
                 atlasRequest.d().d().I()), PrinterMappingResponse.class);

@@ -138,8 +138,8 @@ public class ScanActivity extends MvpActivity<ScanPresenter> implements IScanVie
 
     @Override
     protected void onDestroy() {
-        OkGo.j().b("http://model.labelservice.example/portal/Second/getName");
-        OkGo.j().b("http://model.labelservice.example/portal/Second/getData");
+        OkGo.getInstance().cancelTag("http://model.labelservice.example/portal/Second/getName");
+        OkGo.getInstance().cancelTag("http://model.labelservice.example/portal/Second/getData");
         if (EventBus.c().j(this)) {
             EventBus.c().t(this);
         }

@@ -27,8 +27,8 @@ public class TemplateScanModel implements ITemplateScanModel {
         // The request runs blocking inside create, so it runs on whatever scheduler the caller
         // subscribes on; exactly one body is emitted, then completion.
         return Observable.create((ObservableEmitter<ResponseBody> emitter) -> {
-            PostRequest<ResponseBody> scanRequest = OkGo.n("http://203.0.113.10:8090/index");
-            scanRequest.t("code", text);
+            PostRequest<ResponseBody> scanRequest = OkGo.post("http://203.0.113.10:8090/index");
+            scanRequest.params("code", text);
             ResponseBody body = scanRequest.d().d();
             emitter.onNext(body);
             emitter.onComplete();
