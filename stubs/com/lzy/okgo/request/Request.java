@@ -1,5 +1,4 @@
-// Stand-in for the OkGo library (com.lzy.okgo), written from the project's callers: a request's URL, tag, headers and parameters
-// (shrunk name: d = execute).
+// Stand-in for the OkGo library (com.lzy.okgo), written from the project's callers: a request's URL, tag, headers and parameters.
 package com.lzy.okgo.request;
 
 import com.lzy.okgo.OkGo;
@@ -12,10 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Headers;
-import okhttp3.MediaType;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
-import okio.BufferedSource;
 
 @SuppressWarnings("unchecked")
 public abstract class Request<T, R extends Request> {
@@ -107,10 +103,6 @@ public abstract class Request<T, R extends Request> {
         return OkGo.getInstance().getOkHttpClient().newCall(generateRequest()).execute();
     }
 
-    public ShrunkResponse d() throws IOException {
-        return new ShrunkResponse(execute());
-    }
-
     /** A file part of a multipart body. */
     public static final class FileWrapper {
         public final File file;
@@ -119,52 +111,6 @@ public abstract class Request<T, R extends Request> {
         FileWrapper(File file, String fileName) {
             this.file = file;
             this.fileName = fileName;
-        }
-    }
-
-    /** The reply, reached by the shrunk names: d() = body. */
-    public static final class ShrunkResponse {
-        private final Response response;
-
-        ShrunkResponse(Response response) {
-            this.response = response;
-        }
-
-        public Response getResponse() {
-            return response;
-        }
-
-        public ShrunkBody d() {
-            ResponseBody body = response.body();
-            return body == null ? null : new ShrunkBody(body);
-        }
-    }
-
-    /** A reply body whose shrunk name I() = string(). */
-    public static final class ShrunkBody extends ResponseBody {
-        private final ResponseBody body;
-
-        ShrunkBody(ResponseBody body) {
-            this.body = body;
-        }
-
-        @Override
-        public MediaType contentType() {
-            return body.contentType();
-        }
-
-        @Override
-        public long contentLength() {
-            return body.contentLength();
-        }
-
-        @Override
-        public BufferedSource source() {
-            return body.source();
-        }
-
-        public String I() throws IOException {
-            return string();
         }
     }
 }

@@ -62,7 +62,7 @@ public class UserProvider implements IUserProvider {
         atlasRequest.upJson(body);
 
         PrinterMappingResponse response = GsonUtil.getGson().fromJson(StringUtils.clean(
-                atlasRequest.d().d().I()), PrinterMappingResponse.class);
+                atlasRequest.execute().body().string()), PrinterMappingResponse.class);
         ResultCodeDispatcher.dispatcher(response.getCode(), response.getReason());
 
         ARouter.getInstance().navigation(IPrintProvider.class).savePrinterMapping(GsonUtil.getGson()

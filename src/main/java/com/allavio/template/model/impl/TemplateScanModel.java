@@ -29,7 +29,7 @@ public class TemplateScanModel implements ITemplateScanModel {
         return Observable.create((ObservableEmitter<ResponseBody> emitter) -> {
             PostRequest<ResponseBody> scanRequest = OkGo.post("http://203.0.113.10:8090/index");
             scanRequest.params("code", text);
-            ResponseBody body = scanRequest.d().d();
+            ResponseBody body = scanRequest.execute().body();
             emitter.onNext(body);
             emitter.onComplete();
         }).map(body -> {
