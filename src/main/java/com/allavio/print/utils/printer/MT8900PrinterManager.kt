@@ -3,7 +3,7 @@ package com.allavio.print.utils.printer
 import HPRTAndroidSDK.HPRTPrinterHelper
 import android.graphics.Bitmap
 import android.util.Log
-import com.drake.net.utils.SuspendKt
+import com.drake.net.utils.runMain
 import com.hjq.toast.ToastUtils
 import com.lee.editorpanel.utils.ImageUtils
 import com.allavio.base.common.DeviceInfo
@@ -29,7 +29,7 @@ class MT8900PrinterManager : ESCPrinterManager() {
             // and -1 is returned.
             if (carbonSurplus < 297) {
                 // The toast is posted to the main thread because this method may run off it.
-                SuspendKt.runMain {
+                runMain {
                     ToastUtils.showShort(
                         App.CONTEXT.getString(R.string.base_ribbon_low)
                     )
