@@ -12,6 +12,3 @@ data class SwipeAction(
     val textColor: Int,
     val background: Drawable?
 )
-
-/** The callers name the action type ActionItem too. */
-typealias ActionItem = SwipeAction

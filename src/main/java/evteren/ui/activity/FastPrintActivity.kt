@@ -69,7 +69,7 @@ import com.allavio.provider.widget.VipTipDialog
 import com.allavio.template.event.FastPrintListChangeEvent
 import com.allavio.template.ui.viewmodel.TemplateCloudViewModel
 import github.com.st235.swipetoactionlayout.ActionBindHelper
-import github.com.st235.swipetoactionlayout.ActionItem
+import github.com.st235.swipetoactionlayout.SwipeAction
 import github.com.st235.swipetoactionlayout.SwipeMenuListener
 import evteren.ui.activity.scan.code.ScanCodeViewModel
 import evteren.ui.viewmodel.FastPrintViewModel
@@ -185,10 +185,10 @@ class FastPrintActivity : BaseActivity(), StatusAction {
                                         actionBindHelper.closeOtherThan(templateNet.templateId.toString())
                                     }
 
-                                    override fun onFullyOpened(view: View, quickAction: ActionItem) {
+                                    override fun onFullyOpened(view: View, quickAction: SwipeAction) {
                                     }
 
-                                    override fun onActionClicked(view: View, action: ActionItem) {
+                                    override fun onActionClicked(view: View, action: SwipeAction) {
                                     }
                                 }
                             )
