@@ -2763,14 +2763,14 @@ public class EditorPanel extends View {
 		this.invalidate();
 	}
 
-	public boolean checkElementName(String str) {
+	public boolean checkElementName(String name) {
 		// This returns true only when the name is non-empty and no graphic already uses it.
-		if (null == str || "".equals(str)) {
+		if (null == name || "".equals(name)) {
 			return false;
 		}
 		Iterator<BaseGraphical> it = this.graphics.iterator();
 		while (it.hasNext()) {
-			if (str.equals(it.next().getName())) {
+			if (name.equals(it.next().getName())) {
 				return false;
 			}
 		}
@@ -4910,8 +4910,8 @@ public class EditorPanel extends View {
 			BaseGraphical graphical = graphics.get(i);
 			if (graphical instanceof GraphicalTable) {
 				List<Cell> cells = ((GraphicalTable) graphical).getCells();
-				for (int i1 = 0; i1 < cells.size(); i1++) {
-					Cell cell = cells.get(i1);
+				for (int cellIndex = 0; cellIndex < cells.size(); cellIndex++) {
+					Cell cell = cells.get(cellIndex);
 					Map<String, String[][]> excelFileData = cell.getExcelFileData();
 					if (excelFileData != null && cell.getDataType() == 3) {
 						String tableName = cell.getTableName();
@@ -4922,9 +4922,9 @@ public class EditorPanel extends View {
 								int pos = -1;
 
 								// 先找列名
-								for (int i2 = 0; i2 < tableData[0].length; i2++) {
-									if (Objects.equals(columnName, tableData[0][i2])) {
-										pos = i2;
+								for (int column = 0; column < tableData[0].length; column++) {
+									if (Objects.equals(columnName, tableData[0][column])) {
+										pos = column;
 										break;
 									}
 								}
@@ -4937,8 +4937,8 @@ public class EditorPanel extends View {
 
 								if (pos != -1) {
 									List<String> newData = new ArrayList<>();
-									for (int i2 = 1; i2 < tableData.length; i2++) {
-										String[] rowData = tableData[i2];
+									for (int row = 1; row < tableData.length; row++) {
+										String[] rowData = tableData[row];
 										// Reading stops at the first row shorter than the column
 										// index, so every row after a short row is dropped too,
 										// even if it is long enough.
@@ -4950,9 +4950,9 @@ public class EditorPanel extends View {
 									// Only trailing empty strings are trimmed; empty values
 									// between filled rows stay, so row positions still line up
 									// with the sheet.
-									for (int i2 = newData.size() - 1; i2 >= 0; i2--) {
-										if (TextUtils.isEmpty(newData.get(i2))) {
-											newData.remove(i2);
+									for (int j = newData.size() - 1; j >= 0; j--) {
+										if (TextUtils.isEmpty(newData.get(j))) {
+											newData.remove(j);
 										} else {
 											break;
 										}
@@ -4989,10 +4989,10 @@ public class EditorPanel extends View {
 								String[] rowData1 = tableData.length > 1 ? tableData[1] : new String[0];
 								String content = increasingGraphical.getContent();
 
-								for (int i2 = 0; i2 < rowData1.length; i2++) {
-									String s = rowData1[i2];
+								for (int column = 0; column < rowData1.length; column++) {
+									String s = rowData1[column];
 									if (Objects.equals(content, s)) {
-										pos = i2;
+										pos = column;
 										break;
 									}
 								}
@@ -5000,9 +5000,9 @@ public class EditorPanel extends View {
 								// There is no break in this loop, so when several headers share
 								// the name, the last matching column wins. This differs from the
 								// table branch, which keeps the first match.
-								for (int i2 = 0; i2 < tableData[0].length; i2++) {
-									if (columnName.equals(tableData[0][i2])) {
-										pos = i2;
+								for (int column = 0; column < tableData[0].length; column++) {
+									if (columnName.equals(tableData[0][column])) {
+										pos = column;
 									}
 								}
 							}
@@ -5012,8 +5012,8 @@ public class EditorPanel extends View {
 								continue;
 							}
 							List<String> newData = new ArrayList<>();
-							for (int i2 = 1; i2 < tableData.length; i2++) {
-								String[] rowData = tableData[i2];
+							for (int row = 1; row < tableData.length; row++) {
+								String[] rowData = tableData[row];
 								// Short rows become "" instead of
 								// ending the loop, so the page count follows the row count.
 								if (rowData.length <= pos) {
@@ -5023,9 +5023,9 @@ public class EditorPanel extends View {
 								}
 							}
 							// 去掉末尾的空字符串
-							for (int i2 = newData.size() - 1; i2 >= 0; i2--) {
-								if (TextUtils.isEmpty(newData.get(i2))) {
-									newData.remove(i2);
+							for (int j = newData.size() - 1; j >= 0; j--) {
+								if (TextUtils.isEmpty(newData.get(j))) {
+									newData.remove(j);
 								} else {
 									break;
 								}

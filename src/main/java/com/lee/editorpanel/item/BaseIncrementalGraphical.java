@@ -413,9 +413,9 @@ public abstract class BaseIncrementalGraphical extends BaseGraphical {
     protected String stepAdd(String numStr, int step) {
         if (StringUtils.isNumber(numStr)) {
             int num = Integer.parseInt(numStr);
-            String str = "" + (num + step);
-            char firstChar = str.charAt(0);
-            int addNumLen = str.length();
+            String sumText = "" + (num + step);
+            char firstChar = sumText.charAt(0);
+            int addNumLen = sumText.length();
             //判断是否为负数
             if (firstChar == '-') {
                 addNumLen = addNumLen - 1;
@@ -429,7 +429,7 @@ public abstract class BaseIncrementalGraphical extends BaseGraphical {
                     supposedLen = firstPageContent.length();
                 }
             }
-            StringBuilder sb = new StringBuilder(str);
+            StringBuilder sb = new StringBuilder(sumText);
             if (addNumLen < supposedLen) {
                 // Zeros are inserted after the minus sign so the sign stays in front.
                 if ((num + step) < 0) {

@@ -811,12 +811,12 @@ public class ImageUtils {
         int newpixels[] = BitmapUtils.getBitmapPixels(bitmap);
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
-                int i2 = w * y + x;
-                int color = newpixels[i2];
+                int pixelIndex = w * y + x;
+                int color = newpixels[pixelIndex];
                 // Only exact opaque white is cleared to alpha 0. Off-white pixels are left as they
                 // are.
                 color = (color == 0xFF_FF_FF_FF) ? 0x00_FF_FF_FF : color;
-                newpixels[i2] = color;
+                newpixels[pixelIndex] = color;
             }
         }
         binaryImg = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -838,15 +838,15 @@ public class ImageUtils {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         int newpixels[] = BitmapUtils.getBitmapPixels(bitmap);
-        for (int i2 = 0; i2 < newpixels.length; i2++) {
-            int color = newpixels[i2];
+        for (int i = 0; i < newpixels.length; i++) {
+            int color = newpixels[i];
             int alpha = (color & 0xFF000000) >>> 24;
             // Both fully transparent (alpha 0) and fully opaque pixels are kept; only partial
             // alpha is forced to opaque white.
             if (alpha > 0 && alpha < 0xFF) {
                 color = 0xFFFFFFFF;
             }
-            newpixels[i2] = color;
+            newpixels[i] = color;
         }
         binaryImg = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         binaryImg.setPixels(newpixels, 0, w, 0, 0, w, h);// 设置图片数据
@@ -864,8 +864,8 @@ public class ImageUtils {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         int newpixels[] = BitmapUtils.getBitmapPixels(bitmap);
-        for (int i2 = 0; i2 < newpixels.length; i2++) {
-            int color = newpixels[i2];
+        for (int i = 0; i < newpixels.length; i++) {
+            int color = newpixels[i];
             int alpha = (color & 0xFF000000) >>> 24;
             // The transparent check comes first, so a transparent black pixel turns white rather
             // than red. Only exact opaque black becomes red.
@@ -874,7 +874,7 @@ public class ImageUtils {
             } else if (color == 0xFF000000) {
                 color = 0xFFFF0000;
             }
-            newpixels[i2] = color;
+            newpixels[i] = color;
         }
         binaryImg = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         binaryImg.setPixels(newpixels, 0, w, 0, 0, w, h);// 设置图片数据
@@ -892,13 +892,13 @@ public class ImageUtils {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         int newpixels[] = BitmapUtils.getBitmapPixels(bitmap);
-        for (int i2 = 0; i2 < newpixels.length; i2++) {
-            int color = newpixels[i2];
+        for (int i = 0; i < newpixels.length; i++) {
+            int color = newpixels[i];
             int alpha = (color & 0xFF000000) >>> 24;
             if (alpha == 0) {
                 color = 0xFFFFFFFF;
             }
-            newpixels[i2] = color;
+            newpixels[i] = color;
         }
         binaryImg = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         binaryImg.setPixels(newpixels, 0, w, 0, 0, w, h);// 设置图片数据
@@ -1677,11 +1677,11 @@ public class ImageUtils {
         return Bitmap.createBitmap(originalBit, 0, 0, tmpWidth, tmpHeight, m, true);
     }
 
-    public static boolean isNumeric(String str) {
+    public static boolean isNumeric(String text) {
         // Counts down from the end. Only ASCII '0'–'9' (48–57) pass, and an empty string returns
         // true.
-        for (int i = str.length(); --i >= 0; ) {
-            int chr = str.charAt(i);
+        for (int i = text.length(); --i >= 0; ) {
+            int chr = text.charAt(i);
             if (chr < 48 || chr > 57) {
                 return false;
             }
@@ -3780,15 +3780,15 @@ public class ImageUtils {
     /**
      * 文本是否含有中文
      *
-     * @param str str
+     * @param text text
      * @return 含有中文时为 true
      */
-    public static boolean isChinese(String str) {
+    public static boolean isChinese(String text) {
         // Matches any character in the basic CJK block U+4E00–U+9FA5; one match anywhere is
         // enough.
         String regEx = "[\\u4e00-\\u9fa5]";
         Pattern pat = Pattern.compile(regEx);
-        Matcher matcher = pat.matcher(str);
+        Matcher matcher = pat.matcher(text);
         boolean flg = false;
         if (matcher.find()) {
             flg = true;

@@ -11,13 +11,13 @@ public class StringUtils {
      * printed as "10.00m".
      */
     public static String bluetoothPower2Distance(short tagTxPower) {
-        double distank = Math.pow(10.0d, (((double) (Math.abs(tagTxPower) - 59)) / 25.0d) * 1.0d);
-        return new Formatter().format("%.2f", new Object[]{Double.valueOf(distank)}).toString() + "m";
+        double distance = Math.pow(10.0d, (((double) (Math.abs(tagTxPower) - 59)) / 25.0d) * 1.0d);
+        return new Formatter().format("%.2f", new Object[]{Double.valueOf(distance)}).toString() + "m";
     }
 
-    public static boolean isNumber(String str) {
+    public static boolean isNumber(String text) {
         try {
-            Integer.parseInt(str);
+            Integer.parseInt(text);
             return true;
         } catch (NumberFormatException e) {
             return false;
@@ -25,32 +25,32 @@ public class StringUtils {
     }
 
     /**
-     * Converts a millimetre string to pixels at p pixels per millimetre, rounding half up;
+     * Converts a millimetre string to pixels at pxPerMm pixels per millimetre, rounding half up;
      * unparsable text counts as 0.
      */
-    public static int mm2px(String s, double p) {
-        double iS = 0.0d;
+    public static int mm2px(String mm, double pxPerMm) {
+        double millimetres = 0.0d;
         try {
-            iS = Double.parseDouble(s);
+            millimetres = Double.parseDouble(mm);
         } catch (Exception e) {
         }
-        return (int) ((p * iS) + 0.5d);
+        return (int) ((pxPerMm * millimetres) + 0.5d);
     }
 
-    public static String px2mm(int s, double p) {
-        return new Formatter().format("%.1f", new Object[]{Double.valueOf(((double) s) / p)}).toString();
+    public static String px2mm(int px, double pxPerMm) {
+        return new Formatter().format("%.1f", new Object[]{Double.valueOf(((double) px) / pxPerMm)}).toString();
     }
 
     /**
      * True when the string holds at least one digit, which counts Unicode digits as well as 0 to
      * 9.
      */
-    public static boolean stringCanGrowth(String str) {
-        if (str == null || str.isEmpty()) {
+    public static boolean stringCanGrowth(String text) {
+        if (text == null || text.isEmpty()) {
             return false;
         }
-        for (char i : str.toCharArray()) {
-            if (Character.isDigit(i)) {
+        for (char c : text.toCharArray()) {
+            if (Character.isDigit(c)) {
                 return true;
             }
         }

@@ -46,10 +46,10 @@ public class ElementStrings {
     }
 
     /** The identifier at pos, the longest key first, so that "240" wins over a two-digit key. */
-    private static ApplicationIdentifier identifierAt(String s, int pos) {
+    private static ApplicationIdentifier identifierAt(String elementString, int pos) {
         ApplicationIdentifier found = null;
         for (ApplicationIdentifier ai : ApplicationIdentifier.values()) {
-            if (s.startsWith(ai.getKey(), pos) && (found == null || ai.getKey().length() > found.getKey().length())) {
+            if (elementString.startsWith(ai.getKey(), pos) && (found == null || ai.getKey().length() > found.getKey().length())) {
                 found = ai;
             }
         }
