@@ -61,15 +61,15 @@ class TemplateConvert private constructor() {
         runBlocking(Dispatchers.Unconfined) {
             val drawObjectCount = drawObjects.size
             repeat(drawObjectCount) {
-                val obj = drawObjects[it]
-                val graphical: BaseGraphical? = when (obj.type) {
-                    "Text" -> createText(obj)
-                    "Barcode" -> createBarCode(obj)
-                    "QRcode" -> createQrCode(obj)
-                    "Image" -> createImage(obj)
-                    "Line" -> createLine(obj)
-                    "Rectangle", "RoundRectangle", "Ellipse", "Diamond", "Triangle" -> createShape(prtLabel.fileInfo, obj)
-                    "Table" -> createTable(obj, prtLabel.fileInfo)
+                val drawObject = drawObjects[it]
+                val graphical: BaseGraphical? = when (drawObject.type) {
+                    "Text" -> createText(drawObject)
+                    "Barcode" -> createBarCode(drawObject)
+                    "QRcode" -> createQrCode(drawObject)
+                    "Image" -> createImage(drawObject)
+                    "Line" -> createLine(drawObject)
+                    "Rectangle", "RoundRectangle", "Ellipse", "Diamond", "Triangle" -> createShape(prtLabel.fileInfo, drawObject)
+                    "Table" -> createTable(drawObject, prtLabel.fileInfo)
                     else -> null
                 }
                 if (graphical != null) {
@@ -88,10 +88,10 @@ class TemplateConvert private constructor() {
         }
         // This is a stable sort by template index, so the returned order matches the drawObjects
         // order.
-        graphicalList.sortWith(Comparator { obj1, obj2 ->
+        graphicalList.sortWith(Comparator { first, second ->
             when {
-                obj1.positionInList > obj2.positionInList -> 1
-                obj1.positionInList < obj2.positionInList -> -1
+                first.positionInList > second.positionInList -> 1
+                first.positionInList < second.positionInList -> -1
                 else -> 0
             }
         })
@@ -205,9 +205,9 @@ class TemplateConvert private constructor() {
         // file.
         val appFontDir = AppUtils.getRootFilesDir("font")
         val fontDir = AppUtils.getRootFilesDir("font")
-        for (obj in drawObjects) {
-            val type = obj.type
-            val font = obj.font ?: continue
+        for (drawObject in drawObjects) {
+            val type = drawObject.type
+            val font = drawObject.font ?: continue
             val fontFamily = font.fontFamily
             if ("Text" == type || "Barcode" == type) {
                 // An empty font name or the default font never counts as lost.
@@ -231,7 +231,7 @@ class TemplateConvert private constructor() {
                     font.fontFamily = TextTypefaceHolder.getSingleHolder().defaultFont[1]
                 }
             } else if ("Table" == type) {
-                val cellObjects = obj.textList?.textList?.toList() ?: emptyList()
+                val cellObjects = drawObject.textList?.textList?.toList() ?: emptyList()
                 for (cellObj in cellObjects) {
                     val cellFont = cellObj.font ?: continue
                     val cellFontFamily = cellFont.fontFamily

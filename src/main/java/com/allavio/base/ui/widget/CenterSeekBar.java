@@ -166,18 +166,18 @@ public class CenterSeekBar extends View {
      * Out-of-range values fall back to minProgress rather than the nearest bound. In center mode
      * the lower limit is minProgress - maxProgress, so 0..100 accepts -100..100.
      */
-    public CenterSeekBar setProgress(int p) {
+    public CenterSeekBar setProgress(int value) {
         if (mIsCenterState) {
-            if (p > maxProgress || p < minProgress - maxProgress) {
+            if (value > maxProgress || value < minProgress - maxProgress) {
                 progress = minProgress;
             } else {
-                progress = p;
+                progress = value;
             }
         } else {
-            if (p > maxProgress || p < minProgress) {
+            if (value > maxProgress || value < minProgress) {
                 progress = minProgress;
             } else {
-                progress = p;
+                progress = value;
             }
         }
         invalidate();

@@ -242,8 +242,8 @@ class EditDialog(private val context: Context) : CenterPopupView(context) {
         return this
     }
 
-    fun setTipType(s: String): EditDialog {
-        this.tip = s
+    fun setTipType(tip: String): EditDialog {
+        this.tip = tip
         return this
     }
 

@@ -81,8 +81,8 @@ class KConfirmDialog(context: Context) :
         }
         return this
     }
-    fun setDialogTipMsg(str: String?): KConfirmDialog {
-        tipMsg = str
+    fun setDialogTipMsg(msg: String?): KConfirmDialog {
+        tipMsg = msg
         return this
     }
 

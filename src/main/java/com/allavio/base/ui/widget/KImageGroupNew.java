@@ -205,10 +205,10 @@ public class KImageGroupNew extends LinearLayout {
     /**
      * The disabled look is half alpha, the same value used by setItemPositionState.
      */
-    public void setItemEnable(boolean b) {
+    public void setItemEnable(boolean enable) {
         for (View v : viewManager) {
-            v.setEnabled(b);
-            v.setAlpha(b ? 1f : 0.5f);
+            v.setEnabled(enable);
+            v.setAlpha(enable ? 1f : 0.5f);
         }
     }
 

@@ -172,14 +172,14 @@ public class KProgressView extends View {
         paint.setColor(progressColor);
         paint.setTextSize(textSize);
         // 进度文字x坐标固定了进度条结束的位置
-        String str = StringUtils.builder((int) (Float.parseFloat(df.format(progress)) * 100 + 0.5f), "%");
+        String progressText = StringUtils.builder((int) (Float.parseFloat(df.format(progress)) * 100 + 0.5f), "%");
         Rect textBound = new Rect();
-        paint.getTextBounds(str, 0, str.length(), textBound);
+        paint.getTextBounds(progressText, 0, progressText.length(), textBound);
         int textWidth = textBound.width();
         // The label ends a little before the fill end and is clamped to 0 so it stays inside the
         // view at small progress.
         float textStart = progress * width - textWidth * 1.2f;
-        canvas.drawText(str, textStart > 0 ? textStart : 0, height / 2 - progressHeight, paint);
+        canvas.drawText(progressText, textStart > 0 ? textStart : 0, height / 2 - progressHeight, paint);
     }
 
     /**
@@ -195,25 +195,25 @@ public class KProgressView extends View {
         paint.setColor(progressColor);
         paint.setTextSize(textSize);
         speed = StringUtils.parseFloat(df.format(speed));
-        String str;
+        String speedText;
         // Values are in bytes per second, scaled by 1024. Example: 2048 shows 2.00KB. Exactly 1024
         // or exactly 1048576 matches no scaled branch and falls through to the B branch. Zero or
         // less shows the connecting text.
         if (speed > 1024 && speed < 1024 * 1024) {
-            str = StringUtils.builder(df.format(speed / 1024), "KB");
+            speedText = StringUtils.builder(df.format(speed / 1024), "KB");
         } else if (speed > 1024 * 1024) {
-            str = StringUtils.builder(df.format(speed / 1024 / 1024), "M");
+            speedText = StringUtils.builder(df.format(speed / 1024 / 1024), "M");
         } else if (speed > 0) {
-            str = StringUtils.builder(df.format(speed), "B");
+            speedText = StringUtils.builder(df.format(speed), "B");
         } else {
-            str = getContext().getString(R.string.base_connecting);
+            speedText = getContext().getString(R.string.base_connecting);
         }
         Rect textBound = new Rect();
-        paint.getTextBounds(str, 0, str.length(), textBound);
+        paint.getTextBounds(speedText, 0, speedText.length(), textBound);
         int textWidth = textBound.width();
         int textHeight = textBound.height();
         float textStart = width - textWidth;
-        canvas.drawText(str, textStart - progressHeight / 2, height / 2 + progressHeight / 2 + textHeight * 1.2f, paint);
+        canvas.drawText(speedText, textStart - progressHeight / 2, height / 2 + progressHeight / 2 + textHeight * 1.2f, paint);
     }
 
 }
