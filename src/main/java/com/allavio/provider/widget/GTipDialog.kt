@@ -545,8 +545,8 @@ class GTipDialog(context: Context) : Dialog(context, R.style.BaseKDialog) {
         return this
     }
 
-    fun showConfirm(b: Boolean): GTipDialog {
-        config.showConfirm = b
+    fun showConfirm(show: Boolean): GTipDialog {
+        config.showConfirm = show
         return this
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 public interface IHistoryModel {
     Observable<List<LabelAttribute>> deleteHistory(List<LabelAttribute> list);
 
-    Observable<List<BaseGraphical>> getGraphicalList(long l);
+    Observable<List<BaseGraphical>> getGraphicalList(long id);
 
     /**
      * Emits LabelAttribute items one at a time, unlike the list-returning methods.

@@ -41,11 +41,11 @@ class TemplateDBRepository {
         return LitePal.where("id=?", id.toString()).find(TemplateData::class.java)
     }
 
-    fun requestTemplateData(str: String): List<TemplateData> {
-        Log.e("search", str)
+    fun requestTemplateData(term: String): List<TemplateData> {
+        Log.e("search", term)
         // The term is wrapped in % on both sides, so it matches anywhere inside json. An empty
         // term matches every row.
-        return LitePal.where("json like ?", "%$str%").find(TemplateData::class.java)
+        return LitePal.where("json like ?", "%$term%").find(TemplateData::class.java)
 
     }
 

@@ -192,8 +192,8 @@ public class TemplateModel implements ITemplateModel {
             // The body is cast and read as a string once. string() consumes the body, so it cannot
             // be read twice.
             ResponseBody buffer = (ResponseBody) o;
-            String str = buffer.string();
-            String json = StringUtils.formatJson(str);
+            String body = buffer.string();
+            String json = StringUtils.formatJson(body);
             KLogger.json(json);
             return GsonUtil.getInstance().fromJson(json, GetTokenResponse.class);
         }).map(getTokenResponse -> {
@@ -236,10 +236,10 @@ public class TemplateModel implements ITemplateModel {
         })
                 .map(o -> {
                     ResponseBody buffer = (ResponseBody) o;
-                    String str = buffer.string();
-                    String josn = StringUtils.formatJson(str);
-                    KLogger.json(josn);
-                    return GsonUtil.getInstance().fromJson(josn, UploadTemplateResponse.class);
+                    String body = buffer.string();
+                    String json = StringUtils.formatJson(body);
+                    KLogger.json(json);
+                    return GsonUtil.getInstance().fromJson(json, UploadTemplateResponse.class);
                 })
                 .map(uploadTemplateResponse -> {
                     // The result code is dispatched before the data is used, so code handling
@@ -332,10 +332,10 @@ public class TemplateModel implements ITemplateModel {
             e.onComplete();
         }).map(o -> {
             ResponseBody buffer = (ResponseBody) o;
-            String str = buffer.string();
-            String josn = StringUtils.formatJson(str);
-            KLogger.json(josn);
-            return GsonUtil.getInstance().fromJson(josn, UploadTemplateResponse.class);
+            String body = buffer.string();
+            String json = StringUtils.formatJson(body);
+            KLogger.json(json);
+            return GsonUtil.getInstance().fromJson(json, UploadTemplateResponse.class);
         }).map(uploadTemplateResponse -> {
             ResultCodeDispatcher.dispatcher(uploadTemplateResponse.getCode(), GsonUtils.toJson(uploadTemplateResponse));
             TemplateInfoNew templateInfoNew = uploadTemplateResponse.getData();
@@ -406,8 +406,8 @@ public class TemplateModel implements ITemplateModel {
             e.onComplete();
         }).map(o -> {
             ResponseBody buffer = (ResponseBody) o;
-            String str = buffer.string();
-            String json = StringUtils.formatJson(str);
+            String body = buffer.string();
+            String json = StringUtils.formatJson(body);
             KLogger.json(json);
             return GsonUtil.getInstance().fromJson(json, AddGroupResponse.class);
         }).map(addGroupResponse -> {
@@ -437,8 +437,8 @@ public class TemplateModel implements ITemplateModel {
             e.onComplete();
         }).map(o -> {
             ResponseBody buffer = (ResponseBody) o;
-            String str = buffer.string();
-            String json = StringUtils.formatJson(str);
+            String body = buffer.string();
+            String json = StringUtils.formatJson(body);
             KLogger.json(json);
             return GsonUtil.getInstance().fromJson(json, DeleteTemplateResponse.class);
         }).map(deleteTemplateResponse -> {
@@ -467,8 +467,8 @@ public class TemplateModel implements ITemplateModel {
             e.onComplete();
         }).map(o -> {
             ResponseBody buffer = (ResponseBody) o;
-            String str = buffer.string();
-            String json = StringUtils.formatJson(str);
+            String body = buffer.string();
+            String json = StringUtils.formatJson(body);
             KLogger.json("zzz", json);
             return GsonUtil.getInstance().fromJson(json, TemplateConsumerNewResponse.class);
         }).map(templateOpenResponse -> {
@@ -549,8 +549,8 @@ public class TemplateModel implements ITemplateModel {
             e.onComplete();
         }).map(o -> {
             ResponseBody buffer = (ResponseBody) o;
-            String str = buffer.string();
-            String json = StringUtils.formatJson(str);
+            String body = buffer.string();
+            String json = StringUtils.formatJson(body);
             KLogger.json("zzz", json);
             return GsonUtil.getInstance().fromJson(json, TemplateOpenGroupResponse.class);
         }).map(templateOpenGroupResponse -> {
@@ -582,9 +582,9 @@ public class TemplateModel implements ITemplateModel {
             e.onComplete();
         }).map(o -> {
             ResponseBody buffer = (ResponseBody) o;
-            String str = buffer.string();
+            String body = buffer.string();
             // The raw body is parsed here without formatJson or logging.
-            EmptyDataResponse emptyDataResponse = GsonUtil.getInstance().fromJson(str, EmptyDataResponse.class);
+            EmptyDataResponse emptyDataResponse = GsonUtil.getInstance().fromJson(body, EmptyDataResponse.class);
             ResultCodeDispatcher.dispatcher(emptyDataResponse.getCode(), emptyDataResponse.getMessage());
 
             return true;
@@ -613,8 +613,8 @@ public class TemplateModel implements ITemplateModel {
             e.onComplete();
         }).map(o -> {
             ResponseBody buffer = (ResponseBody) o;
-            String str = buffer.string();
-            EmptyDataResponse emptyDataResponse = GsonUtil.getInstance().fromJson(str, EmptyDataResponse.class);
+            String body = buffer.string();
+            EmptyDataResponse emptyDataResponse = GsonUtil.getInstance().fromJson(body, EmptyDataResponse.class);
             ResultCodeDispatcher.dispatcher(emptyDataResponse.getCode(), emptyDataResponse.getMessage());
 
             return true;
@@ -645,8 +645,8 @@ public class TemplateModel implements ITemplateModel {
             e.onComplete();
         }).map(o -> {
             ResponseBody buffer = (ResponseBody) o;
-            String str = buffer.string();
-            EmptyDataResponse emptyDataResponse = GsonUtil.getInstance().fromJson(str, EmptyDataResponse.class);
+            String body = buffer.string();
+            EmptyDataResponse emptyDataResponse = GsonUtil.getInstance().fromJson(body, EmptyDataResponse.class);
             ResultCodeDispatcher.dispatcher(emptyDataResponse.getCode(), emptyDataResponse.getMessage());
 
             return true;

@@ -96,9 +96,9 @@ class DatabaseChangeDataActivity : BaseActivity() {
     /**
      * 是否为null，为null时返回值为空字符
      */
-    private fun changeNullStrShow(str: String) : String {
+    private fun changeNullStrShow(value: String) : String {
         // A single space is returned, not an empty string, for empty or literal "null" values.
-        return if (TextUtils.isEmpty(str) || "null" == str) " " else str
+        return if (TextUtils.isEmpty(value) || "null" == value) " " else value
     }
 
     /**

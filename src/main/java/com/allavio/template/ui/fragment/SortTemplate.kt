@@ -16,50 +16,50 @@ private fun TemplateHistoryFragment.sortTemplate(pos: Int, dataList: MutableList
     when (pos) {
         0 -> {
             // The update times are compared directly, oldest first; a null pair compares as equal.
-            dataList.sortWith { at: TemplateInfoNew?, two: TemplateInfoNew? ->
-                if (at == null || two == null) 0
+            dataList.sortWith { first: TemplateInfoNew?, second: TemplateInfoNew? ->
+                if (first == null || second == null) 0
                 else {
-                    DateHelper.getTime(at.update_time).compareTo(DateHelper.getTime(two.update_time ?: "0"))
+                    DateHelper.getTime(first.update_time).compareTo(DateHelper.getTime(second.update_time ?: "0"))
                 }
             }
         }
         1 -> {
-            dataList.sortWith { at: TemplateInfoNew?, two: TemplateInfoNew? ->
-                if (at == null || two == null) 0 else
-                    SortUtils.sortMixedList(at.name, two.name)
+            dataList.sortWith { first: TemplateInfoNew?, second: TemplateInfoNew? ->
+                if (first == null || second == null) 0 else
+                    SortUtils.sortMixedList(first.name, second.name)
 
             }
         }
         // Same comparator as case 1 with the arguments swapped, giving the reverse order.
         2 -> {
-            dataList.sortWith { at: TemplateInfoNew?, two: TemplateInfoNew? ->
-                if (at == null || two == null) 0 else
-                    SortUtils.sortMixedList(two.name, at.name)
+            dataList.sortWith { first: TemplateInfoNew?, second: TemplateInfoNew? ->
+                if (first == null || second == null) 0 else
+                    SortUtils.sortMixedList(second.name, first.name)
             }
         }
         3 -> {
             // Area is width times height, e.g. 40x30 gives 1200; the float difference is
             // truncated, so areas differing by less than 1 compare as equal.
-            dataList.sortWith { at: TemplateInfoNew?, two: TemplateInfoNew? ->
-                if (at == null || two == null) 0 else
-                    ((StringUtils.parseFloat(two.width.toString()) * StringUtils.parseFloat(two.height.toString())) - (StringUtils.parseFloat(
-                        at.width.toString()
-                    ) * StringUtils.parseFloat(at.height.toString()))).toInt()
+            dataList.sortWith { first: TemplateInfoNew?, second: TemplateInfoNew? ->
+                if (first == null || second == null) 0 else
+                    ((StringUtils.parseFloat(second.width.toString()) * StringUtils.parseFloat(second.height.toString())) - (StringUtils.parseFloat(
+                        first.width.toString()
+                    ) * StringUtils.parseFloat(first.height.toString()))).toInt()
             }
         }
         4 -> {
-            dataList.sortWith { at: TemplateInfoNew?, two: TemplateInfoNew? ->
-                if (at == null || two == null) 0 else
-                    ((StringUtils.parseFloat(at.width.toString()) * StringUtils.parseFloat(at.height.toString())) - (StringUtils.parseFloat(
-                        two.width.toString()
-                    ) * StringUtils.parseFloat(two.height.toString()))).toInt()
+            dataList.sortWith { first: TemplateInfoNew?, second: TemplateInfoNew? ->
+                if (first == null || second == null) 0 else
+                    ((StringUtils.parseFloat(first.width.toString()) * StringUtils.parseFloat(first.height.toString())) - (StringUtils.parseFloat(
+                        second.width.toString()
+                    ) * StringUtils.parseFloat(second.height.toString()))).toInt()
             }
         }
     }
     // In manager mode every item's visible flag is reset to 0 after sorting.
     if (isManager) {
-        dataList.forEach { tin ->
-            tin.visible = 0
+        dataList.forEach { template ->
+            template.visible = 0
         }
     }
     // The top-right control shows as selected for any order other than time.

@@ -473,13 +473,13 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
             // size, and only when it is not empty.
             if (it!!.isNotEmpty()) {
                 clickTemplateNet?.let { template ->
-                    val str = getString(
+                    val shareText = getString(
                         R.string.template_share_msg, template.templateName,
                         template.templateWidth,
                         template.templateHeight,
                         it.toString()
                     )
-                    ClipboardUtils.copyText(str.toString())
+                    ClipboardUtils.copyText(shareText.toString())
                 }
 
             }

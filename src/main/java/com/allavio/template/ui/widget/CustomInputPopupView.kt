@@ -80,8 +80,8 @@ class CustomInputPopupView(
 
     }
 
-    private fun changeInputBackground(s: String) {
-        if (s.isNotBlank()) {
+    private fun changeInputBackground(input: String) {
+        if (input.isNotBlank()) {
             etInput.background =
                 ContextCompat.getDrawable(context, R.drawable.base_shape_button_blue_outside)
 

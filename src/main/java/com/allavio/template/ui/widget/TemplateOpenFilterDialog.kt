@@ -897,21 +897,21 @@ class TemplateOpenFilterDialog(private val context: Context, internal var search
      * The container must have at least one child, otherwise first() throws.
      */
     private fun deleteLabels() {
-        val index = llFilterLabels?.children!!.first()
+        val header = llFilterLabels?.children!!.first()
         llFilterLabels?.removeAllViews()
-        llFilterLabels?.addView(index)
+        llFilterLabels?.addView(header)
     }
 
     /**
      * Counts of 99 and above are shown as "99+".
      */
-    fun setSearchSize(it: Int) {
-        val str = context.getString(
+    fun setSearchSize(count: Int) {
+        val confirmText = context.getString(
             R.string.base_text_sure_template_num,
             context.getString(R.string.base_confirm),
-            if (it >= 99) "99+" else it.toString()
+            if (count >= 99) "99+" else count.toString()
         )
-        tvConfirm?.text = str
+        tvConfirm?.text = confirmText
     }
 
     /**
@@ -956,11 +956,11 @@ class TemplateOpenFilterDialog(private val context: Context, internal var search
                 }
             }
         }
-        var str = builder.toString()
-        if (str.isNotEmpty()) {
-            str = str.substring(0, str.length - 1)
+        var filterText = builder.toString()
+        if (filterText.isNotEmpty()) {
+            filterText = filterText.substring(0, filterText.length - 1)
         }
-        return str
+        return filterText
     }
 
     /**

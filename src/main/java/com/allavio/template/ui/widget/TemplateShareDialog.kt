@@ -175,13 +175,13 @@ class TemplateShareDialog(private val mContext: Context,private val templateVM: 
     private fun shareTo(content:String){
         // The message is filled from the template name, width, height and the returned password,
         // in that order.
-        val str = mContext.getString(R.string.template_share_msg, templateNet.templateName,templateNet.templateWidth,templateNet.templateHeight,content)
+        val shareText = mContext.getString(R.string.template_share_msg, templateNet.templateName,templateNet.templateWidth,templateNet.templateHeight,content)
 
         when(shareType){
             0 -> {
                 try {
                     //分享到微信
-                    shareHelper.shareWechat(str)
+                    shareHelper.shareWechat(shareText)
                 }catch (e: UnInstalledException){
                     ToastUtils.showShort(R.string.user_account_vip_without_wechat)
                 }
@@ -189,16 +189,16 @@ class TemplateShareDialog(private val mContext: Context,private val templateVM: 
             1 -> {
                 //分享到QQ
                 try {
-                    shareHelper.shareQQ(str)
+                    shareHelper.shareQQ(shareText)
                 }catch (e: UnInstalledException){
                     ToastUtils.showShort("未安装QQ")
                 }
             }
             2 -> {
-                ClipboardUtils.copyText(str)
+                ClipboardUtils.copyText(shareText)
                 // The success toast and dismiss happen only when reading the clipboard back gives
                 // the same text; otherwise the dialog stays open with no message.
-                if (ClipboardUtils.getText() == str) {
+                if (ClipboardUtils.getText() == shareText) {
                     ToastUtils.showShort(R.string.base_copy_success)
                     dismiss()
                 }
