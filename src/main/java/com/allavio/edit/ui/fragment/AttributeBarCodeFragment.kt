@@ -270,8 +270,8 @@ class AttributeBarCodeFragment :
 
         })
         popupView.setOnTextChangedListener { cs ->
-            val str = cs.toString()
-            KLogger.d(str)
+            val text = cs.toString()
+            KLogger.d(text)
             onFragmentInteractionListener?.let {
                 // Empty input shows the sample digits on the label, but the listener and the saved
                 // default still receive the empty string.
@@ -280,10 +280,10 @@ class AttributeBarCodeFragment :
                 saveDefaultContent(
                     dataTypeHolder.getDataTypeBySelectText(
                         mBinding.editTvDataType.text.toString()
-                    ), str
+                    ), text
                 )
                 onFragmentInteractionListener?.modifyCurrentContent(
-                    str, 4
+                    text, 4
                 )
             }
         }

@@ -12,10 +12,9 @@ import java.util.List;
 public interface IPrintView extends  IBaseView{
 
     /**
-     * Reports the check result together with a reason string, so the view can explain the outcome
-     * of a failed check.
+     * Reports the check result together with the mileage that was sent for the check.
      */
-    void checkUidAndMileageResult(CheckUidMileageResponse response, String reason);
+    void checkUidAndMileageResult(CheckUidMileageResponse response, String mileage);
 
     void setPreviewData(TagAttribute tagAttribute);
 

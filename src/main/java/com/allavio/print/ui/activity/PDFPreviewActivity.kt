@@ -134,9 +134,9 @@ class PDFPreviewActivity : BaseActivity() {
         tvLabelLength.setOnClickListener {
             val dialog = editDialog.setInputContent(tvLabelLength.text.toString())
                 .setDialogTitle(R.string.print_text_please_input_label_length)
-            dialog.setOnCompleteListener { str: String ->
-                if (StringUtils.isFloat(str)) {
-                    var height = str.toFloat()
+            dialog.setOnCompleteListener { input: String ->
+                if (StringUtils.isFloat(input)) {
+                    var height = input.toFloat()
                     if (App.isInchUnit()) {
                         // In inch mode the label length must lie between 0.2 and 8.27 inches.
                         // Out-of-range values show a toast and are not saved.
@@ -200,9 +200,9 @@ class PDFPreviewActivity : BaseActivity() {
         tvLabelWidth.setOnClickListener {
             val dialog = editDialog.setInputContent(tvLabelWidth.text.toString())
                 .setDialogTitle(R.string.base_label_width)
-            dialog.setOnCompleteListener { str: String ->
-                if (StringUtils.isFloat(str)) {
-                    var width = str.toFloat()
+            dialog.setOnCompleteListener { input: String ->
+                if (StringUtils.isFloat(input)) {
+                    var width = input.toFloat()
                     if (App.isInchUnit()) {
                         // In inch mode the label width must lie between 0.2 and 8.27 inches. In
                         // millimetre mode it must lie between 5 and 210 mm.
@@ -347,9 +347,9 @@ class PDFPreviewActivity : BaseActivity() {
         tvStartPage.setOnClickListener { v: View? ->
             pageEditDialog.setDialogTitle(R.string.print_text_please_input_start_page)
                 .setInputContent(startPage.toString())
-                .setOnCompleteListener { str: String ->
+                .setOnCompleteListener { input: String ->
                     try {
-                        val start = str.toInt()
+                        val start = input.toInt()
                         // Pages are one-based and must fall within 1..pageCount. Until a PDF has
                         // loaded, pageCount is 0, so every entry is rejected. Input that is not an
                         // integer throws and is caught below.
@@ -373,9 +373,9 @@ class PDFPreviewActivity : BaseActivity() {
         tvEndPage.setOnClickListener { v: View? ->
             pageEditDialog.setDialogTitle(R.string.print_text_please_input_end_page)
                 .setInputContent(endPage.toString())
-                .setOnCompleteListener { str: String ->
+                .setOnCompleteListener { input: String ->
                     try {
-                        val end = str.toInt()
+                        val end = input.toInt()
                         if (end > pageCount || end < 1) {
                             ToastUtils.showShort(getString(R.string.print_hint_please_input_right_page))
                             return@setOnCompleteListener

@@ -321,8 +321,8 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
                         )
                         return@setBeforeCompleteListener false
                     }
-                    .setOnCompleteListener { str ->
-                        mBinding.printTvFirPrintCopies.text = str
+                    .setOnCompleteListener { input ->
+                        mBinding.printTvFirPrintCopies.text = input
                     }.showDialog()
             }
 

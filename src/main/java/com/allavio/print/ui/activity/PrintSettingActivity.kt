@@ -686,7 +686,7 @@ class PrintSettingActivity : BaseActivity() {
                     // means "not set", which is position 4 in the TL31W/D25RBT list built by
                     // resetDensity. Other values shift down by one and stop at 0, so stored 3
                     // gives 2 and stored 0 gives 0.
-                    val i1 = if (settingFirst.printDensity == -1){
+                    val densityPosition = if (settingFirst.printDensity == -1){
                         4
                     }else{
                         if((settingFirst.printDensity-1)<0){
@@ -705,7 +705,7 @@ class PrintSettingActivity : BaseActivity() {
                     }
                     // Choosing "not set" (position 4) queues no command, so changing to it alone
                     // ends in a plain save and close.
-                    if(i1!=psVM.density.value){
+                    if(densityPosition!=psVM.density.value){
                         when(psVM.density.value){
                             0 -> select.add("1B 1C 26 20 56 31 20 73 65 74 6B 65 79 0D 0A 01 CB 00 01 00")
                             1 -> select.add("1B 1C 26 20 56 31 20 73 65 74 6B 65 79 0D 0A 01 CB 00 01 01")

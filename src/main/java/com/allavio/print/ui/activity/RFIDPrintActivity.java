@@ -345,7 +345,7 @@ public class RFIDPrintActivity extends MvpActivity<PrintPresenter> implements IP
     }
 
     @Override
-    public void checkUidAndMileageResult(CheckUidMileageResponse response, String str) {
+    public void checkUidAndMileageResult(CheckUidMileageResponse response, String mileage) {
 
     }
 

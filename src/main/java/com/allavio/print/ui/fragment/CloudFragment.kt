@@ -747,9 +747,9 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
             // The timestamp is taken after the await, so the 2 s window counts from when the
             // response arrived.
             sendTime = System.currentTimeMillis()
-            val obj = JSONObject(res)
-            val code = obj.optInt("code")
-            val msg = obj.optString("message")
+            val json = JSONObject(res)
+            val code = json.optInt("code")
+            val msg = json.optString("message")
             if (code == 200) {
                 //获取取件码成功则填写
                 activity?.let {

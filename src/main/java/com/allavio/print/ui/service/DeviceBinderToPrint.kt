@@ -322,9 +322,9 @@ internal suspend fun deviceBinderToPrint(
             pages@ for (index in list.indices) {
                 val pageCopies = list[index]
                 val datas = editorPanel.getRedrawBitmapOffset(index, printerRatioDeviceInPX, offsetLeftForInside, 0f)
-                var i2 = 0
+                var copyIndex = 0
                 while (true) {
-                    if (i2 < pageCopies) {
+                    if (copyIndex < pageCopies) {
                         if (binder.stopPrint.get()) {
                             break
                         }
@@ -373,7 +373,7 @@ internal suspend fun deviceBinderToPrint(
                                 bitmapNoRecycle4.add(datas[2].copy(Bitmap.Config.ARGB_8888,true))
                             }
                             //凑满一行或已是最后一张时打印
-                            if (bitmapNoRecycle2.size == columnCount || index == list.size - 1 && i2 == list[index] - 1) {
+                            if (bitmapNoRecycle2.size == columnCount || index == list.size - 1 && copyIndex == list[index] - 1) {
                                 val datas1 = ImageUtils.drawMultiColumn(
                                     bitmapNoRecycle2,
                                     (columnMargin.toInt()),
@@ -420,7 +420,7 @@ internal suspend fun deviceBinderToPrint(
                             if (binder.stopPrint.get()) {
                                 break
                             } else {
-                                ++i2
+                                ++copyIndex
                             }
                         }
                     } else {

@@ -10,7 +10,7 @@ internal class UploadAiImageDoError(private val viewModel: ConnectViewModel) {
     /**
      * The scope is unused; the error text from the response is posted as is.
      */
-    operator fun invoke(scope: CoroutineScope, s: String) {
-        viewModel.uiState.postValue(ConnectUiState.error(s))
+    operator fun invoke(scope: CoroutineScope, message: String) {
+        viewModel.uiState.postValue(ConnectUiState.error(message))
     }
 }

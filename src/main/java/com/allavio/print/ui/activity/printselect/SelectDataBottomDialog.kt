@@ -334,11 +334,11 @@ class SelectDataBottomDialog(private val mContext: Context) : BottomPopupView(mC
      * start afterTextChanged again and set every copy count again. The cursor is then put at the
      * end of the text.
      */
-    private fun changeNum(etNum: EditText, str: String) {
+    private fun changeNum(etNum: EditText, text: String) {
         etNum.removeTextChangedListener(textWatcher)
-        etNum.setText(str)
+        etNum.setText(text)
         etNum.addTextChangedListener(textWatcher)
-        etNum.setSelection(str.length)
+        etNum.setSelection(text.length)
     }
 
     fun setOnSelectDataListener(listener: OnSelectDataListener?): SelectDataBottomDialog {
