@@ -41,10 +41,10 @@ internal suspend fun CoroutineScope.checkSharedTemplate(password: String,activit
                 activity.setShareTemplateData(responseData.data)
             }
         }else{
-            val obj = JSONObject(result)
-            val dataStr = obj.optJSONObject("data")
+            val json = JSONObject(result)
+            val data = json.optJSONObject("data")
             // A missing "data" object or field leaves an empty name, which shows no tip at all.
-            val sharedByName = dataStr?.optString("shared_by_name") ?: ""
+            val sharedByName = data?.optString("shared_by_name") ?: ""
             if(sharedByName.isNotEmpty()){
                 // The dialog must be built on the main thread, and this coroutine may be running
                 // elsewhere.

@@ -612,17 +612,17 @@ class HomeActivity : BaseActivity() {
 
     // AI 保存数据库
     private fun saveDownloadedLabel(
-        z: Boolean,
+        copied: Boolean,
         name: String,
-        it: AiUiState,
+        state: AiUiState,
         targetPath: String,
         prtLabel: PrtLabel?,
         activity: HomeActivity
     ) {
-        if (z) {
+        if (copied) {
             val url =
-                AppUtils.getRootFilesDir("template/local/file").absolutePath + "/${name}." + it.url!!.substring(
-                    it.url!!.lastIndexOf("/") + 1
+                AppUtils.getRootFilesDir("template/local/file").absolutePath + "/${name}." + state.url!!.substring(
+                    state.url!!.lastIndexOf("/") + 1
                 ).split(".")[1]
             val recentlyUse = RecentlyUseInfo().apply {
                 this.name = name

@@ -11,7 +11,7 @@ import com.allavio.provider.model.remote.response.doSuccess
 private fun deleteTemplateResponseHandler(viewModel: MineViewModel): suspend (BusinessResponse<String>) -> Unit {
     return {
         it
-            .doSuccess { str -> deleteTemplateSuccess(viewModel)(this, str) }
+            .doSuccess { data -> deleteTemplateSuccess(viewModel)(this, data) }
             .doError { errorMessage -> deleteTemplateFailure(viewModel)(this, errorMessage) }
     }
 }

@@ -176,19 +176,19 @@ class FastLoginActivity : BaseVBActivity<ActivityFastLoginBinding>(R.layout.acti
                     LogUtils.d(result.toString())
                 }
             // 设置回调
-            OneKeyLoginManager.getInstance().setActionListener { p0, p1, _ ->
-                when (p0) {
+            OneKeyLoginManager.getInstance().setActionListener { type, code, _ ->
+                when (type) {
                     // Action 3 with result 0 shows the privacy layout; action 2 mirrors the
                     // checkbox state, where 1 means checked; action 1 opens agreement 1 or 2.
-                    3 -> if (p1 == 0) {
+                    3 -> if (code == 0) {
                         ConfigUtils.setPrivacyLayoutVisible()
                     }
                     // 协议勾选状态
                     2 -> {
-                        policySelect = (p1 == 1)
+                        policySelect = (code == 1)
                     }
                     // 协议条款点击
-                    1 -> when (p1) {
+                    1 -> when (code) {
                         1 -> {
                             toWebActivity(UrlHolder.PRIVACY_AGREEMENT, getString(R.string.text_privacy_policy))
                         }
@@ -199,9 +199,9 @@ class FastLoginActivity : BaseVBActivity<ActivityFastLoginBinding>(R.layout.acti
                 }
             }
             // Links whose url contains "hprt" are not opened here.
-            OneKeyLoginManager.getInstance().setPrivacyOnClickListener { p0, p1 ->
-                if (!p0.contains("hprt")) {
-                    toWebActivity(p0, p1)
+            OneKeyLoginManager.getInstance().setPrivacyOnClickListener { url, name ->
+                if (!url.contains("hprt")) {
+                    toWebActivity(url, name)
                 }
             }
         }

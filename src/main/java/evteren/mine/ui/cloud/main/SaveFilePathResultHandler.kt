@@ -10,8 +10,8 @@ class SaveFilePathResultHandler(private val model: CloudViewModel){
     /**
      * An empty list means every file saved; any entry means at least one failure.
      */
-    suspend operator fun invoke(t: List<String>) {
-        if (t.size == 0) {
+    suspend operator fun invoke(failures: List<String>) {
+        if (failures.size == 0) {
             // Success asks the screen to refresh and also notifies other observers of cloud space
             // through the app-wide event.
             model.refresh.postValue(true)
@@ -22,8 +22,8 @@ class SaveFilePathResultHandler(private val model: CloudViewModel){
             // Each entry is a failure message; show them one per line
             val stringBuilder = StringBuilder()
             // Each message gets a trailing newline, so two failures "a","b" give "a\nb\n".
-            for (i in t.indices) {
-                stringBuilder.append(t[i]).append("\n")
+            for (i in failures.indices) {
+                stringBuilder.append(failures[i]).append("\n")
             }
             model._uiState.postValue(CloudUiState(false,stringBuilder.toString()))
 

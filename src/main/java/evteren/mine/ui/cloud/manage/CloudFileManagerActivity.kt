@@ -319,29 +319,29 @@ class CloudFileManagerActivity : BaseActivity() {
                     0 -> {
                         // Each sort works on the list currently shown in state.list, falling back
                         // to item.data, the list parsed from the intent, when none is set yet.
-                        state.list.postValue((state.list.value ?: item.data).sortedWith { p1, p2 ->
-                            SortUtils.sortMixedList(p1.name, p2.name)
+                        state.list.postValue((state.list.value ?: item.data).sortedWith { first, second ->
+                            SortUtils.sortMixedList(first.name, second.name)
                         }.toMutableList())
                     }
                     //名字z-a
                     1 -> {
-                        state.list.postValue((state.list.value ?: item.data).sortedWith { p1, p2 ->
-                            SortUtils.sortMixedList(p2.name, p1.name)
+                        state.list.postValue((state.list.value ?: item.data).sortedWith { first, second ->
+                            SortUtils.sortMixedList(second.name, first.name)
                         }.toMutableList())
                     }
                     //日期最早在最前
                     2 -> {
-                        state.list.postValue((state.list.value ?: item.data).sortedWith { p1, p2 ->
-                            val a = DateUtils.getInstance().parse(p1.addTime)
-                            val b = DateUtils.getInstance().parse(p2.addTime)
+                        state.list.postValue((state.list.value ?: item.data).sortedWith { first, second ->
+                            val a = DateUtils.getInstance().parse(first.addTime)
+                            val b = DateUtils.getInstance().parse(second.addTime)
                             (a - b).compareTo(0)
                         }.toMutableList())
                     }
                     //日期最新设置在最前
                     3 -> {
-                        state.list.postValue((state.list.value ?: item.data).sortedWith { p1, p2 ->
-                            val a = DateUtils.getInstance().parse(p1.addTime)
-                            val b = DateUtils.getInstance().parse(p2.addTime)
+                        state.list.postValue((state.list.value ?: item.data).sortedWith { first, second ->
+                            val a = DateUtils.getInstance().parse(first.addTime)
+                            val b = DateUtils.getInstance().parse(second.addTime)
                             (b - a).compareTo(0)
                         }.toMutableList())
                     }

@@ -57,17 +57,17 @@ class ProductDataAdapter(context: Context)
         if (dest.isEmpty() && source.equals(".")) {
             return@InputFilter "0.";
         }
-        val str: String = dest.toString()
+        val text: String = dest.toString()
 
         //用.分割
-        val splited: Array<String> = str.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val splited: Array<String> = text.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
 
         //判断当输入过"."之后在限制2位小数
         if (splited.size > 1) {
-            val dian = splited[1]
+            val fraction = splited[1]
 
             //"."之后已有2位时过滤掉"."之后的新输入
-            if (dian.length == 2 && dstart > str.indexOf('.')) {
+            if (fraction.length == 2 && dstart > text.indexOf('.')) {
                 return@InputFilter "";
             }
         }

@@ -459,13 +459,13 @@ class ProductTemplateActivity : BaseActivity() {
                 "com.allavio.print.ui.service.MSG_IMAGE_OUT_OF_SIZE" -> {
                     val maxSize = getFloatExtra("com.allavio.print.ui.service.MSG_IMAGE_OUT_OF_SIZE", -1f)
                     val actualTransmitSize = maxSize - 10
-                    val str = if (App.isInchUnit) {
+                    val sizeText = if (App.isInchUnit) {
                         UnitConvertUtils.convertMmToInch(actualTransmitSize) + "\""
                     } else {
                         actualTransmitSize.roundToInt().toString() + "mm"
                     }
                     val content = if (actualTransmitSize > 0) {
-                        getString(R.string.print_text_print_max_size_tips_with_value, str)
+                        getString(R.string.print_text_print_max_size_tips_with_value, sizeText)
                     } else {
                         getString(R.string.print_text_print_max_size_tips_without_value)
                     }

@@ -676,12 +676,12 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
         return printDpi * labelWidth / (labelWidthInPx * 25.4f)
     }
 
-    private fun isNumber(str: String): Boolean {
+    private fun isNumber(text: String): Boolean {
         // "[0-9]*" with matches() also accepts the empty string, so an empty scan result counts as
         // a number here.
         val pattern = Pattern.compile("[0-9]*") //正则表达式
-        val isNum = pattern.matcher(str) //匹配是否为数字
-        return isNum.matches()
+        val matcher = pattern.matcher(text) //匹配是否为数字
+        return matcher.matches()
     }
 
     /**
