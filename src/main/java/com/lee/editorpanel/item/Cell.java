@@ -591,12 +591,12 @@ public class Cell {
         int minCol = min(getCol());
         int maxRow = max(getRow());
         int maxCol = max(getCol());
-        RectF r1 = rectFs.get(getKey(minRow, minCol));
-        RectF r2 = rectFs.get(getKey(maxRow, maxCol));
-        rectF.left = r1.left;
-        rectF.top = r1.top;
-        rectF.right = r2.right;
-        rectF.bottom = r2.bottom;
+        RectF topLeft = rectFs.get(getKey(minRow, minCol));
+        RectF bottomRight = rectFs.get(getKey(maxRow, maxCol));
+        rectF.left = topLeft.left;
+        rectF.top = topLeft.top;
+        rectF.right = bottomRight.right;
+        rectF.bottom = bottomRight.bottom;
         width = rectF.width();
         height = rectF.height();
 
