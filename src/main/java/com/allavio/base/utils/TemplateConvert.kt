@@ -126,9 +126,9 @@ class TemplateConvert private constructor() {
     /**
      *  Transposes each sheet's rows into columns, keyed by sheet name
      */
-    fun changeExcelDataToArray(it: List<ExcelParseResponse>): HashMap<String, Array<Array<String>>> {
+    fun changeExcelDataToArray(responses: List<ExcelParseResponse>): HashMap<String, Array<Array<String>>> {
         val excelMap = HashMap<String, Array<Array<String>>>()
-        it.forEach { response ->
+        responses.forEach { response ->
             val data = response.data
             val maxLengthList = data?.maxOfOrNull { row -> row.size } ?: 0
             val dataArray = Array(maxLengthList) {

@@ -1270,9 +1270,9 @@ object DatabaseHelper {
         return fileName
     }
 
-    fun updateLabelName(id: Long, it: String) {
+    fun updateLabelName(id: Long, name: String) {
         val labelAttribute = LitePal.find(LabelAttribute::class.java, id)
-        labelAttribute.name = it
+        labelAttribute.name = name
         labelAttribute.saveOrUpdate("id = ?", id.toString())
     }
 

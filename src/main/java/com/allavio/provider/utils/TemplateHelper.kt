@@ -414,9 +414,9 @@ class TemplateHelper private constructor() {
         return xStream.fromXML(xml) as PrtLabel
     }
 
-    fun theSameSize(it: RecommendTemplate, editorPanel: EditorPanel): Boolean {
-        val sizeWidth = it.sizeWidth.toFloatOrNull() ?: 0F
-        val sizeHeight = it.sizeHeight.toFloatOrNull() ?: 0F
+    fun theSameSize(template: RecommendTemplate, editorPanel: EditorPanel): Boolean {
+        val sizeWidth = template.sizeWidth.toFloatOrNull() ?: 0F
+        val sizeHeight = template.sizeHeight.toFloatOrNull() ?: 0F
         val sizeWidthInch = UnitConvertUtils.convertMmToInch(sizeWidth)
         val sizeHeightInch = UnitConvertUtils.convertMmToInch(sizeHeight)
         val editWidthInch = UnitConvertUtils.convertMmToInch(editorPanel.attribute.width)

@@ -104,8 +104,8 @@ class ElementsDialog(private val mContext: Context) : BottomPopupView(mContext) 
         return result
     }
 
-    private fun getGraphicalType(it: BaseGraphical): Int {
-        return when (it.graphicalType) {
+    private fun getGraphicalType(graphical: BaseGraphical): Int {
+        return when (graphical.graphicalType) {
             1 -> R.mipmap.base_icon_element_text
             4 -> R.mipmap.base_icon_element_barcode
             5 -> R.mipmap.base_icon_element_qrcode

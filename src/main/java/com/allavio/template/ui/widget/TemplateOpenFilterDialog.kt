@@ -501,13 +501,13 @@ class TemplateOpenFilterDialog(private val context: Context, internal var search
         }
 
         // Sizes are ordered by width, then by height.
-        sizeList.sortWith { t, t2 ->
+        sizeList.sortWith { first, second ->
             var result = 0
-            if (t != null && t2 != null) {
-                result = if (t.width == t2.width) {
-                    t.height.compareTo(t2.height)
+            if (first != null && second != null) {
+                result = if (first.width == second.width) {
+                    first.height.compareTo(second.height)
                 } else {
-                    t.width.compareTo(t2.width)
+                    first.width.compareTo(second.width)
                 }
             }
             result

@@ -184,9 +184,9 @@ class TemplateNetRepository(private val cloud: ApiService) {
         emit(cloud.renameTemplateGroup(map))
     }.flowOn(Dispatchers.IO)
 
-    fun createTemplateGroup(it: String) = flow {
+    fun createTemplateGroup(name: String) = flow {
         val userId = App.userEntity.value?.userId ?: ""
-        val map = BusinessRequestMap.create("name" to it, "user_id" to userId)
+        val map = BusinessRequestMap.create("name" to name, "user_id" to userId)
         emit(cloud.createTemplateGroup(map))
     }.flowOn(Dispatchers.IO)
 
