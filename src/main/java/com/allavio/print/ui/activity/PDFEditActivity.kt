@@ -417,25 +417,25 @@ class PDFEditActivity :
         }
     }
 
-    fun addNewPageList(pdfPage: PDFPage, it: PDFPage, list: MutableList<PDFPage>) {
-        // The split flag is read from pdfPage, but the grid counts and the copies come from it.
+    fun addNewPageList(pdfPage: PDFPage, page: PDFPage, list: MutableList<PDFPage>) {
+        // The split flag is read from pdfPage, but the grid counts and the copies come from page.
         // Callers are expected to pass the page to check and the page to copy.
         if (pdfPage.isNeedAvg) {
-            val column = it.dividerHorizontalCount
-            val row = it.dividerVerticalCount
+            val column = page.dividerHorizontalCount
+            val row = page.dividerVerticalCount
 
             // For a page split into a grid, one copy is added per cell, row by row. For example,
             // with 3 columns and 2 rows, part runs 0,1,2 for the first row and 3,4,5 for the
             // second, because part = column * k + j.
             for (k in 0 until row) {
                 for (j in 0 until column) {
-                    list.add(it.copy().apply {
+                    list.add(page.copy().apply {
                         part = column * k + j
                     })
                 }
             }
         } else {
-            list.add(it)
+            list.add(page)
         }
     }
 

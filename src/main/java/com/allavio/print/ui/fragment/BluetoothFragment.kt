@@ -572,19 +572,19 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
         }
     }
 
-    private fun paperLearn(it: Int, param: Param) {
+    private fun paperLearn(paperType: Int, param: Param) {
         // A value of -1 is skipped and no command is sent.
-        if (it == -1) {
+        if (paperType == -1) {
             return
         }
         // Command type "0" uses the dedicated paper-learn call. Any other value is sent as a raw
         // command, and a non-numeric type becomes 0.
         if (param.commandType == "0") {
-            connectViewModel.bluetoothBinder?.toSetPaperLearn(it, param)
+            connectViewModel.bluetoothBinder?.toSetPaperLearn(paperType, param)
         } else {
             connectViewModel.bluetoothBinder?.toSendCommand(
                 param.commandType.toIntOrNull() ?: 0, param.commandValue,
-                it.toString(), param.encode, param.name
+                paperType.toString(), param.encode, param.name
             )
         }
     }

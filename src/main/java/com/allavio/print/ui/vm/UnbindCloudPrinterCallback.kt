@@ -16,14 +16,14 @@ internal class UnbindCloudPrinterCallback(
      * Only code 200 counts as success; any other code posts its message as an error and skips the
      * follow-up unbind scope.
      */
-    suspend operator fun invoke(it: BusinessResponse<String>) {
-        if (it.code == 200) {
-            viewModel.uiState.postValue(ConnectUiState.success(it.message))
+    suspend operator fun invoke(response: BusinessResponse<String>) {
+        if (response.code == 200) {
+            viewModel.uiState.postValue(ConnectUiState.success(response.message))
             // Runs after the success state is posted, in a separate scope tied to this serial
             // number.
             scope(block = UnbindCloudPrinterScope(sn, viewModel)::invoke)
         } else {
-            viewModel.uiState.postValue(ConnectUiState.error(it.message))
+            viewModel.uiState.postValue(ConnectUiState.error(response.message))
         }
     }
 }

@@ -697,8 +697,8 @@ public class CropImageView extends AppCompatImageView {
         matrix.setRotate(rotate);
         matrix.postScale(horizontalMirror ? -1 : 1, verticalMirror ? -1 : 1);
         // 产生新的Bitmap
-        Bitmap b1 = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
-        mDrawable = new BitmapDrawable(getResources(), b1);
+        Bitmap transformed = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
+        mDrawable = new BitmapDrawable(getResources(), transformed);
     }
 
     public void verticalMirror() {

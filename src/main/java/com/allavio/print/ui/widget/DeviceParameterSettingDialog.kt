@@ -151,7 +151,7 @@ class DeviceParameterSettingDialog(val mContext: Context) : FullScreenPopupView(
     /**
      * 校验输入是否满足要求
      */
-    private fun checkLimit(data: SettingData, it: String?): Boolean {
+    private fun checkLimit(data: SettingData, text: String?): Boolean {
         var result = true
         if (data.param?.hashList.isNullOrEmpty()) result = true
         else {
@@ -164,7 +164,7 @@ class DeviceParameterSettingDialog(val mContext: Context) : FullScreenPopupView(
                     ?: data.param?.hashList?.get(1)?.hashValue?.toIntOrNull() ?: 0
                 val click: Int = data.param?.hashList?.get(2)?.hashName?.toIntOrNull()
                     ?: data.param?.hashList?.get(2)?.hashValue?.toIntOrNull() ?: 0
-                val input: Int = it?.toIntOrNull() ?: 0
+                val input: Int = text?.toIntOrNull() ?: 0
                 // The input must lie in start..end and sit on a step from start. For 2..10 step 2,
                 // the value 6 passes and 7 fails. A step of 0 here makes the remainder throw
                 // ArithmeticException.

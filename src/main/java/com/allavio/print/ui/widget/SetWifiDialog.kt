@@ -579,8 +579,8 @@ class SetWifiDialog(private val mContext: Context) : FullScreenPopupView(mContex
   /**
    * WIFI配置网络
    */
-  private fun setWifiAction(it: String, deviceInfo: DeviceInfo? = null) {
-    when (it) {
+  private fun setWifiAction(action: String, deviceInfo: DeviceInfo? = null) {
+    when (action) {
       "com.allavio.print.ui.service.MSG_CONNECT_FOR_CONFIGURE_SEND_DATA_FAIL", //发送配置数据失败
       "com.allavio.print.ui.service.MSG_CONFIGURE_TIMEOUT", //配置超时
       "com.allavio.print.ui.service.MSG_CONFIGURE_CONFIG_ERROR", //配置指令错误
