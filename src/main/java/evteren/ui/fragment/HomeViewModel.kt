@@ -92,12 +92,12 @@ class HomeViewModel(private val userRepository: UserRepository) : BaseViewModel(
         }
     }
 
-    private fun saveLocalDevices(it: List<PrinterBean>) {
+    private fun saveLocalDevices(devices: List<PrinterBean>) {
         // 创建协程数组
         scope(Dispatchers.IO) {
             val time = System.currentTimeMillis()
             val tasks = arrayListOf<Deferred<Boolean>>()
-            for (bean in it) {
+            for (bean in devices) {
                 // Each bean is saved in its own async task; an exception in one task fails
                 // awaitAll and skips the update notification.
                 tasks.add(async {

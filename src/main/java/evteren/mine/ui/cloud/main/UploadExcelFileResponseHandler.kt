@@ -14,8 +14,8 @@ class UploadExcelFileResponseHandler(
      * On success the token starts the QiNiu upload of the same file paths; a null token throws
      * here.
      */
-    suspend operator fun invoke(it: BusinessResponse<QiNiuToken>) {
-        it.doSuccess { data ->
+    suspend operator fun invoke(response: BusinessResponse<QiNiuToken>) {
+        response.doSuccess { data ->
             model.uploadExcelQiNiu(filePaths, data!!)
         }.doError { errorMsg ->
             model._uiState.postValue(CloudUiState(false,errorMsg))

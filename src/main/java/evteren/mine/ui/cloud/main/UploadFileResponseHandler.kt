@@ -20,8 +20,8 @@ class UploadFileResponseHandler(
      * On success the token is handed to uploadQiNiu with the same paths and items; a null data
      * throws here. On error, loading is cleared with the server message.
      */
-    suspend operator fun invoke(it: BusinessResponse<QiNiuToken>) {
-        it.doSuccess { data ->
+    suspend operator fun invoke(response: BusinessResponse<QiNiuToken>) {
+        response.doSuccess { data ->
             viewModel.uploadQiNiu(filePaths, data!!, fileList.toMutableList())
         }.doError { msg ->
             viewModel._uiState.postValue(CloudUiState(false, msg))

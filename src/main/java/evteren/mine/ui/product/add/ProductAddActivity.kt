@@ -133,10 +133,10 @@ class ProductAddActivity : BaseActivity() {
     /**
      * 更改模板数据
      */
-    private fun handleTemplateData(it: List<FieldItem>) {
+    private fun handleTemplateData(fields: List<FieldItem>) {
         val changeList = arrayListOf<ProductChangeItem>()
         val jsonObject = JSONObject(templateJson!!)
-        it.forEach { field ->
+        fields.forEach { field ->
             val changeItem = ProductChangeItem()
             changeItem.id = field.name
             changeItem.key = field.comment

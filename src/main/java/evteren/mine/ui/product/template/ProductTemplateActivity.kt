@@ -317,20 +317,20 @@ class ProductTemplateActivity : BaseActivity() {
         const val DOWNLOAD_TYPE_SET_LOCAL = 17
         const val DOWNLOAD_TYPE_EDIT = 18
     }
-    private fun downloadToEditTemplate(it: TemplateVariable, type: Int) {
+    private fun downloadToEditTemplate(template: TemplateVariable, type: Int) {
 
-        val title = it.templateName
-        val fileUrl = it.fileUrl
-        val imageUrl = it.imageUrl
+        val title = template.templateName
+        val fileUrl = template.fileUrl
+        val imageUrl = template.imageUrl
         if (VerificationUtils.isUrl(fileUrl) && VerificationUtils.isUrl(imageUrl)) {
             scopeLife {
                 if (type == DOWNLOAD_TYPE_EDIT) {
                     val bytes = Get<ByteString>(fileUrl!!).await()
                     val fileType = TemplateHelper.getInstance().getFileType(fileUrl)
                     val prtLabel = TemplateHelper.getInstance().getPrtLabel(bytes, fileType)
-                    toEditVariableTemplate(prtLabel, it.templateId ?: "")
+                    toEditVariableTemplate(prtLabel, template.templateId ?: "")
                 } else {
-                    downloadToEditTemplate(imageUrl, fileUrl, this@ProductTemplateActivity, type, it, title.orEmpty())
+                    downloadToEditTemplate(imageUrl, fileUrl, this@ProductTemplateActivity, type, template, title.orEmpty())
                 }
             }
         } else {
@@ -338,15 +338,15 @@ class ProductTemplateActivity : BaseActivity() {
         }
     }
 
-    internal suspend fun changeTemplateNetToEditorPanel(it: TemplateVariable): EditorPanel {
+    internal suspend fun changeTemplateNetToEditorPanel(template: TemplateVariable): EditorPanel {
         var start: Long = 0
         start = System.currentTimeMillis()
-        val bytes = withIO { Get<ByteString>(it.fileUrl!!).await() }
+        val bytes = withIO { Get<ByteString>(template.fileUrl!!).await() }
         LogUtils.e("下载时间：" + (System.currentTimeMillis() - start))
 
         //解析数据
         start = System.currentTimeMillis()
-        val fileType = TemplateHelper.getInstance().getFileType(it.fileUrl!!)
+        val fileType = TemplateHelper.getInstance().getFileType(template.fileUrl!!)
         var prtLabel = TemplateHelper.getInstance().getPrtLabel(bytes, fileType)
         LogUtils.e("解析时间：" + (System.currentTimeMillis() - start))
 

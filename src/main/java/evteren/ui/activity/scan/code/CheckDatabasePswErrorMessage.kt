@@ -9,7 +9,7 @@ internal class CheckDatabasePswErrorMessage(private val model: ScanCodeViewModel
     /**
      * The server's error text is shown as the message in a fresh state.
      */
-    operator suspend fun invoke(scope: CoroutineScope, it: String) {
-        model._uiState.postValue(ScanCodeUiState(errorMsg = it))
+    operator suspend fun invoke(scope: CoroutineScope, message: String) {
+        model._uiState.postValue(ScanCodeUiState(errorMsg = message))
     }
 }

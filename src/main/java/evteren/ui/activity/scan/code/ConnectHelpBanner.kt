@@ -10,11 +10,11 @@ internal class ConnectHelpBanner(private val model: ScanCodeViewModel) {
     /**
      * A null banner yields a state with both list and name null.
      */
-    operator suspend fun invoke(scope: CoroutineScope, it: BannerData?) {
+    operator suspend fun invoke(scope: CoroutineScope, banner: BannerData?) {
         model._uiState.postValue(
             ScanCodeUiState(
-                banners = it?.dataList,
-                bannerName = it?.name
+                banners = banner?.dataList,
+                bannerName = banner?.name
             )
         )
     }

@@ -636,10 +636,10 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
         keepPrintWhenOutOfPaper = false
     }
 
-    private fun downloadToEditTemplate(it: TemplateVariable) {
-        val templateName: String = it.templateName.orEmpty()
-        val fileUrl: String = it.fileUrl.orEmpty()
-        val imageUrl: String = it.imageUrl.orEmpty()
+    private fun downloadToEditTemplate(template: TemplateVariable) {
+        val templateName: String = template.templateName.orEmpty()
+        val fileUrl: String = template.fileUrl.orEmpty()
+        val imageUrl: String = template.imageUrl.orEmpty()
 
         // Both the template file URL and its image URL must be valid, otherwise nothing is
         // downloaded.
