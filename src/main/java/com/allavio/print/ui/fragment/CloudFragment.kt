@@ -710,10 +710,10 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
                 it,
                 getString(R.string.base_enter_imei),
                 "",
-                { d, it ->
+                { popup, imei ->
                     scopeLife {
                         // A Cainiao code is requested with the typed IMEI.
-                        confirmEnterIMEI(it, sn, cloudDeviceInfo, d)
+                        confirmEnterIMEI(imei, sn, cloudDeviceInfo, popup)
                     }
                 },
                 {},
@@ -757,10 +757,10 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
                         it,
                         getString(R.string.base_enter_cainiao_code),
                         "",
-                        { c, it ->
-                            bindCaiNiaoCloudPrinter(sn, imei, it, cloudDeviceInfo) {
+                        { popup, verifyCode ->
+                            bindCaiNiaoCloudPrinter(sn, imei, verifyCode, cloudDeviceInfo) {
                                 if (it) {
-                                    c.dismiss()
+                                    popup.dismiss()
                                 }
                             }
 
@@ -787,14 +787,14 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
     private fun bindCaiNiaoCloudPrinter(
         sn: String,
         imei: String,
-        it: String,
+        verifyCode: String,
         cloudDeviceInfo: CloudDeviceInfo,
         callback: (Boolean) -> Unit = {}
     ) {
         scopeLife {
             // On failure the callback is never called, so the code-entry dialog stays open for
             // another try.
-            bindCaiNiaoCloudPrinter(this, sn, imei, it, cloudDeviceInfo) { ok ->
+            bindCaiNiaoCloudPrinter(this, sn, imei, verifyCode, cloudDeviceInfo) { ok ->
                 if (ok) {
                     ToastUtils.showShort(getString(R.string.base_binding_successful))
                     callback(true)
