@@ -4986,12 +4986,12 @@ public class EditorPanel extends View {
 							// current content in the first data row, tableData[1]. With fewer than
 							// two rows nothing can match.
 							if (TextUtils.isEmpty(columnName)) {
-								String[] rowData1 = tableData.length > 1 ? tableData[1] : new String[0];
+								String[] firstRow = tableData.length > 1 ? tableData[1] : new String[0];
 								String content = increasingGraphical.getContent();
 
-								for (int column = 0; column < rowData1.length; column++) {
-									String s = rowData1[column];
-									if (Objects.equals(content, s)) {
+								for (int column = 0; column < firstRow.length; column++) {
+									String value = firstRow[column];
+									if (Objects.equals(content, value)) {
 										pos = column;
 										break;
 									}

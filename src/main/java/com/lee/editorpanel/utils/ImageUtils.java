@@ -3789,11 +3789,11 @@ public class ImageUtils {
         String regEx = "[\\u4e00-\\u9fa5]";
         Pattern pat = Pattern.compile(regEx);
         Matcher matcher = pat.matcher(text);
-        boolean flg = false;
+        boolean found = false;
         if (matcher.find()) {
-            flg = true;
+            found = true;
         }
-        return flg;
+        return found;
     }
 
     public static void resumeColor(View view) {
