@@ -603,8 +603,8 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
         mBinding.llPaperPosition.visibility = View.VISIBLE
         // Each advanced row that is hidden lowers itemCount, which sets how far the panel expands.
         // The count starts at 6.
-        App.deviceInfo.value?.let { d ->
-            d.printerBean?.let { printer ->
+        App.deviceInfo.value?.let { deviceInfo ->
+            deviceInfo.printerBean?.let { printer ->
                 val positionList = printer.loadingPosition.split(",").filter { it.isNotEmpty() }
                 // Zero or one loading position leaves nothing to choose, so the position is fixed
                 // to that single value, or to 1 when none is given, then saved and the row hidden.
@@ -618,7 +618,7 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
                     printSettingVM.savePrintSetting()
                     mBinding.llPaperPosition.visibility = View.GONE
                 } else {
-                    d.printerBean?.let {
+                    deviceInfo.printerBean?.let {
                         if (it.isCloudPrinter) {
                             mBinding.llPaperPosition.visibility = View.GONE
                             itemCount--
@@ -626,12 +626,12 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
                     }
                 }
             }
-            if (d.paperType == 1) {
-                if (d.printerBean?.paperType?.split(",")?.size == 1) {
+            if (deviceInfo.paperType == 1) {
+                if (deviceInfo.printerBean?.paperType?.split(",")?.size == 1) {
                     mBinding.llPaperType.visibility = View.GONE
                     itemCount--
                 } else {
-                    d.printerBean?.let {
+                    deviceInfo.printerBean?.let {
                         if (it.isCloudPrinter) {
                             mBinding.llPaperType.visibility = View.GONE
                             itemCount--
@@ -642,8 +642,8 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
                 mBinding.llPaperType.visibility = View.GONE
                 itemCount--
             }
-            if (d.density == 1) {
-                d.printerBean?.let {
+            if (deviceInfo.density == 1) {
+                deviceInfo.printerBean?.let {
                     if (it.havePrintDensitySetting) {
                         mBinding.llDensity.visibility = View.GONE
                         itemCount--
@@ -876,15 +876,15 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
         )
         // When printer info exists, only the paper types it allows are offered, in the order
         // label, continuous, black mark.
-        App.deviceInfo.value?.printerBean?.let { p ->
+        App.deviceInfo.value?.printerBean?.let { printer ->
             paperTypeTipList.clear()
-            if (p.getShowLabelPaper()) {
+            if (printer.getShowLabelPaper()) {
                 paperTypeTipList.add(labelPaperTip)
             }
-            if (p.getShowContinuousPaper()) {
+            if (printer.getShowContinuousPaper()) {
                 paperTypeTipList.add(continuousPaperTip)
             }
-            if (p.getShowBlackMarkPaper()) {
+            if (printer.getShowBlackMarkPaper()) {
                 paperTypeTipList.add(blankMarkPaperTip)
             }
         }
