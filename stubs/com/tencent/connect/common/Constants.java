@@ -2,7 +2,7 @@
 package com.tencent.connect.common;
 
 public final class Constants {
-    /** Request code of the QQ login screen; the app also matches it as the literal 11101. */
+    /** Request code of the QQ login screen. */
     public static final int REQUEST_LOGIN = 11101;
 
     private Constants() {

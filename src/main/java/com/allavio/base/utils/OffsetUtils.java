@@ -20,7 +20,7 @@ public class OffsetUtils {
         }
         Log.e("OffsetUtils","model: " + Build.MODEL);
         // Non-zero only on API 27 Vivo devices with a visible navigation bar.
-        if (Build.VERSION.SDK_INT != 27) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
             return 0;
         }
         if (!RomUtils.isVivo()) {

@@ -230,7 +230,7 @@ class BluetoothService : Service(),
     private fun checkBluetoothScan(): Boolean {
         // Returns true when the permission is missing. Callers stop when this returns true. Before
         // API 31 no runtime BLUETOOTH_SCAN check is made.
-        return if (Build.VERSION.SDK_INT >= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ActivityCompat.checkSelfPermission(baseContext,
                 Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
         } else false

@@ -522,7 +522,7 @@ public class CropImageView extends AppCompatImageView {
         canvas.save();
         // clipOutRect is used from API 26. Older versions use a DIFFERENCE clip, which gives the
         // same result: everything except the crop frame is dimmed.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             canvas.clipOutRect(mDrawableFloat);
         } else {
             canvas.clipRect(mDrawableFloat, Region.Op.DIFFERENCE);

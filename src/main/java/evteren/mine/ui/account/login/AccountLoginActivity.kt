@@ -40,6 +40,7 @@ import com.allavio.provider.common.App
 import com.allavio.provider.data.bean.ShareFileData
 import com.allavio.provider.widget.ZTipDialog
 import com.qmuiteam.qmui.span.QMUITouchableSpan
+import com.tencent.connect.common.Constants
 import com.tencent.connect.UnionInfo
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -694,7 +695,7 @@ class AccountLoginActivity : BaseVBActivity<UserAccountLoginActivityBinding>(R.l
                     mLoginVM.account.set(it)
                 }
             }
-        } else if (requestCode == 11101) {
+        } else if (requestCode == Constants.REQUEST_LOGIN) {
             Tencent.onActivityResultData(requestCode, resultCode, data, mQQUiListener)
         }
         Log.d(TAG, "onActivityResult:" + requestCode + ":" + resultCode + ":" + data)

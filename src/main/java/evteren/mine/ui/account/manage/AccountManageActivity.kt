@@ -49,6 +49,7 @@ import com.allavio.provider.utils.ImageFileCropEngine
 import com.allavio.provider.widget.UInputPopup
 import com.allavio.provider.widget.ZOperationDialog
 import com.allavio.provider.widget.ZTipDialog
+import com.tencent.connect.common.Constants
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -440,7 +441,7 @@ class AccountManageActivity :
             }
         }
         // QQ login result
-        if (requestCode == 11101) {
+        if (requestCode == Constants.REQUEST_LOGIN) {
             Tencent.onActivityResultData(requestCode, resultCode, data, mQQUiListener)
         }
         Log.d(TAG, "onActivityResult:" + requestCode + ":" + resultCode + ":" + data);

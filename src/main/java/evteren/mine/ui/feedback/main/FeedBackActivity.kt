@@ -232,7 +232,7 @@ class FeedBackActivity : BaseVBActivity<UserFeedbackActivityBinding>(R.layout.us
             override fun addImage() {
                 // On API 33 and up, a missing grant is requested directly with a failure toast.
                 // Below that, a confirmation dialog is shown first, and denial is silent.
-                if (Build.VERSION.SDK_INT >= 33) { //Android 13 权限校验
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { //Android 13 权限校验
                     if (XXPermissions.isGranted(
                             this@FeedBackActivity,
                             Manifest.permission.CAMERA,

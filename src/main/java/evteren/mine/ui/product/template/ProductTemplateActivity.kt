@@ -171,7 +171,7 @@ class ProductTemplateActivity : BaseActivity() {
             addAction("android.intent.action.prt.SCANRESULT")
         }
         if (pda) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(scanReceiver, intentFilter, Context.RECEIVER_EXPORTED)
             } else {
                 registerReceiver(scanReceiver, intentFilter)

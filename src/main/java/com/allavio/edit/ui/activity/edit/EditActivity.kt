@@ -5885,8 +5885,8 @@ class EditActivity : MvpActivity<EditPresenter>(),
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A resultCode of -1 is Activity.RESULT_OK; cancelled or data-less results are ignored.
-        if (resultCode == -1 && data != null) {
+        // Cancelled or data-less results are ignored.
+        if (resultCode == RESULT_OK && data != null) {
             // 274: label settings result, 276: cloud upload result
             if (274 == requestCode) {
                 val labelSettingsData = data.getParcelableExtra<LabelSettingsData>("flag_label_settings_data")
