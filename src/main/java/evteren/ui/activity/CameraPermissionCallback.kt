@@ -1,6 +1,7 @@
 package evteren.ui.activity
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.allavio.provider.router.RouterPath
 import com.blankj.utilcode.util.SPUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.toast.ToastUtils
@@ -17,7 +18,7 @@ class CameraPermissionCallback : OnPermissionCallback {
                 .build("/EvteRen/ScanCode")
                 .withInt(
                     "scanCodeType",
-                    11
+                    RouterPath.SCAN_CODE_TYPE_MOLD
                 )
                 .navigation()
         } else {

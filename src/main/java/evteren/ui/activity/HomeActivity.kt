@@ -1,6 +1,7 @@
 package evteren.ui.activity
 
 import HPRTAndroidSDK.HPRTPrinterHelper
+import com.allavio.provider.router.RouterPath
 import HPRTAndroidSDK.WiFiOperator
 
 import android.Manifest
@@ -299,7 +300,7 @@ class HomeActivity : BaseActivity() {
                     HomeAddPopup.HomeAddType.SCAN_CODE -> {
                         if (XXPermissions.isGranted(this@HomeActivity, Permission.CAMERA)) {
                             ARouter.getInstance().build("/EvteRen/ScanCode")
-                                .withInt("scanCodeType", 11).navigation()
+                                .withInt("scanCodeType", RouterPath.SCAN_CODE_TYPE_MOLD).navigation()
                         } else {
                             if (SPUtils.getInstance().getBoolean("refuseCamera", false)) {
                                 ToastUtils.showShort(
@@ -318,7 +319,7 @@ class HomeActivity : BaseActivity() {
                                         allGranted: Boolean
                                     ) {
                                         ARouter.getInstance().build("/EvteRen/ScanCode")
-                                            .withInt("scanCodeType", 11).navigation()
+                                            .withInt("scanCodeType", RouterPath.SCAN_CODE_TYPE_MOLD).navigation()
                                     }
                                 })
                         }

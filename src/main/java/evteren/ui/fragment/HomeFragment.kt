@@ -1,6 +1,7 @@
 package evteren.ui.fragment
 
 import android.content.pm.PackageManager
+import com.allavio.provider.router.RouterPath
 import android.text.TextUtils
 import android.util.Log
 import android.view.animation.AnimationUtils
@@ -1235,7 +1236,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
                 if (XXPermissions.isGranted(it, Permission.CAMERA)) {
                     ARouter.getInstance()
                         .build("/EvteRen/ScanCode")
-                        .withInt("scanCodeType", 22)
+                        .withInt("scanCodeType", RouterPath.SCAN_CODE_TYPE_PRINT)
                         .navigation()
                 } else {
                     // After a permanent denial the system dialog would not appear, so the user is
@@ -1259,7 +1260,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
                                 SPUtils.getInstance().put("refuseCamera", false)
                                 ARouter.getInstance()
                                     .build("/EvteRen/ScanCode")
-                                    .withInt("scanCodeType", 22)
+                                    .withInt("scanCodeType", RouterPath.SCAN_CODE_TYPE_PRINT)
                                     .navigation()
                             }
 
@@ -1290,7 +1291,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
                 if (XXPermissions.isGranted(it, Permission.CAMERA)) {
                     ARouter.getInstance()
                         .build("/EvteRen/ScanCode")
-                        .withInt("scanCodeType", 11)
+                        .withInt("scanCodeType", RouterPath.SCAN_CODE_TYPE_MOLD)
                         .navigation()
                 } else {
                     // This variant only shows a toast after a permanent denial and does not open
@@ -1315,7 +1316,7 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
                                 SPUtils.getInstance().put("refuseCamera", false)
                                 ARouter.getInstance()
                                     .build("/EvteRen/ScanCode")
-                                    .withInt("scanCodeType", 11)
+                                    .withInt("scanCodeType", RouterPath.SCAN_CODE_TYPE_MOLD)
                                     .navigation()
                             }
 
@@ -1421,13 +1422,13 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
             if (requestCode == 11) {
                 ARouter.getInstance()
                     .build("/EvteRen/ScanCode")
-                    .withInt("scanCodeType", 11)
+                    .withInt("scanCodeType", RouterPath.SCAN_CODE_TYPE_MOLD)
                     .navigation()
             }
             if (requestCode == 22) {
                 ARouter.getInstance()
                     .build("/EvteRen/ScanCode")
-                    .withInt("scanCodeType", 22)
+                    .withInt("scanCodeType", RouterPath.SCAN_CODE_TYPE_PRINT)
                     .navigation()
             }
         }

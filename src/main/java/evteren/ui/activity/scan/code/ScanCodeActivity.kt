@@ -1,6 +1,7 @@
 package evteren.ui.activity.scan.code
 
 import android.content.ComponentName
+import com.allavio.provider.router.RouterPath
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
@@ -109,7 +110,7 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
      * 11 selects the template-fetch mode and 22 the scan-to-print mode. This value drives the
      * title, tips, help and dispatch target.
      */
-    var scanCodeType: Int = 11
+    var scanCodeType: Int = RouterPath.SCAN_CODE_TYPE_MOLD
 
     private var deviceService: DeviceService? = null
 
@@ -190,7 +191,7 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
             mCanCheckFrame = true
             cameraView.addFrameProcessor(mFrameProcessor)
             tvScanCodeHelp.clickWithTrigger {
-                if (scanCodeType == 11) {
+                if (scanCodeType == RouterPath.SCAN_CODE_TYPE_MOLD) {
                     mScanCodeVM.getScanModelHelp()
                 } else {
                     mScanCodeVM.getScanPrintHelp()
@@ -237,21 +238,21 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
                 }
             }
             val name = getString(
-                if (scanCodeType == 11) {
+                if (scanCodeType == RouterPath.SCAN_CODE_TYPE_MOLD) {
                     R.string.scan_code_mold_title
                 } else {
                     R.string.scan_code_print_title
                 }
             )
             tbTitle.setCenterText(name)
-            if (scanCodeType == 11) {
+            if (scanCodeType == RouterPath.SCAN_CODE_TYPE_MOLD) {
                 viewfinderView.setTipText(getString(R.string.base_scan_code_get_model_tip))
             } else {
                 viewfinderView.setTipText(getString(R.string.base_scan_content_tip))
             }
             // Only mode 22 offers quick print. Its guide popup is shown once per install, tracked
             // by the "showScanCodeTip" preference.
-            if (scanCodeType == 22) {
+            if (scanCodeType == RouterPath.SCAN_CODE_TYPE_PRINT) {
                 providerLlOpenPrintNow.visibility = View.VISIBLE
                 if (SPUtils.getInstance().getBoolean("showScanCodeTip", true)) {
                     showScanCodeTip()
@@ -361,7 +362,7 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
             if (state.errorMsg != null) {
                 // Type 11 shows a popup that closes itself after 4 seconds, and only then re-arms
                 // scanning. Other types wait for the user to confirm the dialog.
-                if (scanCodeType == 11) {
+                if (scanCodeType == RouterPath.SCAN_CODE_TYPE_MOLD) {
                     val centerTipPopup = CenterTipPopup(this)
                     centerTipPopup.setContent(getString(R.string.provider_tip_please_scan_evteren_label))
                     XPopup.Builder(this)
@@ -480,7 +481,7 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
                 }
                 if (!state.banners.isNullOrEmpty()) {
                     getString(R.string.scan_code_print_title)
-                    if (scanCodeType == 11) getString(R.string.scan_code_mold_title)
+                    if (scanCodeType == RouterPath.SCAN_CODE_TYPE_MOLD) getString(R.string.scan_code_mold_title)
                     BannerDispatchHelper.dispatch(
                         App.userEntity.value?.userId ?: "",
                         state.banners[0],
@@ -717,10 +718,10 @@ class ScanCodeActivity : BaseVBActivity<ScanCodeActivityBinding>(R.layout.scan_c
         }
         // Types other than 11 and 22 dispatch nothing, and scanning stays paused.
         when (scanCodeType) {
-            11 -> {
+            RouterPath.SCAN_CODE_TYPE_MOLD -> {
                 mScanCodeVM.codeModels(scanResult)
             }
-            22 -> {
+            RouterPath.SCAN_CODE_TYPE_PRINT -> {
                 mScanCodeVM.printByCode(scanResult, true)
             }
         }

@@ -746,7 +746,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
                     "flag_label_settings_data",
                     labelSettingsData
                 )
-                    .withString("flag_cloud_qiniu_token", token).navigation(this@EditActivity, 274)
+                    .withString("flag_cloud_qiniu_token", token).navigation(this@EditActivity, RouterPath.EditModule.REQUEST_CODE_LABEL_SETTINGS)
 
             }
         }
@@ -2823,7 +2823,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         ARouter.getInstance().build("/TemplateModule/uploadActivity")
             .navigation(
                 this,
-                276
+                RouterPath.EditModule.REQUEST_CODE_CLOUD_UPLOAD
             )
     }
 
@@ -5888,12 +5888,12 @@ class EditActivity : MvpActivity<EditPresenter>(),
         // Cancelled or data-less results are ignored.
         if (resultCode == RESULT_OK && data != null) {
             // 274: label settings result, 276: cloud upload result
-            if (274 == requestCode) {
+            if (RouterPath.EditModule.REQUEST_CODE_LABEL_SETTINGS == requestCode) {
                 val labelSettingsData = data.getParcelableExtra<LabelSettingsData>("flag_label_settings_data")
                 if (labelSettingsData != null) {
                     resetLabelSize(labelSettingsData)
                 }
-            } else if (276 == requestCode) {
+            } else if (RouterPath.EditModule.REQUEST_CODE_CLOUD_UPLOAD == requestCode) {
                 // When the exit flow asked for a save before leaving, a finished upload closes the
                 // editor and clears the flag so the next session starts without it.
                 if (SPUtils.getInstance().getBoolean("KEY_EDIT_NEED_SAVE", false)) {

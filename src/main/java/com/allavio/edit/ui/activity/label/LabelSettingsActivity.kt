@@ -50,6 +50,7 @@ import com.allavio.provider.common.App
 import com.allavio.provider.utils.ActivityUtils
 import com.allavio.provider.utils.ImageFileCropEngine
 import com.allavio.provider.widget.ZTipDialog
+import com.allavio.provider.router.RouterPath
 import hprt.com.evteren.R
 import hprt.com.evteren.databinding.EditLabelSettingsActivityBinding
 import java.util.ArrayList
@@ -792,7 +793,7 @@ class LabelSettingsActivity : BaseVBActivity<EditLabelSettingsActivityBinding>(R
         }
         ARouter.getInstance().build("/EditModule/CloudImageActivity")
             .withString("logoFrom", "background")
-            .navigation(this, 275)
+            .navigation(this, RouterPath.EditModule.REQUEST_CODE_CLOUD_IMAGE)
     }
 
     private fun addItemToFloatLayout(floatlayout: QMUIFloatLayout, item: String) {
@@ -879,7 +880,7 @@ class LabelSettingsActivity : BaseVBActivity<EditLabelSettingsActivityBinding>(R
         if (Activity.RESULT_OK == resultCode) {
             // 275 is the request code passed when opening the cloud image screen in
             // selectCloudImage.
-            if (275 == requestCode) {
+            if (RouterPath.EditModule.REQUEST_CODE_CLOUD_IMAGE == requestCode) {
                 if (selectImageType == SELECT_IMAGE_TYPE_BACKGROUND) {
                     data?.getStringExtra("flag_cloud_image")?.also {
                         changeShowState = true
