@@ -1,6 +1,7 @@
 package evteren.mine.repository
 
 import com.allavio.base.common.DeviceHelper
+import com.allavio.base.common.DeviceInfo
 import com.allavio.base.utils.GsonUtil
 import com.allavio.provider.data.database.LocalConnectDeviceInfo
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ class DeviceRepository {
                     it.isConnect = true
                     // For type 2 the stored statusValue is checked before the kept one replaces
                     // it, so the order of these lines matters.
-                    if (it.connectType == 2) {
+                    if (it.connectType == DeviceInfo.CONNECT_TYPE_CLOUD) {
                         if (it.statusValue != 1) it.isConnect = false
                     }
                     it.distance = deviceKeep.distance

@@ -1403,9 +1403,9 @@ class HomeActivity : BaseActivity() {
         } else {
             deviceBinder?.stopPrinterStatusListener()
             if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() is HomeActivity) {
-                if (connectEvent.connectType == 0) {
+                if (connectEvent.connectType == DeviceInfo.CONNECT_TYPE_BLUETOOTH) {
                     autoBinder?.startConnect()
-                } else if (connectEvent.connectType == 1) {
+                } else if (connectEvent.connectType == DeviceInfo.CONNECT_TYPE_WIFI) {
                     wifiBinder?.reConnectWifi()
                 }
             }
@@ -1598,7 +1598,7 @@ class HomeActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWifiStart(event: ReStartWifiEvent) {
-        val info = DeviceInfo(1)
+        val info = DeviceInfo(DeviceInfo.CONNECT_TYPE_WIFI)
         info.address = event.ip
         wifiBinder?.disconnectDevice()
         wifiBinder?.toConnectAnotherDevice(info)

@@ -13,12 +13,12 @@ object ConnectMethod {
     fun getConnectMethod(connectType: Int): String {
         // Code 2 has no mapping and NFC is never returned; unknown codes give "".
         return when (connectType) {
-            0 -> BLUETOOTH
-            1 -> WIFI
-            3 -> STA
-            4 -> AP
-            5 -> NPC
-            6 -> USB
+            DeviceInfo.CONNECT_TYPE_BLUETOOTH -> BLUETOOTH
+            DeviceInfo.CONNECT_TYPE_WIFI -> WIFI
+            DeviceInfo.CONNECT_TYPE_STA -> STA
+            DeviceInfo.CONNECT_TYPE_AP -> AP
+            DeviceInfo.CONNECT_TYPE_NPC -> NPC
+            DeviceInfo.CONNECT_TYPE_USB -> USB
             else -> ""
         }
 

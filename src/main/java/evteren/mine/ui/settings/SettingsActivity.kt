@@ -22,6 +22,7 @@ import com.evbelor.lib.mvvm.data.network.Url
 import com.evbelor.lib.mvvm.ktx.clickWithTrigger
 import com.liulishuo.okdownload.OkDownloadProvider
 import com.lxj.xpopup.XPopup
+import com.allavio.base.common.DeviceInfo
 import com.allavio.base.ui.widget.BaseAppUploadDialog
 import com.allavio.base.ui.widget.KCircleProgressDialog
 import com.allavio.base.utils.DbBackupUtil
@@ -210,7 +211,7 @@ class SettingsActivity : BaseVBActivity<UserSettingsActivityBinding>(R.layout.us
                 App.userEntity.postValue(null)
                 //连接类型为 2 时清空打印机数据
                 val value = App.deviceInfo.value
-                if (value != null && value.connectType == 2) {
+                if (value != null && value.connectType == DeviceInfo.CONNECT_TYPE_CLOUD) {
                     App.clearPrinterInfo()
                 }
                 App.updateLogin(null)

@@ -411,7 +411,7 @@ class GConnectActivity : BaseVBActivity<ActivityConnectDeviceBinding>(
             if (!TextUtils.isEmpty(mac)) {
                 // Only the address is filled in. The other DeviceInfo fields stay at their
                 // defaults.
-                val deviceInfo = DeviceInfo(0)
+                val deviceInfo = DeviceInfo(DeviceInfo.CONNECT_TYPE_BLUETOOTH)
                 deviceInfo.address = mac
                 bluetoothBinder?.toConnectAnotherDevice(deviceInfo)
             }
@@ -482,7 +482,7 @@ class GConnectActivity : BaseVBActivity<ActivityConnectDeviceBinding>(
     fun onNfcEventReview(event: NfcEvent) {
         val mac = event.mac
         if (!TextUtils.isEmpty(mac)) {
-            val info = DeviceInfo(0)
+            val info = DeviceInfo(DeviceInfo.CONNECT_TYPE_BLUETOOTH)
             info.address = mac
             if (nfcNotifyDialog?.isShow() == true) {
                 nfcNotifyDialog?.dismiss()
@@ -761,7 +761,7 @@ class GConnectActivity : BaseVBActivity<ActivityConnectDeviceBinding>(
         }.setOnCancelListener {
             // Declining the required update disconnects the printer. A Bluetooth connection uses
             // the Bluetooth binder when one is bound, and every other case goes through Wi‑Fi.
-            if (deviceInfo.connectType == 0 && bluetoothBinder != null) {
+            if (deviceInfo.connectType == DeviceInfo.CONNECT_TYPE_BLUETOOTH && bluetoothBinder != null) {
                 bluetoothBinder?.toDisConnectDevice()
             } else {
                 wifiBinder?.toDisConnectDevice()
@@ -779,9 +779,9 @@ class GConnectActivity : BaseVBActivity<ActivityConnectDeviceBinding>(
             deviceBinder?.stopPrinterStatusListener()
             // After a disconnect, the device list for the lost connect type is refreshed: 0 for
             // Bluetooth, 1 for Wi‑Fi.
-            if (event.connectType == 0) {
+            if (event.connectType == DeviceInfo.CONNECT_TYPE_BLUETOOTH) {
                 connectViewModel.getBluetoothDeviceList()
-            } else if (event.connectType == 1) {
+            } else if (event.connectType == DeviceInfo.CONNECT_TYPE_WIFI) {
                 connectViewModel.getWifiDeviceList()
             }
         }

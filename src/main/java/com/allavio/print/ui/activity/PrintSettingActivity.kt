@@ -130,7 +130,7 @@ class PrintSettingActivity : BaseActivity() {
         intent.extras?.let { bundle ->
             val mac = bundle.getString("mac", "")
             if (!TextUtils.isEmpty(mac)) {
-                val deviceInfo = DeviceInfo(0)
+                val deviceInfo = DeviceInfo(DeviceInfo.CONNECT_TYPE_BLUETOOTH)
                 deviceInfo.address = mac!!
                 bluetoothBinder!!.toConnectAnotherDevice(deviceInfo)
             }

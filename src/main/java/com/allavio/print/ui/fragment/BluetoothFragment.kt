@@ -280,7 +280,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
         backHome = true
         // Only name, address and distance are carried over. Other DeviceInfo fields keep their
         // defaults.
-        val deviceInfo = DeviceInfo(0)
+        val deviceInfo = DeviceInfo(DeviceInfo.CONNECT_TYPE_BLUETOOTH)
         deviceInfo.name = info.deviceName
         deviceInfo.address = info.deviceAddress
         deviceInfo.distance = info.distance
@@ -414,7 +414,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
         App.deviceInfo.observeSticky(viewLifecycleOwner) {
             // Only Bluetooth devices (type 0) are mirrored into this list, and other types are
             // ignored.
-            if (it == null || it.connectType != 0) {
+            if (it == null || it.connectType != DeviceInfo.CONNECT_TYPE_BLUETOOTH) {
                 return@observeSticky
             }
             val device =
@@ -763,13 +763,13 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
                     connectViewModel.deviceBinder?.let {
                         DeviceService.stopCheckStatus()
                     }
-                    if (deviceKeep.connectType == 1) {
+                    if (deviceKeep.connectType == DeviceInfo.CONNECT_TYPE_WIFI) {
                         connectViewModel.wifiBinder?.disconnectDevice()
                         connectViewModel.bluetoothBinder?.toConnectDevice(deviceInfo)
-                    } else if (deviceKeep.connectType == 0) {
+                    } else if (deviceKeep.connectType == DeviceInfo.CONNECT_TYPE_BLUETOOTH) {
                         connectViewModel.bluetoothBinder
                             ?.toConnectAnotherDevice(deviceInfo)
-                    } else if (deviceKeep.connectType == 2) {
+                    } else if (deviceKeep.connectType == DeviceInfo.CONNECT_TYPE_CLOUD) {
                         App.clearPrinterInfo()
                         App.removeLastConnectDevice()
                         connectViewModel.bluetoothBinder?.toConnectDevice(deviceInfo)
@@ -823,7 +823,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
     private fun onEventReceive(event: ConnectionEvent) {
         val action = event.intent.action ?: return
         // Only Bluetooth events are handled here.
-        if (event.connectType != 0) {
+        if (event.connectType != DeviceInfo.CONNECT_TYPE_BLUETOOTH) {
             return
         }
         when (action) {
@@ -841,7 +841,7 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
                     val address = item?.address
                     val name = item?.name
                     val connectType = item.connectType
-                    val device = DeviceInfo(0).apply {
+                    val device = DeviceInfo(DeviceInfo.CONNECT_TYPE_BLUETOOTH).apply {
                         this.address = address
                         this.name = name
                     }
@@ -869,8 +869,8 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
                         DeviceHelper.setDeviceKeep(device)
                         App.deviceInfo.postValue(device)
                         when (connectType) {
-                            0 -> connectViewModel.getBluetoothDeviceList()
-                            1 -> connectViewModel.getWifiDeviceList()
+                            DeviceInfo.CONNECT_TYPE_BLUETOOTH -> connectViewModel.getBluetoothDeviceList()
+                            DeviceInfo.CONNECT_TYPE_WIFI -> connectViewModel.getWifiDeviceList()
                             else -> {}
                         }
                     } else {
@@ -952,12 +952,12 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
         connectViewModel.showLoading.postValue(false)
         DeviceHelper.setDeviceKeep(deviceInfo)
         val connectDeviceInfo = ConnectDeviceInfo()
-        connectDeviceInfo.connectType = 0
+        connectDeviceInfo.connectType = DeviceInfo.CONNECT_TYPE_BLUETOOTH
         connectDeviceInfo.name = deviceInfo.name ?: ""
         connectDeviceInfo.address = deviceInfo.address ?: ""
         // The record is built first but saved only for Bluetooth devices. The kept device is set
         // for all types.
-        if (deviceInfo.connectType != 0) {
+        if (deviceInfo.connectType != DeviceInfo.CONNECT_TYPE_BLUETOOTH) {
             return
         }
         // the tab's list of saved printers (LitePal) gets the printer on its first connection
@@ -1056,10 +1056,10 @@ class BluetoothFragment : BaseVBFragment<FragmentBluetoothBinding>(R.layout.frag
     override fun reConnect(mac: String, name: String?, connectType: Int) {
         // Only Bluetooth reconnects are handled. backHome is then cleared so the screen stays open
         // after the reconnect.
-        if (connectType!=0){
+        if (connectType!=DeviceInfo.CONNECT_TYPE_BLUETOOTH){
             return
         }
-        val deviceInfo = DeviceInfo(0).apply {
+        val deviceInfo = DeviceInfo(DeviceInfo.CONNECT_TYPE_BLUETOOTH).apply {
             this.name = name
             this.address = mac
         }

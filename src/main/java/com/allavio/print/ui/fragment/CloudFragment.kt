@@ -179,9 +179,9 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
                     // Only cloud devices (connectType 2) show the MAC line. All other types show
                     // the status text instead.
                     tvMAC.visibility =
-                        if (localDevice.connectType == 2) View.VISIBLE else View.GONE
+                        if (localDevice.connectType == DeviceInfo.CONNECT_TYPE_CLOUD) View.VISIBLE else View.GONE
                     tvStatus.visibility =
-                        if (localDevice.connectType == 2) View.GONE else View.VISIBLE
+                        if (localDevice.connectType == DeviceInfo.CONNECT_TYPE_CLOUD) View.GONE else View.VISIBLE
                 }
             }
         }.models = arrayListOf()
@@ -364,16 +364,16 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
         // reloaded. Printer info is always cleared at the end, whatever the type.
         PrintManagerFacade.getInstance().disConnect()
         when (otherDevice.connectType) {
-            0 -> {
+            DeviceInfo.CONNECT_TYPE_BLUETOOTH -> {
                 connectViewModel.getBluetoothDeviceList()
 
             }
 
-            1 -> {
+            DeviceInfo.CONNECT_TYPE_WIFI -> {
                 connectViewModel.getWifiDeviceList()
             }
 
-            2 -> {
+            DeviceInfo.CONNECT_TYPE_CLOUD -> {
                 App.deviceInfo.postValue(null)
                 DeviceHelper.setDeviceKeep(null)
                 App.removeLastConnectDevice()
@@ -690,7 +690,7 @@ class CloudFragment : BaseVBFragment<FragmentCloudBinding>(R.layout.fragment_clo
             return
         } else {
             // Only Bluetooth discovery events (connectType 0) drive the scan animation.
-            if (event.connectType == 0) {
+            if (event.connectType == DeviceInfo.CONNECT_TYPE_BLUETOOTH) {
                 when (action) {
                     "com.allavio.print.ui.service.START_DISCOVERY_DEVICE" -> {
                         setWifiDialog.startFoundDeviceAnim()

@@ -49,7 +49,7 @@ internal suspend fun CloudFragment.bindCaiNiaoCloudPrinter(
         // false.
         if (code == 200) {
             setWifiDialog.hideDialog()
-            val deviceInfoType2 = DeviceInfo(2).apply {
+            val deviceInfoType2 = DeviceInfo(DeviceInfo.CONNECT_TYPE_CLOUD).apply {
                 this.sn = sn
                 this.imei = imei
                 this.name = cloudDeviceInfo.modelName

@@ -71,7 +71,7 @@ fun CloudFragment.connectWebDevice(model: LocalConnectDeviceInfo) {
 
         //上次连接的设备
         val cdi = ConnectDeviceInfo()
-        cdi.connectType = 2
+        cdi.connectType = DeviceInfo.CONNECT_TYPE_CLOUD
         cdi.name = model.deviceName.orEmpty()
         cdi.address = model.deviceAddress.orEmpty()
         cdi.updateTime = System.currentTimeMillis()
@@ -89,7 +89,7 @@ fun CloudFragment.connectWebDevice(model: LocalConnectDeviceInfo) {
         db.close()
         App.lastConnectDeviceInfo.postValue(cdi)
 
-        val di = DeviceInfo(2)
+        val di = DeviceInfo(DeviceInfo.CONNECT_TYPE_CLOUD)
         di.sn = model.deviceAddress
         di.name = model.deviceName
         di.printerName = model.deviceName

@@ -36,7 +36,7 @@ suspend fun CoroutineScope.connectWifiDeviceCoroutine(
         updateDeviceInfoByPrinter(deviceInfo)
         EventBus.getDefault().post(ConnectEvent().apply {
             connect = true
-            connectType = 1
+            connectType = DeviceInfo.CONNECT_TYPE_WIFI
         })
         // Runs on the UI thread, because this function runs on the coroutine's dispatcher.
         fragment.requireActivity().runOnUiThread {
@@ -46,7 +46,7 @@ suspend fun CoroutineScope.connectWifiDeviceCoroutine(
         }
         // the tab's list of saved printers (LitePal) gets the printer on its first connection
         if (LitePal.where("connectType = ? and deviceAddress = ?", "1", deviceInfo.address).count(LocalConnectDeviceInfo::class.java) == 0) {
-            LocalConnectDeviceInfo(connectType = 1, deviceName = deviceInfo.name, deviceAddress = deviceInfo.address,
+            LocalConnectDeviceInfo(connectType = DeviceInfo.CONNECT_TYPE_WIFI, deviceName = deviceInfo.name, deviceAddress = deviceInfo.address,
                 printerName = deviceInfo.printerName, deviceInfo = GsonUtils.toJson(deviceInfo)).save()
         }
         fragment.connectViewModel.getWifiDeviceList()

@@ -61,7 +61,7 @@ internal class ReConnectTask(
                 val connectEvent = ConnectEvent()
                 connectEvent.isConnect = true
                 connectEvent.deviceName = deviceInfo.printerName
-                connectEvent.connectType = 0
+                connectEvent.connectType = DeviceInfo.CONNECT_TYPE_BLUETOOTH
                 EventBus.getDefault().post(connectEvent)
             }
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ suspend fun saveCloudConnectDevice(
     sn: String, cloudFragment: CloudFragment, value: DeviceInfo,
 ) {
     val item = ConnectDeviceInfo()
-    item.connectType = 2
+    item.connectType = DeviceInfo.CONNECT_TYPE_CLOUD
     item.name = cloudDeviceInfo.modelName
     item.address = sn
     item.updateTime = System.currentTimeMillis()

@@ -60,7 +60,7 @@ internal class WifiFragmentReConnect(private val deviceInfo: DeviceInfo, private
                 val connectEvent = ConnectEvent()
                 connectEvent.isConnect = true
                 connectEvent.deviceName = deviceInfo.printerName
-                connectEvent.connectType = 1
+                connectEvent.connectType = DeviceInfo.CONNECT_TYPE_WIFI
                 EventBus.getDefault().post(connectEvent)
             }
         } catch (e: Exception) {

@@ -94,15 +94,15 @@ class AutoConnectService : Service() {
                             // 0 is Bluetooth, 1 is Wi-Fi and 2 is the cloud device. Any other type
                             // leaves result false, so that pass only logs a failure.
                             when (value.connectType) {
-                                0 -> result =
+                                DeviceInfo.CONNECT_TYPE_BLUETOOTH -> result =
                                     PrintManagerFacade.getInstance().connectBluetoothNoFailEvent(
                                         deviceInfo,
                                         true
                                     )
 
-                                1 -> result =
+                                DeviceInfo.CONNECT_TYPE_WIFI -> result =
                                     PrintManagerFacade.getInstance().connectWifi(deviceInfo)
-                                2 -> {
+                                DeviceInfo.CONNECT_TYPE_CLOUD -> {
                                     deviceInfo.sn = value.address
                                     deviceInfo.printerName = value.name
                                     val connects =

@@ -99,7 +99,7 @@ class BluetoothService : Service(),
     }
 
     private fun sendConnectionMsg(intent: Intent) {
-        EventBus.getDefault().post(ConnectionEvent(intent, 0))
+        EventBus.getDefault().post(ConnectionEvent(intent, DeviceInfo.CONNECT_TYPE_BLUETOOTH))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -112,7 +112,7 @@ class BluetoothService : Service(),
         val deviceInfo = event.deviceInfo
         // 0 is BLUETOOTH_CONNECT_TYPE_DEFAULT: found devices are broadcast to the UI. In auto mode
         // they are checked against the remembered device instead.
-        if (connectType == 0) {
+        if (connectType == BLUETOOTH_CONNECT_TYPE_DEFAULT) {
             val intent = Intent("com.allavio.print.ui.service.FOUND_DEVICE")
             intent.putExtra("com.allavio.print.ui.service.FOUND_DEVICE", deviceInfo)
             sendConnectionMsg(intent)
@@ -142,11 +142,11 @@ class BluetoothService : Service(),
         val deviceKeep = DeviceHelper.getDeviceKeep()
         // Lost events only matter for the device currently kept, and only when its connectType is
         // 0.
-        if (deviceKeep != null && deviceKeep == deviceInfo && deviceKeep.connectType == 0
+        if (deviceKeep != null && deviceKeep == deviceInfo && deviceKeep.connectType == DeviceInfo.CONNECT_TYPE_BLUETOOTH
             && bluetoothBinder != null) {
             SPUtils.getInstance().put("rfid_model", "")
             bluetoothBinder?.onConnectionLost()
-            if (connectType == 1) {
+            if (connectType == BLUETOOTH_CONNECT_TYPE_AUTO) {
                 //如果是自动连接，则停止查找设备后再开启查找
                 bluetoothBinder!!.changeDiscoveryState(true, "12")
             }
@@ -181,7 +181,7 @@ class BluetoothService : Service(),
                 Log.d("BluetoothService", "STATE_DISCONNECTED")
                 //连接丢失
                 DeviceHelper.getDeviceKeep()?.also {
-                    if (it.connectType == 0) {
+                    if (it.connectType == DeviceInfo.CONNECT_TYPE_BLUETOOTH) {
                         bluetoothBinder?.onConnectionLost()
                     }
                 }
@@ -190,7 +190,7 @@ class BluetoothService : Service(),
                 KLogger.i("BluetoothAdapter.STATE_TURNING_OFF")
                 //连接丢失
                 DeviceHelper.getDeviceKeep()?.also {
-                    if (it.connectType == 0) {
+                    if (it.connectType == DeviceInfo.CONNECT_TYPE_BLUETOOTH) {
                         bluetoothBinder?.onConnectionLost()
                     }
                 }
@@ -200,7 +200,7 @@ class BluetoothService : Service(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDiscoveryFinish(event: BluetoothDiscoveryFinish?) {
-        if (connectType == 1) {
+        if (connectType == BLUETOOTH_CONNECT_TYPE_AUTO) {
             //如果是自动连接则停止查找后再开启查找
             if (bluetoothBinder != null && DeviceHelper.getDeviceKeep() == null) {
                 currentConnectDevice = null

@@ -95,7 +95,7 @@ class WifiService : Service(), IPrintService {
                 if (connection != null) {
                     // Loss of the default network clears the kept device only when it is a
                     // connectType 1 device. Other kept connections are left alone.
-                    if(DeviceHelper.getDeviceKeep()?.connectType == 1){
+                    if(DeviceHelper.getDeviceKeep()?.connectType == DeviceInfo.CONNECT_TYPE_WIFI){
                         wifiBinder?.onConnectionLost()
                     }
                     connection = null
@@ -128,13 +128,13 @@ class WifiService : Service(), IPrintService {
                 // Reconnect only happens when the last stored record is connectType 1 and its name
                 // matches the name saved in SPUtils. An empty saved name matches only an empty
                 // record name.
-                if (last.connectType == 1 && last.name.equals(lastDeviceName)) {
+                if (last.connectType == DeviceInfo.CONNECT_TYPE_WIFI && last.name.equals(lastDeviceName)) {
                         lastConnectDeviceInfo = last
                         EventBus.getDefault().post(PrinterAutoConnectEvent(true))
                         // wifiBinder is assigned at the start of onCreate, so it is ready when
                         // this IO block runs.
                         wifiBinder?.toConnectDevice(
-                            DeviceInfo(1).apply {
+                            DeviceInfo(DeviceInfo.CONNECT_TYPE_WIFI).apply {
                                 address = last.address
                                 printerName = last.name
                             }
@@ -155,7 +155,7 @@ class WifiService : Service(), IPrintService {
     }
 
     fun sendConnectionMsg(intent: Intent) {
-        EventBus.getDefault().post(ConnectionEvent(intent, 1))
+        EventBus.getDefault().post(ConnectionEvent(intent, DeviceInfo.CONNECT_TYPE_WIFI))
     }
 
 
@@ -412,7 +412,7 @@ class WifiService : Service(), IPrintService {
                 sendConnectionMsg(Intent("com.allavio.print.ui.service.CONNECT_DEVICE_SUCCESS"))
                 val connectEvent = ConnectEvent().apply {
                     connect = true
-                    connectType = 1
+                    connectType = DeviceInfo.CONNECT_TYPE_WIFI
                 }
                 EventBus.getDefault().post(connectEvent)
             } else {
@@ -447,7 +447,7 @@ class WifiService : Service(), IPrintService {
                 //发送广播
                 val connectEvent = ConnectEvent().apply {
                     connect = false
-                    connectType = 1
+                    connectType = DeviceInfo.CONNECT_TYPE_WIFI
                 }
                 EventBus.getDefault().post(connectEvent)
             } else {
@@ -464,7 +464,7 @@ class WifiService : Service(), IPrintService {
                 PrintManagerFacade.getInstance().disConnect()
                 DeviceHelper.setDeviceKeep(null)
                 val connectEvent = ConnectEvent().apply {
-                    connectType = 1
+                    connectType = DeviceInfo.CONNECT_TYPE_WIFI
                     connect = false
                 }
                 EventBus.getDefault().post(connectEvent)
@@ -554,7 +554,7 @@ class WifiService : Service(), IPrintService {
                         autoConnectQueued = true
                         KLogger.d("wifiFound:"+deviceInfo)
                         EventBus.getDefault().post(PrinterAutoConnectEvent(true))
-                        val target = DeviceInfo(1).apply {
+                        val target = DeviceInfo(DeviceInfo.CONNECT_TYPE_WIFI).apply {
                             address=deviceInfo?.ip
                             printerName=deviceInfo?.name
                         }
@@ -584,7 +584,7 @@ class WifiService : Service(), IPrintService {
                 // The whole retry loop runs on the shared single thread, so other queued connect
                 // or disconnect work waits until the loop ends.
                 if (lastConnectDeviceInfo != null && DeviceHelper.getDeviceKeep() == null) {
-                    if (lastConnectDeviceInfo?.connectType == 1) {
+                    if (lastConnectDeviceInfo?.connectType == DeviceInfo.CONNECT_TYPE_WIFI) {
                         // There are up to 100 attempts, 10 s apart, which is about 1000 s at most.
                         // The loop stops early once any device is kept, or when the sleep is
                         // interrupted.
@@ -593,7 +593,7 @@ class WifiService : Service(), IPrintService {
                                 break
                             }
                             EventBus.getDefault().post(PrinterAutoConnectEvent(true))
-                            connectDevice(DeviceInfo(1).apply {
+                            connectDevice(DeviceInfo(DeviceInfo.CONNECT_TYPE_WIFI).apply {
                                 address = lastConnectDeviceInfo?.address
                                 printerName = lastConnectDeviceInfo?.name
                             })

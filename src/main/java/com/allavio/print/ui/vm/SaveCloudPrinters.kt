@@ -38,7 +38,7 @@ suspend fun CoroutineScope.saveCloudPrinters(
         connectDeviceInfo.nickname = printInfo.name
         connectDeviceInfo.deviceAddress = printInfo.sn
         connectDeviceInfo.deviceName = printInfo.model
-        connectDeviceInfo.connectType = 2
+        connectDeviceInfo.connectType = DeviceInfo.CONNECT_TYPE_CLOUD
         connectDeviceInfo.printerName = printInfo.model
         // With no stored model detail, "{}" still parses to an empty PrinterBean, so the icon and
         // print params just stay unset.
@@ -60,7 +60,7 @@ suspend fun CoroutineScope.saveCloudPrinters(
                     converter = GsonConverter()
                 }
             }.await()
-            val deviceInfo = DeviceInfo(2)
+            val deviceInfo = DeviceInfo(DeviceInfo.CONNECT_TYPE_CLOUD)
             deviceInfo.name = printInfo.model
             deviceInfo.address = printInfo.sn
             deviceInfo.printerName = printInfo.model
@@ -80,7 +80,7 @@ suspend fun CoroutineScope.saveCloudPrinters(
         // duplicate.
         connectDeviceInfo.saveOrUpdate("deviceAddress = ? and connectType=?", printInfo.sn, "2")
         localList.removeAll { connect ->
-            connect.deviceAddress == printInfo.sn && connect.connectType == 2
+            connect.deviceAddress == printInfo.sn && connect.connectType == DeviceInfo.CONNECT_TYPE_CLOUD
         }
     }
 

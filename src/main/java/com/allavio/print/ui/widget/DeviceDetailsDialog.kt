@@ -234,7 +234,7 @@ class DeviceDetailsDialog(private val mContext: Context) : FullScreenPopupView(m
         }
         // Density and speed rows are left out only when connectType is 2; a missing deviceInfo
         // still lists them with empty or dash values.
-        if (deviceInfo == null || deviceInfo?.connectType != 2) {
+        if (deviceInfo == null || deviceInfo?.connectType != DeviceInfo.CONNECT_TYPE_CLOUD) {
             list.add(
                 SettingData(
                     title = mContext.getString(R.string.print_set_printer_density),
@@ -264,7 +264,7 @@ class DeviceDetailsDialog(private val mContext: Context) : FullScreenPopupView(m
             )
         )
         // The Bluetooth name row is added only for connectType 0.
-        if (localConnectDeviceInfo?.connectType == 0) {
+        if (localConnectDeviceInfo?.connectType == DeviceInfo.CONNECT_TYPE_BLUETOOTH) {
             list.add(
                 SettingData(
                     title = mContext.getString(R.string.base_bluetooth_name),
@@ -287,7 +287,7 @@ class DeviceDetailsDialog(private val mContext: Context) : FullScreenPopupView(m
         }
 
         // As in getPrinterParameter, the firmware row is hidden only for connectType 2.
-        if (deviceInfo == null || deviceInfo?.connectType != 2) {
+        if (deviceInfo == null || deviceInfo?.connectType != DeviceInfo.CONNECT_TYPE_CLOUD) {
             // The update action appears only when new firmware exists and the device is connected;
             // otherwise the version is shown read-only.
             if (deviceInfo?.getHaveNewFirmware() == true && localConnectDeviceInfo?.isConnect == true) {

@@ -690,19 +690,19 @@ class SetWifiDialog(private val mContext: Context) : FullScreenPopupView(mContex
                 // the kept device once connectWifi succeeds.
                 val address = WifiBean(wifiParameter).ip
                 deviceInfo.address = address
-                deviceInfo.connectType = 1
+                deviceInfo.connectType = DeviceInfo.CONNECT_TYPE_WIFI
                 val isSuccess = PrintManagerFacade.getInstance().connectWifi(deviceInfo)
                 if (isSuccess) {
                   DeviceHelper.setDeviceKeep(deviceInfo)
                   EventBus.getDefault().post(
                     ConnectionEvent(
                       Intent("com.allavio.print.ui.service.CONNECT_DEVICE_SUCCESS"),
-                      1
+                      DeviceInfo.CONNECT_TYPE_WIFI
                     )
                   )
                   val event = ConnectEvent()
                   event.isConnect = true
-                  event.connectType = 1
+                  event.connectType = DeviceInfo.CONNECT_TYPE_WIFI
                   EventBus.getDefault().post(event)
 
                   distributionNetworkProgressDialog.updateStep(

@@ -1,5 +1,6 @@
 package com.allavio.provider.data.database
 
+import com.allavio.base.common.DeviceInfo
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
 
@@ -28,11 +29,11 @@ data class LocalConnectDeviceInfo(
             return when (connectType) {
                 // Type 0 passes the stored address through as is; a null address becomes the text
                 // "null" via toString, not an empty string.
-                0 -> deviceAddress.toString()
-                1 -> "IP:".plus(deviceAddress.toString())
+                DeviceInfo.CONNECT_TYPE_BLUETOOTH -> deviceAddress.toString()
+                DeviceInfo.CONNECT_TYPE_WIFI -> "IP:".plus(deviceAddress.toString())
                 // Type 2 reads its connection parameter from statusMsg rather than deviceAddress,
                 // so statusMsg must be filled before this value is used.
-                2 -> statusMsg.toString()
+                DeviceInfo.CONNECT_TYPE_CLOUD -> statusMsg.toString()
                 else -> ""
             }
         }
@@ -65,7 +66,7 @@ data class LocalConnectDeviceInfo(
      */
     val checkConnect: Boolean
         get() {
-            return if (connectType == 2) {
+            return if (connectType == DeviceInfo.CONNECT_TYPE_CLOUD) {
                 isConnect && statusValue == 1
             } else {
                 isConnect
@@ -79,7 +80,7 @@ data class LocalConnectDeviceInfo(
         get() {
             // The healthy status code differs by type: type 2 expects 1, every other type expects
             // 0.
-            return if (connectType == 2) {
+            return if (connectType == DeviceInfo.CONNECT_TYPE_CLOUD) {
                 statusValue == 1
             } else {
                 statusValue == 0
