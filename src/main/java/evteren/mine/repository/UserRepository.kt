@@ -1,5 +1,6 @@
 package evteren.mine.repository
 
+import com.allavio.base.common.UserConstant
 import com.blankj.utilcode.util.DeviceUtils
 import com.allavio.provider.model.remote.AtlasRequestMap
 import com.allavio.provider.model.remote.BusinessRequestMap
@@ -48,7 +49,7 @@ class UserRepository(private val apiService: ApiService) {
                 "code" to code,
                 "source" to 5,
                 "openid" to openId,
-                if (accountType == 2) "email" to account else "phone" to account,
+                if (accountType == UserConstant.AccountType.EMAIL) "email" to account else "phone" to account,
                 "accountType" to accountType)
         // The flow body is cold, so this request runs only when a collector starts, once per
         // collection, and runs on Dispatchers.IO because of flowOn.
@@ -75,7 +76,7 @@ class UserRepository(private val apiService: ApiService) {
             // coded as 1, whatever type bindContact is later given.
             val hmThirdOpenid =
                 AtlasRequestMap.create("User", "getThirdOpenid", "code" to code,
-                    "third_type" to 1, "verify_type" to 2)
+                    "third_type" to UserConstant.ThirdType.WECHAT, "verify_type" to 2)
             emit(apiService.wxCode2OpenId(hmThirdOpenid))
         }.flowOn(Dispatchers.IO)
 
@@ -177,7 +178,7 @@ class UserRepository(private val apiService: ApiService) {
                 "userName" to account, "password" to password, "address" to "-",
                 "thirdType" to 1, "userType" to 1,
                 "tourist_num" to DeviceUtils.getUniqueDeviceId("AndroidHereLabel"),
-                "code" to code, if (accountType == 2) "email" to account else "phone" to account,
+                "code" to code, if (accountType == UserConstant.AccountType.EMAIL) "email" to account else "phone" to account,
                 "accountType" to accountType, "source" to 5)
             emit(apiService.resetPassword(request))
         }.flowOn(Dispatchers.IO)
@@ -193,7 +194,7 @@ class UserRepository(private val apiService: ApiService) {
             // Unlike register, this map has no "userName" key. The account is passed only under
             // the email or phone key.
             val request = AtlasRequestMap.create("User", "newEditUserPwd",
-                "newPwd" to password, "code" to code, if (accountType == 2) "email" to account else "phone" to account,
+                "newPwd" to password, "code" to code, if (accountType == UserConstant.AccountType.EMAIL) "email" to account else "phone" to account,
                 "accountType" to accountType)
             emit(apiService.resetPassword(request))
         }.flowOn(Dispatchers.IO)
@@ -204,7 +205,7 @@ class UserRepository(private val apiService: ApiService) {
             // Logging out needs a verification code as well as the account. accountType selects
             // the key in the same way as in register.
             val request = AtlasRequestMap.create("User", "accountLogout",
-                "code" to code, if (accountType == 2) "email" to account else "phone" to account,
+                "code" to code, if (accountType == UserConstant.AccountType.EMAIL) "email" to account else "phone" to account,
                 "accountType" to accountType)
             emit(apiService.logout(request))
         }.flowOn(Dispatchers.IO)
@@ -397,7 +398,7 @@ class UserRepository(private val apiService: ApiService) {
                         "User",
                         "codeLogin",
                         "code" to passwordOrCode,
-                        if (accountType == 2) "email" to account else "phone" to account,
+                        if (accountType == UserConstant.AccountType.EMAIL) "email" to account else "phone" to account,
                         "accountType" to accountType,
                         "login_model" to DeviceUtils.getModel(),
                         "login_uuid" to DeviceUtils.getUniqueDeviceId()
@@ -407,7 +408,7 @@ class UserRepository(private val apiService: ApiService) {
                         "User",
                         "newLogin",
                         "password" to passwordOrCode,
-                        if (accountType == 2) "email" to account else "phone" to account,
+                        if (accountType == UserConstant.AccountType.EMAIL) "email" to account else "phone" to account,
                         "accountType" to accountType,
                         "login_model" to DeviceUtils.getModel(),
                         "login_uuid" to DeviceUtils.getUniqueDeviceId()

@@ -1,6 +1,7 @@
 package evteren.mine.ui.account.fastlogin
 
 import android.Manifest
+import com.allavio.base.common.UserConstant
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -528,7 +529,7 @@ class FastLoginActivity : BaseVBActivity<ActivityFastLoginBinding>(R.layout.acti
                 // Login type 2 is stored with the union id under "openId" before the bind check.
                 SPUtils.getInstance().put("loginType", 2)
                 SPUtils.getInstance().put("openId", unionId)
-                mLoginVM.checkThirdAuthBind(unionId, 2)
+                mLoginVM.checkThirdAuthBind(unionId, UserConstant.ThirdType.QQ)
             }
         }
     }

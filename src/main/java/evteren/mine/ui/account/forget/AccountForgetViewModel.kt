@@ -1,6 +1,7 @@
 package evteren.mine.ui.account.forget
 
 import androidx.lifecycle.LiveData
+import com.allavio.base.common.UserConstant
 import androidx.lifecycle.MutableLiveData
 
 import com.evbelor.lib.mvvm.base.BaseViewModel
@@ -34,10 +35,10 @@ class AccountForgetViewModel(private val userRepository: UserRepository) : BaseV
             var type: Int
             if (VerificationUtils.isMobile(account.get())) {
                 //输入框账号是手机号
-                type = 1
+                type = UserConstant.AccountType.PHONE
             } else if (VerificationUtils.isEmail(account.get())) {
                 //输入框账号是邮箱
-                type = 2
+                type = UserConstant.AccountType.EMAIL
             } else {
                 // Neither mobile nor email: report the error and stop before any request is made.
                 _uiState.postValue(

@@ -1,6 +1,7 @@
 package evteren.mine.ui.account.login
 
 import android.app.Activity
+import com.allavio.base.common.UserConstant
 import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
@@ -90,13 +91,13 @@ class AccountLoginActivity : BaseVBActivity<UserAccountLoginActivityBinding>(R.l
                 override fun onConfirm(enter: String) {
                     // Type 3 is passed to both getPhoneCode and prepareGetCode here and on tvCode,
                     // so these calls stay consistent.
-                    mCodeVM.getPhoneCode(mLoginVM.account.get(), enter, mSessionId, 3)
+                    mCodeVM.getPhoneCode(mLoginVM.account.get(), enter, mSessionId, UserConstant.SmsType.CODE_LOGIN)
                 }
                 override fun cancel() {
                     dialog.dismiss()
                 }
                 override fun changeImage() {
-                    mCodeVM.prepareGetCode(mLoginVM.account.get(), 3)
+                    mCodeVM.prepareGetCode(mLoginVM.account.get(), UserConstant.SmsType.CODE_LOGIN)
                 }
             })
         }
@@ -257,7 +258,7 @@ class AccountLoginActivity : BaseVBActivity<UserAccountLoginActivityBinding>(R.l
                 mWechatApi.sendReq(req)
             }
             tvCode.clickWithTrigger {
-                mCodeVM.prepareGetCode(mLoginVM.account.get(), 3)
+                mCodeVM.prepareGetCode(mLoginVM.account.get(), UserConstant.SmsType.CODE_LOGIN)
             }
             tvLogin.clickWithTrigger {
                 if (!ivPolicy.isSelected) {
@@ -542,7 +543,7 @@ class AccountLoginActivity : BaseVBActivity<UserAccountLoginActivityBinding>(R.l
             String.format("Signed in as %s (%s)", acct!!.displayName, acct.email)
             acct.id?.let {
                 // Type 3 marks a Google binding; QQ uses 2 with the union id.
-                mLoginVM.checkThirdAuthBind(it, 3)
+                mLoginVM.checkThirdAuthBind(it, UserConstant.ThirdType.GOOGLE)
             }
         } else {
             // Only the text before the first comma of the shared permission message is shown.
@@ -674,7 +675,7 @@ class AccountLoginActivity : BaseVBActivity<UserAccountLoginActivityBinding>(R.l
         protected fun doComplete(values: JSONObject) {
             if (values.has("unionid")) {
                 val unionid = values.getString("unionid")
-                mLoginVM.checkThirdAuthBind(unionid, 2)
+                mLoginVM.checkThirdAuthBind(unionid, UserConstant.ThirdType.QQ)
             } else {
                 mProgressDialog.hideLoading()
                 ToastUtils.showShort(R.string.user_account_login_authorize_error)

@@ -1,6 +1,7 @@
 package evteren.mine.ui.account.logout
 
 import androidx.lifecycle.LiveData
+import com.allavio.base.common.UserConstant
 import androidx.lifecycle.MutableLiveData
 
 import com.evbelor.lib.mvvm.base.BaseViewModel
@@ -32,8 +33,8 @@ class AccountLogoutViewModel(private val userRepository: UserRepository) : BaseV
         launchOnUI {
             // Account type: 1 for a mobile number, 2 for an e-mail address
             val type = when {
-                VerificationUtils.isMobile(account.get()) -> 1
-                VerificationUtils.isEmail(account.get()) -> 2
+                VerificationUtils.isMobile(account.get()) -> UserConstant.AccountType.PHONE
+                VerificationUtils.isEmail(account.get()) -> UserConstant.AccountType.EMAIL
                 else -> {
                     // Invalid input stops here, before any request, with loading off and only the
                     // error set.

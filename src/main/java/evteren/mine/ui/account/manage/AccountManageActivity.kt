@@ -1,6 +1,7 @@
 package evteren.mine.ui.account.manage
 
 import android.app.Activity
+import com.allavio.base.common.UserConstant
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
@@ -488,7 +489,7 @@ class AccountManageActivity :
             account.id?.apply {
                 // The 3 is passed as given to the login view model together with the Google
                 // account id.
-                mLoginVM.checkThirdAuthBind(this, 3)
+                mLoginVM.checkThirdAuthBind(this, UserConstant.ThirdType.GOOGLE)
             }
         } else {
             val strings = getString(R.string.common_permission_fail_hint).split(",")

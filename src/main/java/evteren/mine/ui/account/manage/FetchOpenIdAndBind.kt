@@ -1,6 +1,7 @@
 package evteren.mine.ui.account.manage
 
 import com.allavio.base.convert.GsonConverter
+import com.allavio.base.common.UserConstant
 import com.allavio.provider.model.remote.AtlasRequestMap
 import kotlinx.coroutines.coroutineScope
 
@@ -13,7 +14,7 @@ internal suspend fun AccountManageActivity.fetchOpenIdAndBind(code: String) {
         val requestMap = AtlasRequestMap.create(
             "User",
             "getThirdOpenid",
-            "code" to code, "third_type" to 1, "verify_type" to 2
+            "code" to code, "third_type" to UserConstant.ThirdType.WECHAT, "verify_type" to 2
         )
         try {
             val flash = postOpenIdRequest("/api/tem.distInterface/distData") {

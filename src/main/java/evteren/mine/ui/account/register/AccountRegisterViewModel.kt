@@ -1,6 +1,7 @@
 package evteren.mine.ui.account.register
 
 import androidx.lifecycle.LiveData
+import com.allavio.base.common.UserConstant
 import androidx.lifecycle.MutableLiveData
 
 import com.evbelor.lib.mvvm.base.BaseViewModel
@@ -47,10 +48,10 @@ class AccountRegisterViewModel(
             // type 1.
             val type = when {
                 VerificationUtils.isMobile(account.get()) -> {
-                    1
+                    UserConstant.AccountType.PHONE
                 }
                 VerificationUtils.isEmail(account.get()) -> {
-                    2
+                    UserConstant.AccountType.EMAIL
                 }
                 else -> {
                     _uiState.postValue(

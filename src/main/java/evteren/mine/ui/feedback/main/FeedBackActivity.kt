@@ -30,6 +30,7 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.allavio.base.common.DeviceHelper
+import com.allavio.base.common.UserConstant
 import com.allavio.base.ui.widget.KCircleProgressDialog
 import com.allavio.base.ui.widget.KItemDecoration
 import com.allavio.base.utils.AppUtils
@@ -70,7 +71,7 @@ class FeedBackActivity : BaseVBActivity<UserFeedbackActivityBinding>(R.layout.us
     /**
      * 1 means error report and 0 means advice, following the radio buttons.
      */
-    private var feedbackType = 1
+    private var feedbackType = UserConstant.FeedbackType.ERROR
     private var userId = ""
 
 
@@ -300,20 +301,20 @@ class FeedBackActivity : BaseVBActivity<UserFeedbackActivityBinding>(R.layout.us
                 imageCount!!.text = "(" + (imageList.size - 1) + "/3)"
             }
         })
-        feedbackType = 1
+        feedbackType = UserConstant.FeedbackType.ERROR
         // An intent extra "type" of "0" opens the form in advice mode. Any other value or no extra
         // opens it in error mode.
         if ("0" == intent.getStringExtra("type")) {
-            feedbackType = 0
+            feedbackType = UserConstant.FeedbackType.ADVICE
             rgProblem!!.check(R.id.user_rb_advice)
         } else {
             rgProblem!!.check(R.id.user_rb_error)
         }
         rgProblem!!.setOnCheckedChangeListener { _, checkedId ->
             if (R.id.user_rb_error == checkedId) {
-                feedbackType = 1
+                feedbackType = UserConstant.FeedbackType.ERROR
             } else if (R.id.user_rb_advice == checkedId) {
-                feedbackType = 0
+                feedbackType = UserConstant.FeedbackType.ADVICE
             }
         }
         etFeedbackContent!!.addTextChangedListener(object : TextWatcher {
@@ -341,7 +342,7 @@ class FeedBackActivity : BaseVBActivity<UserFeedbackActivityBinding>(R.layout.us
         val phone = etPhone!!.text.toString()
         // Content must be at least 5 characters. The contact is optional, but if given it must be
         // a mobile number or an email.
-        if (!TextUtils.isEmpty(feedbackContent) && feedbackContent.length >= 5) {
+        if (!TextUtils.isEmpty(feedbackContent) && feedbackContent.length >= UserConstant.MIN_PROBLEM_OR_ADVICE_LENGTH) {
             if (!TextUtils.isEmpty(phone)) {
                 if (!VerificationUtils.isMobile(phone) && !VerificationUtils.isEmail(phone)) {
                     onError(R.string.user_feedback_contract_method_commit_warm)

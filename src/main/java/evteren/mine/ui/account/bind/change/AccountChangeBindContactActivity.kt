@@ -1,6 +1,7 @@
 package evteren.mine.ui.account.bind.change
 
 import android.content.Intent
+import com.allavio.base.common.UserConstant
 import com.blankj.utilcode.util.BarUtils
 import com.drake.net.Post
 import com.drake.net.utils.scopeLife
@@ -34,7 +35,7 @@ class AccountChangeBindContactActivity :
             override fun onConfirm(enter: String) {
                 // Uses the same trailing 6 as the tvCode and changeImage requests, so all three
                 // calls stay consistent.
-                mCodeVM.getPhoneCode(mBindContactVM.account.get(), enter, mSessionId, 6)
+                mCodeVM.getPhoneCode(mBindContactVM.account.get(), enter, mSessionId, UserConstant.SmsType.CHANGE_BIND)
             }
 
             override fun cancel() {
@@ -66,7 +67,7 @@ class AccountChangeBindContactActivity :
                 onBackPressedDispatcher.onBackPressed()
             }
             tvCode.clickWithTrigger {
-                mCodeVM.prepareGetCode(mBindContactVM.account.get(),6)
+                mCodeVM.prepareGetCode(mBindContactVM.account.get(),UserConstant.SmsType.CHANGE_BIND)
             }
             tvConfirm.clickWithTrigger {
                 changeBindAccount()
@@ -80,13 +81,13 @@ class AccountChangeBindContactActivity :
             val map: Map<String, Any?>
             // The phone check runs before the email check. Input matching neither shows a toast
             // and returns before any request is built.
-            if (VerificationUtils.isMobile(mBindContactVM.account.get())) {type = 1}else if ( VerificationUtils.isEmail(mBindContactVM.account.get())) {type = 2}
+            if (VerificationUtils.isMobile(mBindContactVM.account.get())) {type = UserConstant.AccountType.PHONE}else if ( VerificationUtils.isEmail(mBindContactVM.account.get())) {type = UserConstant.AccountType.EMAIL}
             else{
                 ToastUtils.showShort(getString(R.string.user_account_please_input_right_tel_or_email)); return@scopeLife
             }
 
             // The two maps differ only in the key: "phone" for type 1 and "email" for type 2.
-            if(type==1){
+            if(type==UserConstant.AccountType.PHONE){
                 map = AtlasRequestMap.create("User", "changeBindingAccount",
                 "userId" to (App.userEntity.value as UserInfo?)?.userId,
                 "code" to mBindContactVM.code.get(),
@@ -114,7 +115,7 @@ class AccountChangeBindContactActivity :
                     // The local user is updated only after the server accepts the change.
                     // savedAccount follows whichever contact was just bound.
                     var bean = App.userEntity.value as UserInfo?
-                    if(type==1){
+                    if(type==UserConstant.AccountType.PHONE){
                         bean?.telephone = mBindContactVM.account.get()
                         bean?.savedAccount = bean?.telephone
                     }else{

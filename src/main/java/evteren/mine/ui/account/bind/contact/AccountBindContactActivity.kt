@@ -1,6 +1,7 @@
 package evteren.mine.ui.account.bind.contact
 
 import android.app.Activity
+import com.allavio.base.common.UserConstant
 import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
@@ -108,7 +109,7 @@ class AccountBindContactActivity :
             }
             tvCode.clickWithTrigger {
                 // The literal 5 is passed through to the code request unchanged.
-                mCodeVM.prepareGetCode(mBindContactVM.account.get(), 5)
+                mCodeVM.prepareGetCode(mBindContactVM.account.get(), UserConstant.SmsType.BIND_CONTACT)
             }
             tvConfirm.clickWithTrigger {
                 mBindContactVM.bindContact(mThirdType, mOpenId)

@@ -1,6 +1,7 @@
 package evteren.mine.ui.account.bind.contact
 
 import androidx.lifecycle.LiveData
+import com.allavio.base.common.UserConstant
 import androidx.lifecycle.MutableLiveData
 
 import com.evbelor.lib.mvvm.base.BaseViewModel
@@ -109,11 +110,11 @@ class AccountBindContactViewModel(private val userRepository: UserRepository) : 
             val type = when{
                 VerificationUtils.isMobile(account.get()) ->  //手机号
                 {
-                   1
+                   UserConstant.AccountType.PHONE
                 }
                 VerificationUtils.isEmail(account.get()) ->  //邮箱
                 {
-                   2
+                   UserConstant.AccountType.EMAIL
                 }
                 else ->{  //账号非手机号也非邮箱，直接返回错误
                     _uiState.postValue(AccountBindContactUiState(errorMsg = App.CONTEXT.getString(R.string.user_account_please_input_right_tel_or_email)))

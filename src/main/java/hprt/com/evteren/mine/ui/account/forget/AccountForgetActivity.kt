@@ -1,6 +1,7 @@
 package hprt.com.evteren.mine.ui.account.forget
 
 import android.app.Activity
+import com.allavio.base.common.UserConstant
 import android.content.Intent
 import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -39,13 +40,13 @@ class AccountForgetActivity : BaseVBActivity<UserAccountForgetActivityBinding>(R
             override fun onConfirm(enter: String) {
                 // The account is read from the view model at confirm time, so edits made after the
                 // captcha opened are used.
-                mCodeVM.getPhoneCode(mForgetVM.account.get(), enter, mSessionId, 2)
+                mCodeVM.getPhoneCode(mForgetVM.account.get(), enter, mSessionId, UserConstant.SmsType.MODIFY_PASSWORD)
             }
             override fun cancel() {
                 dismiss()
             }
             override fun changeImage() {
-                mCodeVM.prepareGetCode(mForgetVM.account.get(), 2)
+                mCodeVM.prepareGetCode(mForgetVM.account.get(), UserConstant.SmsType.MODIFY_PASSWORD)
             }
         })
     } }
@@ -73,7 +74,7 @@ class AccountForgetActivity : BaseVBActivity<UserAccountForgetActivityBinding>(R
             try { BarUtils.addMarginTopEqualStatusBarHeight(statusBarLine) } catch (e: Exception) { e.printStackTrace() }
             vm = mForgetVM
             ivBack.clickWithTrigger { onBackPressed() }
-            tvCode.clickWithTrigger { mCodeVM.prepareGetCode(mForgetVM.account.get(), 2) }
+            tvCode.clickWithTrigger { mCodeVM.prepareGetCode(mForgetVM.account.get(), UserConstant.SmsType.MODIFY_PASSWORD) }
             tvReset.clickWithTrigger { mForgetVM.resetPassword() }
             // Comparing with false leaves the default hint when the region value is still null.
             if (App.isCN().value == false) {

@@ -1,6 +1,7 @@
 package hprt.com.evteren.mine.ui.account.logout
 
 import android.text.SpannableStringBuilder
+import com.allavio.base.common.UserConstant
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -63,7 +64,7 @@ class AccountLogoutActivity :
                 override fun onConfirm(enter: String) {
                     // The 4 is the same code type passed to prepareGetCode, so the captcha and the
                     // code request stay paired.
-                    mCodeVM.getPhoneCode(mLogoutVM.account.get(), enter, mSessionId, 4)
+                    mCodeVM.getPhoneCode(mLogoutVM.account.get(), enter, mSessionId, UserConstant.SmsType.LOGOUT)
                 }
 
                 override fun cancel() {
@@ -73,7 +74,7 @@ class AccountLogoutActivity :
                 override fun changeImage() {
                     // Refreshing the image re-runs the prepare step, which emits a new captcha and
                     // session id.
-                    mCodeVM.prepareGetCode(mLogoutVM.account.get(), 4)
+                    mCodeVM.prepareGetCode(mLogoutVM.account.get(), UserConstant.SmsType.LOGOUT)
                 }
 
             })
@@ -98,7 +99,7 @@ class AccountLogoutActivity :
                 onBackPressedDispatcher.onBackPressed()
             }
             tvCode.clickWithTrigger {
-                mCodeVM.prepareGetCode(mLogoutVM.account.get(), 4)
+                mCodeVM.prepareGetCode(mLogoutVM.account.get(), UserConstant.SmsType.LOGOUT)
             }
             tvLogout.clickWithTrigger {
                 // Blank or whitespace-only codes are rejected locally before any request.

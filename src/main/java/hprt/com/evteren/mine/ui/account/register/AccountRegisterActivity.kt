@@ -1,6 +1,7 @@
 package hprt.com.evteren.mine.ui.account.register
 
 import android.app.Activity
+import com.allavio.base.common.UserConstant
 import android.content.Intent
 import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -48,7 +49,7 @@ class AccountRegisterActivity : BaseVBActivity<UserAccountRegisterActivityBindin
                 override fun onConfirm(enter: String) {
                     // The trailing 1 is passed the same way as in every prepareGetCode call on
                     // this screen.
-                    mCodeVM.getPhoneCode(mRegisterVM.account.get(), enter, mSessionId, 1)
+                    mCodeVM.getPhoneCode(mRegisterVM.account.get(), enter, mSessionId, UserConstant.SmsType.REGISTER)
                 }
 
                 override fun cancel() {
@@ -56,7 +57,7 @@ class AccountRegisterActivity : BaseVBActivity<UserAccountRegisterActivityBindin
                 }
 
                 override fun changeImage() {
-                    mCodeVM.prepareGetCode(mRegisterVM.account.get(), 1)
+                    mCodeVM.prepareGetCode(mRegisterVM.account.get(), UserConstant.SmsType.REGISTER)
                 }
             })
         }
@@ -82,7 +83,7 @@ class AccountRegisterActivity : BaseVBActivity<UserAccountRegisterActivityBindin
                 onBack()
             }
             tvCode.clickWithTrigger {
-                mCodeVM.prepareGetCode(mRegisterVM.account.get(), 1)
+                mCodeVM.prepareGetCode(mRegisterVM.account.get(), UserConstant.SmsType.REGISTER)
             }
             tvRegister.clickWithTrigger {
                 mRegisterVM.register()
