@@ -10,6 +10,7 @@ import com.allavio.base.rx.KObserver;
 import com.allavio.base.utils.AppUtils;
 import com.allavio.base.utils.EncryptionUtils;
 import com.allavio.base.utils.KLogger;
+import com.allavio.print.common.PrintConstant;
 import com.allavio.print.data.protocol.response.FirmwareResponse;
 import com.allavio.print.model.IFirmwareModel;
 import com.allavio.print.presenter.view.IBluetoothView;
@@ -61,9 +62,9 @@ public class BluetoothPresenter extends BasePresenter<IBluetoothView> {
             @Override
             protected void onSuccess(FirmwareResponse response) {
                 if (response != null) {
-                    if (response.getCode() == 402) {
+                    if (response.getCode() == PrintConstant.CODE_NO_FIRMWARE_ON_SERVER) {
                         getView().noFirmwareOnServer();
-                    } else if (response.getCode() == 200) {
+                    } else if (response.getCode() == PrintConstant.CODE_QUERY_FIRMWARE_SUCCESS) {
                         getView().lastFirmware(response.getFirmwareInfo());
                     } else {
                         getView().lastFirmware(null);

@@ -10,6 +10,7 @@ import com.allavio.base.rx.KObserver;
 import com.allavio.base.utils.AppUtils;
 import com.allavio.base.utils.EncryptionUtils;
 import com.allavio.base.utils.KLogger;
+import com.allavio.print.common.PrintConstant;
 import com.allavio.print.data.protocol.response.FirmwareResponse;
 import com.allavio.print.model.IFirmwareModel;
 import com.allavio.print.presenter.view.IWifiView;
@@ -68,7 +69,7 @@ public class WifiPresenter extends BasePresenter<IWifiView> {
                     protected void onSuccess(FirmwareResponse firmwareResponse) {
                         if (firmwareResponse != null) {
                             //服务器上没有最新的固件
-                            if (firmwareResponse.getCode() == 402) {
+                            if (firmwareResponse.getCode() == PrintConstant.CODE_NO_FIRMWARE_ON_SERVER) {
                                 getView().noFirmwareOnServer();
                             } else {
                                 getView().lastFirmware(firmwareResponse.getFirmwareInfo());

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.allavio.base.common.DeviceHelper;
 import com.allavio.base.common.DeviceInfo;
+import com.allavio.print.common.PrintConstant;
 import com.allavio.provider.provider.IPrintProvider;
 
 /**
@@ -31,12 +32,12 @@ public class PrintProvider implements IPrintProvider {
     public int getPrinterDpi() {
         // Falls back to 203 when no device is kept or the device reports 0, so callers never
         // receive 0.
-        int dpi = 203;
+        int dpi = PrintConstant.DEFAULT_DPI;
         DeviceInfo deviceInfo = DeviceHelper.getDeviceKeep();
         if (deviceInfo != null) {
             dpi = deviceInfo.printerDpi;
             if (dpi == 0) {
-                dpi = 203;
+                dpi = PrintConstant.DEFAULT_DPI;
             }
         }
         return dpi;

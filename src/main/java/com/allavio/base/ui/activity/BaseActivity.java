@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.hjq.toast.ToastUtils;
+import com.allavio.base.common.BaseConstant;
 import com.allavio.base.common.AppManager;
 import com.allavio.base.event.NfcEvent;
 import com.evbelor.lib.mvvm.widget.GrayFrameLayout;
@@ -164,7 +165,7 @@ public class BaseActivity  extends KeyboardActivity
      */
     protected void doubleClickExit() {
         long curTime = System.currentTimeMillis();
-        if (curTime - time > 2000) {
+        if (curTime - time > BaseConstant.CLICK_EXIT_TIME_SS) {
             ToastUtils.showShort(R.string.base_click_again_for_exit);
             time = curTime;
         }else {

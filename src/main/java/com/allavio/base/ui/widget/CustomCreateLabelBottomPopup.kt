@@ -22,6 +22,7 @@ import com.lee.editorpanel.TagAttribute
 import com.lee.editorpanel.utils.ImageUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
+import com.allavio.base.common.BaseConstant
 import com.allavio.base.common.PaperTypeHolder
 import com.allavio.base.common.PrintOrientationHolder
 import com.allavio.base.event.StartEvent
@@ -431,7 +432,7 @@ class CustomCreateLabelBottomPopup(context: Context) : BottomPopupView(context) 
         // the field.
         val tempLabelWidth = labelWidth.toFloat()
         if (App.isInchUnit()) {
-            if (tempLabelWidth < 0.2f) {
+            if (tempLabelWidth < BaseConstant.MIN_LABEL_SIZE_INCH) {
                 ToastUtils.showShort(
                     StringUtils.builder(
                         context.getString(R.string.base_min_label_width),
@@ -444,7 +445,7 @@ class CustomCreateLabelBottomPopup(context: Context) : BottomPopupView(context) 
                 return
             }
         } else {
-            if (tempLabelWidth < 5.0f) {
+            if (tempLabelWidth < BaseConstant.MIN_LABEL_SIZE) {
                 ToastUtils.showShort(
                     StringUtils.builder(
                         context.getString(R.string.base_min_label_width),
@@ -457,7 +458,7 @@ class CustomCreateLabelBottomPopup(context: Context) : BottomPopupView(context) 
                 return
             }
         }
-        if (tempLabelWidth > if (App.isInchUnit()) 8.27f else 210.0f) {
+        if (tempLabelWidth > if (App.isInchUnit()) BaseConstant.MAX_LABEL_WIDTH_INCH else BaseConstant.MAX_LABEL_WIDTH) {
             if (App.isInchUnit()) {
                 ToastUtils.showShort(
                     StringUtils.builder(
@@ -493,7 +494,7 @@ class CustomCreateLabelBottomPopup(context: Context) : BottomPopupView(context) 
         // Height must be 0.2–40 inch or 5–5000 mm, handled the same way as width.
         val tempLabelHeight = labelHeight.toFloat()
         if (App.isInchUnit()) {
-            if (tempLabelHeight < 0.2f) {
+            if (tempLabelHeight < BaseConstant.MIN_LABEL_SIZE_INCH) {
                 ToastUtils.showShort(
                     StringUtils.builder(
                         context.getString(R.string.base_min_label_height),
@@ -505,7 +506,7 @@ class CustomCreateLabelBottomPopup(context: Context) : BottomPopupView(context) 
                 )
                 return
             }
-            if (tempLabelHeight > 40.0f) {
+            if (tempLabelHeight > BaseConstant.MAX_LABEL_HEIGHT_INCH) {
                 ToastUtils.showShort(
                     StringUtils.builder(
                         context.getString(R.string.base_max_label_height),
@@ -519,7 +520,7 @@ class CustomCreateLabelBottomPopup(context: Context) : BottomPopupView(context) 
                 return
             }
         } else {
-            if (tempLabelHeight < 5.0f) {
+            if (tempLabelHeight < BaseConstant.MIN_LABEL_SIZE) {
                 ToastUtils.showShort(
                     StringUtils.builder(
                         context.getString(R.string.base_min_label_height),
@@ -531,7 +532,7 @@ class CustomCreateLabelBottomPopup(context: Context) : BottomPopupView(context) 
                 )
                 return
             }
-            if (tempLabelHeight > 5000.0f) {
+            if (tempLabelHeight > BaseConstant.MAX_LABEL_HEIGHT) {
                 ToastUtils.showShort(
                     StringUtils.builder(
                         context.getString(R.string.base_max_label_height),

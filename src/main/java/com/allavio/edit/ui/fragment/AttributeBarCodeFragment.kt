@@ -22,6 +22,7 @@ import com.lee.editorpanel.item.GraphicalBarcode
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopupext.listener.CommonPickerListener
 import com.lxj.xpopupext.popup.CommonPickerPopup
+import com.allavio.edit.common.EditConstant
 import com.allavio.base.ui.widget.EditDialog
 import com.allavio.base.ui.widget.KButtonGroupNew
 import com.allavio.base.ui.widget.KImageGroupNew
@@ -734,7 +735,7 @@ class AttributeBarCodeFragment :
     private fun incrementChange(increment: Int) {
         // The magnitude is capped at 200000000. For example, -200000000 is accepted and 200000001
         // is rejected with a toast.
-        if (200000000 >= abs(increment)) {
+        if (EditConstant.MAX_INCREMENT_VALUE >= abs(increment)) {
             tvIncrement.text = increment.toString()
             onFragmentInteractionListener?.modifyIncrement(increment)
         } else {

@@ -18,6 +18,7 @@ import com.lee.editorpanel.item.GraphicalQRCode
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopupext.listener.CommonPickerListener
 import com.lxj.xpopupext.popup.CommonPickerPopup
+import com.allavio.edit.common.EditConstant
 import com.allavio.base.ui.widget.EditDialog
 import com.allavio.base.ui.widget.LongClickImageView
 import com.allavio.base.utils.StringUtils
@@ -423,7 +424,7 @@ class AttributeQrCodeFragment : BaseVBFragment<EditFragmentAttributeQrCodeBindin
             // The increment is capped at an absolute value of 200000000 in both directions, so
             // -200000000 and 200000000 are accepted while 200000001 is rejected with a toast and
             // the shown value stays unchanged.
-            if (200000000 >= abs(increment)) {
+            if (EditConstant.MAX_INCREMENT_VALUE >= abs(increment)) {
                 tvIncrement.text = increment.toString()
                 onFragmentInteractionListener?.modifyIncrement(increment)
             } else {

@@ -19,6 +19,7 @@ import com.evbelor.lib.mvvm.ktx.clickWithTrigger
 import com.evbelor.lib.mvvm.widget.DrawableTextView
 import com.lee.editorpanel.item.BaseGraphical
 import com.lee.editorpanel.item.GraphicalTable
+import com.allavio.edit.common.EditConstant
 import com.allavio.base.ui.widget.EditDialog
 import com.allavio.base.ui.widget.KImageGroupNew
 import com.allavio.base.ui.widget.KImageGroupNew.KImageAdapter
@@ -461,7 +462,7 @@ class AttributeTableFragment : BaseVBFragment<EditFragmentAttributeTableBinding>
                 // text.
                 val inputContent = text.ifEmpty { "" }
                 val length = inputContent.toString().trim().length
-                val maxLength = 999
+                val maxLength = EditConstant.MAX_TEXT_INPUT_LENGTH
                 if (length > maxLength) {
                     popupView.setEdContent(inputContent.toString().trim().substring(0, maxLength))
                     ToastUtils.showShort(requireContext().getString(R.string.edit_max_input_tip, maxLength))
@@ -1070,7 +1071,7 @@ class AttributeTableFragment : BaseVBFragment<EditFragmentAttributeTableBinding>
         if (null != onFragmentInteractionListener) {
             // Increments beyond ±200000000 are refused with a toast and leave the shown value
             // unchanged.
-            if (200000000 >= abs(increment)) {
+            if (EditConstant.MAX_INCREMENT_VALUE >= abs(increment)) {
                 tvIncrement.text = increment.toString()
                 onFragmentInteractionListener?.modifyIncrement(increment)
             } else {

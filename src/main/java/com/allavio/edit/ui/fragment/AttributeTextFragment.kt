@@ -20,6 +20,7 @@ import com.kyleduo.switchbutton.SwitchButton
 import com.lee.editorpanel.item.BaseGraphical
 import com.lee.editorpanel.item.BaseIncrementalGraphical
 import com.lee.editorpanel.item.GraphicalText
+import com.allavio.edit.common.EditConstant
 import com.allavio.base.ui.widget.EditDialog
 import com.allavio.base.ui.widget.KImageGroupNew
 import com.allavio.base.ui.widget.LongClickImageView
@@ -838,7 +839,7 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
         if (onFragmentInteractionListener != null) {
             // Increments whose absolute value is above 200000000 are rejected with a toast, and
             // the displayed value stays unchanged.
-            if (200000000 >= abs(increment)) {
+            if (EditConstant.MAX_INCREMENT_VALUE >= abs(increment)) {
                 tvIncrement.text = "" + increment
                 onFragmentInteractionListener!!.modifyIncrement(increment)
             } else {
@@ -1158,17 +1159,17 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
                 val trim = s.trim { it <= ' ' }
                 // Input is capped at 999 characters after trimming. Over-long text is cut, written
                 // back into the popup and not sent to the listener.
-                if (trim.length > 999) {
+                if (trim.length > EditConstant.MAX_TEXT_INPUT_LENGTH) {
                     val limited = s.toString().trim { it <= ' ' }
                         .substring(
                             0,
-                            999
+                            EditConstant.MAX_TEXT_INPUT_LENGTH
                         )
                     popupView.setEdContent(limited)
                     ToastUtils.showShort(
                         requireContext().getString(
                             R.string.edit_max_input_tip,
-                            999
+                            EditConstant.MAX_TEXT_INPUT_LENGTH
                         )
                     )
                 } else {
@@ -1230,16 +1231,16 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
             KLogger.d(it.toString())
             if (onFragmentInteractionListener != null) {
                 val trim = it.trim { it <= ' ' }
-                if (trim.length > 999) {
+                if (trim.length > EditConstant.MAX_TEXT_INPUT_LENGTH) {
                     val s = it.trim { it <= ' ' }.substring(
                         0,
-                        999
+                        EditConstant.MAX_TEXT_INPUT_LENGTH
                     )
                     popupView.setEdContent(s)
                     ToastUtils.showShort(
                         requireContext().getString(
                             R.string.edit_max_input_tip,
-                            999
+                            EditConstant.MAX_TEXT_INPUT_LENGTH
                         )
                     )
                 } else {
@@ -1261,16 +1262,16 @@ class AttributeTextFragment : BaseVBFragment<EditFragmentAttributeTextBinding>(
             KLogger.d(it.toString())
             if (onFragmentInteractionListener != null) {
                 val trim = it.trim { it <= ' ' }
-                if (trim.length > 999) {
+                if (trim.length > EditConstant.MAX_TEXT_INPUT_LENGTH) {
                     val s = it.trim { it <= ' ' }.substring(
                         0,
-                        999
+                        EditConstant.MAX_TEXT_INPUT_LENGTH
                     )
                     popupView.setEdContent(s)
                     ToastUtils.showShort(
                         requireContext().getString(
                             R.string.edit_max_input_tip,
-                            999
+                            EditConstant.MAX_TEXT_INPUT_LENGTH
                         )
                     )
                 } else {

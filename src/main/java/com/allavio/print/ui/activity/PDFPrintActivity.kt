@@ -43,6 +43,7 @@ import com.allavio.base.utils.UnitHelper
 import com.allavio.base.utils.number.NumLengthInputFilter
 import com.allavio.base.utils.number.NumberInputFilter
 import com.allavio.event.BuriedPointUtils
+import com.allavio.print.common.PrintConstant
 import com.allavio.print.event.ConnectionEvent
 import com.allavio.print.event.PDFPrintEvent
 import com.allavio.print.ui.service.BluetoothService
@@ -1250,7 +1251,7 @@ class PDFPrintActivity : BaseVBActivity<PrintActivityPdfPrintBinding>(R.layout.p
     private fun printCopiesChange(printCopies: Int) {
         // CPCL printers allow at most 1024 copies and others 99999. Larger values are refused with
         // a toast and the count is left unchanged.
-        val limit = if (DeviceHelper.getDeviceKeep()?.let { "CPCL".equals(it.instruct, true) } == true) 1024 else 99999
+        val limit = if (DeviceHelper.getDeviceKeep()?.let { "CPCL".equals(it.instruct, true) } == true) PrintConstant.MAX_COPY_NUM_CPCL else PrintConstant.MAX_COPY_NUM
         if (limit >= printCopies) {
             mBinding.printTvPrintCopies.text = printCopies.toString()
         } else {

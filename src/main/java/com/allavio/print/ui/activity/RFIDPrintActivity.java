@@ -37,6 +37,7 @@ import com.allavio.base.utils.SPreferencesUtils;
 import com.allavio.base.utils.StringUtils;
 import com.allavio.base.utils.number.NumLengthInputFilter;
 import com.allavio.base.utils.number.NumberInputFilter;
+import com.allavio.print.common.PrintConstant;
 import com.allavio.print.data.bean.CloudPrinter;
 import com.allavio.print.data.bean.RfidItem;
 import com.allavio.print.data.protocol.response.CheckUidMileageResponse;
@@ -662,7 +663,7 @@ public class RFIDPrintActivity extends MvpActivity<PrintPresenter> implements IP
     }
 
     private void incrementNumChange(int num) {
-        int maxValue = 99999;
+        int maxValue = PrintConstant.MAX_INCREMENT_PRINT_NUM;
         // The increment count shares the 99999 ceiling. Larger values leave the displayed number
         // unchanged and show an error.
         if (maxValue >= num) {
@@ -707,13 +708,13 @@ public class RFIDPrintActivity extends MvpActivity<PrintPresenter> implements IP
     }
 
     private void printCopiesChange(int num) {
-        int maxValue = 99999;
+        int maxValue = PrintConstant.MAX_COPY_NUM;
         DeviceInfo localDevice = DeviceHelper.getDeviceKeep();
         // A device using the CPCL instruction set caps copies at 1024. Every other case, including
         // no kept device, allows up to 99999.
         if ((localDevice != null)
                 && "CPCL".equalsIgnoreCase(localDevice.instruct)) {
-            maxValue = 1024;
+            maxValue = PrintConstant.MAX_COPY_NUM_CPCL;
         }
         // Values above the cap are rejected with a message and the old count stays shown. The cap
         // is checked only from above, so the lower bound depends on IncrementRule and the input
