@@ -1009,7 +1009,7 @@ object UniAppManager {
         val tag = fileInfo.convertTagAttribute()
         val event = TemplateEvent()
         event.origin = 10
-        event.from = 1
+        event.from = TemplateEvent.TEMPLATE
         event.tagAttribute = tag
         event.background = fileInfo.background
         event.prtLabel = prtLabel

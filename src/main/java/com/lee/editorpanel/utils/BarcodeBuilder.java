@@ -49,7 +49,7 @@ public class BarcodeBuilder
         for (int y = 0; y < height; ++y) {
             final int offset = y * width;
             for (int x = 0; x < width; ++x) {
-                pixels[offset + x] = (bitMatrix.get(x, y) ? -16777216 : 16777215);
+                pixels[offset + x] = (bitMatrix.get(x, y) ? BLACK : WHITE);
             }
         }
         final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -274,7 +274,7 @@ public class BarcodeBuilder
         for (int y = 0; y < height; ++y) {
             final int offset = y * len;
             for (int x = 0; x < len; ++x) {
-                pixels[offset + x] = ((bitArray[x / num] == 1) ? -16777216 : 16777215);
+                pixels[offset + x] = ((bitArray[x / num] == 1) ? BLACK : WHITE);
             }
         }
         final Bitmap bitmap = Bitmap.createBitmap(len, height, Bitmap.Config.ARGB_8888);

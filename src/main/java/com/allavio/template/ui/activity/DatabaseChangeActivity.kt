@@ -219,7 +219,7 @@ class DatabaseChangeActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayout
         }
 
         val event = TemplateEvent().also {
-            it.from = 1
+            it.from = TemplateEvent.TEMPLATE
             it.tagAttribute = tagAttribute
             it.background = info.background
             it.prtLabel = prtLabel

@@ -836,7 +836,7 @@ class TemplateConsumerActivity : MvpActivity<TemplateConsumerPresenter>(),
         }
         mTagAttribute.setCanvasList(StringUtils.getListByStringWithComma(fileInfo.getCanvasUrl()))
         val event = TemplateEvent()
-        event.from = 1
+        event.from = TemplateEvent.TEMPLATE
         event.tagAttribute = mTagAttribute
         event.background = fileInfo.getBackground()
         event.prtLabel = prtLabel

@@ -354,13 +354,13 @@ class TemplateUploadActivity : MvpActivity<TemplateUploadPresenter>(), ITemplate
         origin = uploadEvent.origin
         // from == 1 means the size comes from the editor panel. from == 2 means it comes from the
         // event fields. Any other value leaves the size unset, and the size text then shows "0".
-        if (1 == uploadEvent.from) {
+        if (UploadEvent.EDIT == uploadEvent.from) {
             editorPanel = uploadEvent.editorPanel
             // With a null panel or attribute, toString() gives the string "null" rather than null.
             templateHeight = editorPanel?.attribute?.height.toString()
             templateWidth = editorPanel?.attribute?.width.toString()
             BuriedPointUtils.cloudTemplateUpload(0)
-        } else if (2 == uploadEvent.from) {
+        } else if (UploadEvent.TEMPLATE_LOCAL == uploadEvent.from) {
             templateHeight = uploadEvent.labelHeight
             templateWidth = uploadEvent.labelWidth
             BuriedPointUtils.cloudTemplateUpload(1)

@@ -357,7 +357,7 @@ class HistoryFragment : MvpFragment<HistoryPresenter>(),
             // screen as the origin for receivers.
             operationHashCode = this@HistoryFragment.hashCode()
             labelId = attribute.id
-            from = 2
+            from = DeleteHistoryEvent.TYPE_FROM_HISTORY
         }
         EventBus.getDefault().post(deleteHistoryEvent)
     }

@@ -1124,7 +1124,7 @@ class TemplateCloudNewFragment : MvpFragment<TemplateConsumerPresenter>(),
         val tagAttribute = info.convertTagAttribute()
         val templateEvent = TemplateEvent()
         templateEvent.origin = 4
-        templateEvent.from = 1
+        templateEvent.from = TemplateEvent.TEMPLATE
         templateEvent.tagAttribute = tagAttribute
         templateEvent.background = info.background
         templateEvent.prtLabel = prtLabel

@@ -895,7 +895,7 @@ class TemplateHistoryFragment :
             tagAttribute.canvasList = StringUtils.getListByStringWithComma(info.canvasUrl)
             val event = TemplateEvent()
             event.origin = 4
-            event.from = 1
+            event.from = TemplateEvent.TEMPLATE
             event.tagAttribute = tagAttribute
             event.background = info.background
             event.prtLabel = prtLabel

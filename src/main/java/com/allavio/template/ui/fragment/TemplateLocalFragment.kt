@@ -465,7 +465,7 @@ class TemplateLocalFragment : BaseVBFragment<TemplateFragmentTemplateLocalBindin
                     return@setOnOperationNameListener
                 }
                 EventBus.getDefault().postSticky(UploadEvent().apply {
-                    this.from = 2
+                    this.from = UploadEvent.TEMPLATE_LOCAL
                     // The name is the file name before its last dot, the suffix the rest: "Jar 0.5.tprt"
                     // gives name "Jar 0.5" and suffix ".tprt".
                     this.templateName = templateLocal.fileName.substringBeforeLast(".")

@@ -1710,7 +1710,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
 
         // Only a template replacement or switch (from == 1) clears the panel and reloads; other
         // sources just keep the fields stored above.
-        if (1 == templateEvent.from) {//替换标签 模板替换和切换模板
+        if (TemplateEvent.TEMPLATE == templateEvent.from) {//替换标签 模板替换和切换模板
             // The old background, content and undo actions are cleared before the new attributes
             // load so nothing from the previous template remains.
             editorPanel.setBackgroundImage(null)
@@ -2808,7 +2808,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
     private fun showUploadTip() {
         hideLoading()
         val uploadEvent = UploadEvent()
-        uploadEvent.from = 1
+        uploadEvent.from = UploadEvent.EDIT
         // The local template suffix depends on the App.showCreateTemplateTorts() switch, giving
         // ".tprts" or ".tprt".
         uploadEvent.setSuffix(if (App.showCreateTemplateTorts()) ".tprts" else ".tprt")//本地模板

@@ -54,6 +54,7 @@ import com.allavio.base.utils.VerificationUtils
 import com.allavio.base.utils.language.LanguageHelper
 import com.allavio.event.BuriedPointUtils
 import com.allavio.provider.common.App
+import com.allavio.provider.common.ProviderConstant
 import com.allavio.provider.data.bean.TemplateNet
 import com.allavio.provider.data.bean.UserInfo
 import com.allavio.provider.data.database.DbFont
@@ -825,7 +826,7 @@ class TemplateOpenActivity :
     }
 
     private fun setUserInfo(userInfo: UserInfo?) {
-        if (null != userInfo && 3 == userInfo.userType) {
+        if (null != userInfo && ProviderConstant.UserType.MANAGER == userInfo.userType) {
             isManager = true
             userId = userInfo.userId
             setAddGroupView()
@@ -1062,7 +1063,7 @@ class TemplateOpenActivity :
         val tagAttribute = file.convertTagAttribute()
         tagAttribute.shapeType = shapeType
         val event = TemplateEvent()
-        event.from = 1
+        event.from = TemplateEvent.TEMPLATE
         event.tagAttribute = tagAttribute
         event.background = file.background
         event.prtLabel = prtLabel
