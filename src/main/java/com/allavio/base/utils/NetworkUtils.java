@@ -31,7 +31,7 @@ public class NetworkUtils {
      *
      * @return NetworkInfo
      */
-    private static NetworkInfo getActiveNetworkInfo2() {
+    private static NetworkInfo getActiveNetworkInfo() {
         // Uses the application context from AppUtils, so it needs no caller context.
         ConnectivityManager cm = (ConnectivityManager) AppUtils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm.getActiveNetworkInfo();
@@ -45,7 +45,7 @@ public class NetworkUtils {
     public static boolean isNetworkConnected() {
         // A null network info means there is no active network, and that is reported as not
         // connected.
-        NetworkInfo activeNetwork = getActiveNetworkInfo2();
+        NetworkInfo activeNetwork = getActiveNetworkInfo();
         return activeNetwork != null && activeNetwork.isConnected();
     }
 }
