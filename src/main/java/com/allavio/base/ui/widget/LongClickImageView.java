@@ -102,18 +102,18 @@ public class LongClickImageView extends AppCompatImageView {
     }
 
     private class LongClickRunnable implements Runnable {
-        private int num;
+        private int pollCount;
 
         @Override
         public void run() {
             // Runs on a background thread and polls the pressed state, so the loop ends soon after
             // the finger lifts.
             while (isPressed()) {
-                num++;
+                pollCount++;
                 // The sleep is a fifth of the interval and only every fifth pass fires, so release
                 // is noticed within a fifth of the interval while actions come about once per
                 // interval: 100 ms gives a 20 ms poll and an action every 100 ms.
-                if (num % 5 == 0) {
+                if (pollCount % 5 == 0) {
                     handler.sendEmptyMessage(1);
                 }
                 // With intervalTime at 0, the default until a listener is set, this sleeps 0 ms
