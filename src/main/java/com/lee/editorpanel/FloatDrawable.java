@@ -25,8 +25,8 @@ import java.util.Objects;
 public class FloatDrawable extends Drawable {
 
     private final Paint mLinePaint;
-    private final Paint mLinePaint2;
-    private final Paint mLinePaint3;
+    private final Paint mHandlePaint;
+    private final Paint mDashPaint;
     private final Bitmap mCenterBitmap;
     private float strokeWidth = 2f;
     private float strokeWidth2 = 10f;
@@ -60,12 +60,12 @@ public class FloatDrawable extends Drawable {
     public void setStrokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
         mLinePaint.setStrokeWidth(strokeWidth);
-        mLinePaint3.setStrokeWidth(strokeWidth);
+        mDashPaint.setStrokeWidth(strokeWidth);
     }
 
     public void setStrokeWidth2(float strokeWidth2) {
         this.strokeWidth2 = strokeWidth2;
-        mLinePaint2.setStrokeWidth(strokeWidth2);
+        mHandlePaint.setStrokeWidth(strokeWidth2);
     }
 
     public int getAvgWidthCount() {
@@ -86,23 +86,23 @@ public class FloatDrawable extends Drawable {
 
     public FloatDrawable(Context context) {
         mLinePaint = new Paint();
-        mLinePaint2 = new Paint();
-        mLinePaint3 = new Paint();
+        mHandlePaint = new Paint();
+        mDashPaint = new Paint();
         mLinePaint.setStrokeWidth(strokeWidth);//设置画笔粗细
         mLinePaint.setStyle(Paint.Style.STROKE);//设置是实心还是空心
         mLinePaint.setAntiAlias(true);//抗锯齿
         mLinePaint.setColor(Color.parseColor("#3F80F5"));
 
-        mLinePaint2.setStrokeWidth(strokeWidth2);//设置画笔粗细
-        mLinePaint2.setStyle(Paint.Style.STROKE);//设置是实心还是空心
-        mLinePaint2.setAntiAlias(true);//抗锯齿
-        mLinePaint2.setColor(Color.parseColor("#3F80F5"));
+        mHandlePaint.setStrokeWidth(strokeWidth2);//设置画笔粗细
+        mHandlePaint.setStyle(Paint.Style.STROKE);//设置是实心还是空心
+        mHandlePaint.setAntiAlias(true);//抗锯齿
+        mHandlePaint.setColor(Color.parseColor("#3F80F5"));
 
-        mLinePaint3.setStrokeWidth(strokeWidth);//设置画笔粗细
-        mLinePaint3.setStyle(Paint.Style.STROKE);//设置是实心还是空心
-        mLinePaint3.setAntiAlias(true);//抗锯齿
-        mLinePaint3.setColor(Color.parseColor("#3F80F5"));
-        mLinePaint3.setPathEffect(new DashPathEffect(new float[]{20, 10}, 0));
+        mDashPaint.setStrokeWidth(strokeWidth);//设置画笔粗细
+        mDashPaint.setStyle(Paint.Style.STROKE);//设置是实心还是空心
+        mDashPaint.setAntiAlias(true);//抗锯齿
+        mDashPaint.setColor(Color.parseColor("#3F80F5"));
+        mDashPaint.setPathEffect(new DashPathEffect(new float[]{20, 10}, 0));
 
         mContext = context;
         // requireNonNull throws at construction if the center icon resource cannot be loaded, so
@@ -141,15 +141,15 @@ public class FloatDrawable extends Drawable {
         // corner fully instead of leaving a notch where the two arms meet.
         int cornerLength1 = dipToPx(mContext, cornerLength);
         // 上方两角
-        canvas.drawLine(left - strokeWidth2 / 2, top, left + cornerLength1, top, mLinePaint2);
-        canvas.drawLine(left, top - strokeWidth2 / 2, left, top + cornerLength1, mLinePaint2);
-        canvas.drawLine(right - cornerLength1, top, right + strokeWidth2 / 2, top, mLinePaint2);
-        canvas.drawLine(right, top - strokeWidth2 / 2, right, top + cornerLength1, mLinePaint2);
+        canvas.drawLine(left - strokeWidth2 / 2, top, left + cornerLength1, top, mHandlePaint);
+        canvas.drawLine(left, top - strokeWidth2 / 2, left, top + cornerLength1, mHandlePaint);
+        canvas.drawLine(right - cornerLength1, top, right + strokeWidth2 / 2, top, mHandlePaint);
+        canvas.drawLine(right, top - strokeWidth2 / 2, right, top + cornerLength1, mHandlePaint);
         // 下方两角
-        canvas.drawLine(left - strokeWidth2 / 2, bottom, left + cornerLength1, bottom, mLinePaint2);
-        canvas.drawLine(left, bottom + strokeWidth2 / 2, left, bottom - cornerLength1, mLinePaint2);
-        canvas.drawLine(right - cornerLength1, bottom, right + strokeWidth2 / 2, bottom, mLinePaint2);
-        canvas.drawLine(right, bottom + strokeWidth2 / 2, right, bottom - cornerLength1, mLinePaint2);
+        canvas.drawLine(left - strokeWidth2 / 2, bottom, left + cornerLength1, bottom, mHandlePaint);
+        canvas.drawLine(left, bottom + strokeWidth2 / 2, left, bottom - cornerLength1, mHandlePaint);
+        canvas.drawLine(right - cornerLength1, bottom, right + strokeWidth2 / 2, bottom, mHandlePaint);
+        canvas.drawLine(right, bottom + strokeWidth2 / 2, right, bottom - cornerLength1, mHandlePaint);
 
 
         // 上中
@@ -158,13 +158,13 @@ public class FloatDrawable extends Drawable {
         // Half the handle length, centered on each edge midpoint. The get*CenterRect methods use
         // the same value so hit areas line up with what is drawn.
         float halfCenter = dipToPx(mContext, centerLength) / 2f;
-        canvas.drawLine(rect.left + centerWidth - halfCenter, rect.top, rect.left + centerWidth + halfCenter, rect.top, mLinePaint2);
+        canvas.drawLine(rect.left + centerWidth - halfCenter, rect.top, rect.left + centerWidth + halfCenter, rect.top, mHandlePaint);
         // 左中
-        canvas.drawLine(rect.left, rect.top + centerHeight - halfCenter, rect.left, rect.top + centerHeight + halfCenter, mLinePaint2);
+        canvas.drawLine(rect.left, rect.top + centerHeight - halfCenter, rect.left, rect.top + centerHeight + halfCenter, mHandlePaint);
         // 下中
-        canvas.drawLine(rect.right - centerWidth - halfCenter, rect.bottom, rect.right - centerWidth + halfCenter, rect.bottom, mLinePaint2);
+        canvas.drawLine(rect.right - centerWidth - halfCenter, rect.bottom, rect.right - centerWidth + halfCenter, rect.bottom, mHandlePaint);
         // 右中
-        canvas.drawLine(rect.right, rect.top + centerHeight - halfCenter, rect.right, rect.top + centerHeight + halfCenter, mLinePaint2);
+        canvas.drawLine(rect.right, rect.top + centerHeight - halfCenter, rect.right, rect.top + centerHeight + halfCenter, mHandlePaint);
         // 中间
         if (mCenterBitmap != null) {
             int width = mCenterBitmap.getWidth();
@@ -181,13 +181,13 @@ public class FloatDrawable extends Drawable {
             // at 1/3 and 2/3 of the width. A count of 1 or less draws no lines.
             for (int i = 1; i < this.avgWidthCount; i++) {
                 float v = left + rect.width() * i / (float) avgWidthCount;
-                canvas.drawLine(v, top, v, bottom, mLinePaint3);
+                canvas.drawLine(v, top, v, bottom, mDashPaint);
             }
         }
         if (this.avgHeightCount > 1) {
             for (int i = 1; i < this.avgHeightCount; i++) {
                 float v = top + rect.height() * i / (float) avgHeightCount;
-                canvas.drawLine(left, v, right, v, mLinePaint3);
+                canvas.drawLine(left, v, right, v, mDashPaint);
             }
         }
     }
