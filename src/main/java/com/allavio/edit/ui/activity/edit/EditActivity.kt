@@ -487,7 +487,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
     private var templateData: String? = null
     private var templateEvent: TemplateEvent? = null
 
-    private lateinit var tvTest: AppCompatImageButton
+    private lateinit var btnMenuToggle: AppCompatImageButton
 
     private val fontListDialog by lazy { FontListDialog(this) }
 
@@ -580,7 +580,7 @@ class EditActivity : MvpActivity<EditPresenter>(),
         vpMenu = findViewById(R.id.edit_vp_menu)
         llIncrementPageArea = findViewById(R.id.edit_ll_increment_page_area)
         llInsert = findViewById(R.id.edit_ll_ope_insert)
-        tvTest = findViewById(R.id.edit_select_edit_view_state)
+        btnMenuToggle = findViewById(R.id.edit_select_edit_view_state)
         llOperationArea = findViewById(R.id.edit_ll_operation_area)
         loadingView = findViewById(R.id.avi)
         qmuiFloatLayout = findViewById(R.id.edit_fl_canvas_group)
@@ -924,9 +924,9 @@ class EditActivity : MvpActivity<EditPresenter>(),
             layoutParams.height = it.animatedValue as Int
             llOperationArea.layoutParams = layoutParams
         }
-        tvTest.clickWithTrigger {
+        btnMenuToggle.clickWithTrigger {
             changeMenuVisible()
-            BuriedPointUtils.editMenuOpenOrClose(tvTest.isSelected)
+            BuriedPointUtils.editMenuOpenOrClose(btnMenuToggle.isSelected)
         }
 
 
@@ -1102,24 +1102,24 @@ class EditActivity : MvpActivity<EditPresenter>(),
         // second toggle could start the opposite animation mid-run and leave the selected flag out
         // of step with what is shown.
         if (!visibleAnimator.isRunning&&!goneAnimator.isRunning){
-            if (tvTest.isSelected){
+            if (btnMenuToggle.isSelected){
                 visibleAnimator.start()
             }else{
                 goneAnimator.start()
             }
-            // The flag flips only after an animation starts, so a selected tvTest means the menu
+            // The flag flips only after an animation starts, so a selected btnMenuToggle means the menu
             // is hidden and the next toggle runs visibleAnimator.
-            tvTest.isSelected = !tvTest.isSelected
+            btnMenuToggle.isSelected = !btnMenuToggle.isSelected
         }
     }
 
     private fun showMenuVisible(){
         if (!visibleAnimator.isRunning&&!goneAnimator.isRunning){
-            // Unlike changeMenuVisible, this only ever reveals: when tvTest is not selected the
+            // Unlike changeMenuVisible, this only ever reveals: when btnMenuToggle is not selected the
             // menu is already visible and nothing happens.
-            if (tvTest.isSelected){
+            if (btnMenuToggle.isSelected){
                 visibleAnimator.start()
-                tvTest.isSelected = !tvTest.isSelected
+                btnMenuToggle.isSelected = !btnMenuToggle.isSelected
             }
         }
     }
