@@ -335,11 +335,11 @@ class TemplateOpenFilterDialog(private val context: Context, internal var search
         }
     }
 
-    private lateinit var templateSearchCash: TemplateSearch
+    private lateinit var savedTemplateSearch: TemplateSearch
     override fun show(): BasePopupView {
         // Keeps a copy of the search as it stood when the dialog opened, so closing with the exit
         // button can put every selection back. The confirm button keeps the edits instead.
-        templateSearchCash = search.copy()
+        savedTemplateSearch = search.copy()
         return super.show()
     }
 
@@ -348,16 +348,16 @@ class TemplateOpenFilterDialog(private val context: Context, internal var search
      * nothing changed, so an untouched dialog causes no rebuild.
      */
     private fun resetTemplateSearch() {
-        if (templateSearchCash.same(search)) {
+        if (savedTemplateSearch.same(search)) {
             return
         }
-        if (templateSearchCash.series.isEmpty()) {
-            val cash = templateSearchCash.copy()
+        if (savedTemplateSearch.series.isEmpty()) {
+            val cash = savedTemplateSearch.copy()
             reset()
-            templateSearchCash = cash
+            savedTemplateSearch = cash
         } else {
             templateSeries?.forEach {
-                if (it.seriesId.toString() == templateSearchCash.series.first()) {
+                if (it.seriesId.toString() == savedTemplateSearch.series.first()) {
                     setModel(it)
                 }
             }
@@ -365,18 +365,18 @@ class TemplateOpenFilterDialog(private val context: Context, internal var search
         // The width and height texts come from copySize(series), a copy made against the restored
         // series rather than the raw snapshot. The selected markers still follow the snapshot's
         // own width and height.
-        val temp = templateSearchCash.copySize(series)
+        val temp = savedTemplateSearch.copySize(series)
 
         tvWidth?.text = temp.width
         tvHeight?.text = temp.height
-        ivWidth?.isSelected = !templateSearchCash.width.isNullOrEmpty()
-        ivHeight?.isSelected = !templateSearchCash.height.isNullOrEmpty()
+        ivWidth?.isSelected = !savedTemplateSearch.width.isNullOrEmpty()
+        ivHeight?.isSelected = !savedTemplateSearch.height.isNullOrEmpty()
         flTemplateSize?.removeAllViews()
 
         llFilterLabels?.forEach { viewGroup ->
             viewGroup.findViewById<QMUIFloatLayout>(R.id.template_item_qmui_float_layout_template_industry)
                 ?.forEach {
-                    if (it.tag != null && templateSearchCash.ids.contains(it.tag as String)) {
+                    if (it.tag != null && savedTemplateSearch.ids.contains(it.tag as String)) {
                         it.isSelected = true
                         (it as TextView).setTextColor(
                             ContextCompat.getColor(
@@ -389,10 +389,10 @@ class TemplateOpenFilterDialog(private val context: Context, internal var search
         // The search must take the snapshot's values before refreshSearchCondition. That call
         // filters the size chips by search.width and search.height, and only then can the
         // snapshot's sizes be marked selected by tag.
-        search.reset(templateSearchCash)
+        search.reset(savedTemplateSearch)
         refreshSearchCondition()
         flTemplateSize?.forEach {
-            if (it.tag != null && templateSearchCash.sizes.contains(it.tag as String)) {
+            if (it.tag != null && savedTemplateSearch.sizes.contains(it.tag as String)) {
                 it.isSelected = true
                 (it as TextView).setTextColor(
                     ContextCompat.getColor(
@@ -404,7 +404,7 @@ class TemplateOpenFilterDialog(private val context: Context, internal var search
     }
 
     /**
-     * Clears both the search and the snapshot. templateSearchCash is lateinit, so show() or
+     * Clears both the search and the snapshot. savedTemplateSearch is lateinit, so show() or
      * resetSearch() must have run before this is called.
      */
     private fun reset() {
@@ -417,7 +417,7 @@ class TemplateOpenFilterDialog(private val context: Context, internal var search
         heightList.clear()
         sizeList.clear()
         search.clear()
-        templateSearchCash.clear()
+        savedTemplateSearch.clear()
         flTemplateSize?.removeAllViews()
 
         llFilterLabels?.forEach { viewGroup ->
@@ -920,7 +920,7 @@ class TemplateOpenFilterDialog(private val context: Context, internal var search
      */
     fun resetSearch(search: TemplateSearch) {
         this.search = search
-        templateSearchCash = search
+        savedTemplateSearch = search
         if (isInit) {
             if (search.isDefault()) {
                 reset()
