@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A new user registers with a phone number (image captcha, then the SMS code), resets the password
@@ -108,6 +110,20 @@ class SignInTest {
         AccountEnv.popupView<TextView>(codeLogin, R.id.tv_confirm)!!.performClick()
         AccountEnv.waitFor("the code login") { codeLogin.isFinishing }
         assertEquals(userId, App.userEntity.value?.userId)
+    }
+
+    /** A code request the server refuses (a wrong image code) starts no resend wait. */
+    @Test
+    fun aRefusedCodeRequestStartsNoResendWait() {
+        val login = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.etAccount).setText(phone)
+        login.findViewById<TextView>(R.id.tvCode).performClick()
+        AccountEnv.waitFor("the captcha dialog") { shown<VerificationCodeDialog>() != null }
+        shown<VerificationCodeDialog>()!!.findViewById<EditText>(R.id.editText).setText("wrong")
+        shown<VerificationCodeDialog>()!!.findViewById<TextView>(R.id.sure).performClick()
+        AccountEnv.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "wrong image code" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(login.findViewById<TextView>(R.id.tvCode).isEnabled)
     }
 
     /** A second code screen opened during the resend wait keeps that wait. */

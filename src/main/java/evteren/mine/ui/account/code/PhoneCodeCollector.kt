@@ -13,12 +13,11 @@ class PhoneCodeCollector(private val viewModel: AccountCodeViewModel) :
     FlowCollector<BusinessResponse<out Any>> {
 
     /**
-     * The success branch is handled by getPhoneCodeSuccess; on error the countdown still starts
-     * and the message is posted as a toast, not as an error.
+     * The success branch is handled by getPhoneCodeSuccess; on error no countdown starts and the
+     * message is posted as a toast, not as an error.
      */
     override suspend fun emit(value: BusinessResponse<out Any>) {
         value.doSuccess(getPhoneCodeSuccess(viewModel)).doError { message ->
-            viewModel.startCountDown()
             viewModel._uiState.postValue(
                 AccountCodeUiState(
                     toastMsg = message
