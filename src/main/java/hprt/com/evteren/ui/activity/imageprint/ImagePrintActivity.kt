@@ -719,7 +719,7 @@ class ImagePrintActivity : BaseVBActivity<ActivityImagePrintBinding>(R.layout.ac
 
     private fun bluetoothPrint(printSettingData: PrinterSettingData) {
         // With no bound binder or no live connection, the connect screen opens instead. Its result
-        // callback calls this method again, so printing goes ahead once the user returns.
+        // callback calls this method again, so printing goes ahead once the user returns connected.
         if (bluetoothBinder == null || !bluetoothBinder!!.connectionStatus) {
             launcher.launch(1)
             return
@@ -828,8 +828,10 @@ class ImagePrintActivity : BaseVBActivity<ActivityImagePrintBinding>(R.layout.ac
             return resultCode.toString()
         }
     }) {
-        val printSettingData = PrintSettingUtils.getPrintSettingData().first()
-        bluetoothPrint(printSettingData)
+        if (it == "200") {
+            val printSettingData = PrintSettingUtils.getPrintSettingData().first()
+            bluetoothPrint(printSettingData)
+        }
     }
 
     private fun getFilePathFromUrl(context: Context?, url: Uri): String? {
