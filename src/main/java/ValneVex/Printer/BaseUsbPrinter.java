@@ -142,7 +142,7 @@ public abstract class BaseUsbPrinter {
     public synchronized byte[] ReadData(int timeout) {
         ByteArrayOutputStream downData = new ByteArrayOutputStream();
         for (int k = 0; k < (timeout / 10); k++) {
-            if (!isOpenFlag)
+            if (!isOpenFlag || myDeviceConnection == null || epBulkIn == null)
                 break;
             byte[] tmp = new byte[epBulkIn.getMaxPacketSize()];
             int code = myDeviceConnection.bulkTransfer(epBulkIn, tmp, tmp.length, 10);
