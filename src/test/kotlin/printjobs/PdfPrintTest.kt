@@ -3,6 +3,9 @@ package printjobs
 import HPRTAndroidSDK.HPRTPrinterHelper
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.RectF
+import android.os.ParcelFileDescriptor
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
@@ -19,11 +22,15 @@ import com.allavio.print.ui.activity.PDFEditActivity
 import com.allavio.print.ui.activity.PDFMainActivity
 import com.allavio.print.ui.activity.LabelEditActivity
 import com.allavio.print.ui.activity.PDFPrintActivity
+import com.allavio.print.data.bean.PDFPage
 import com.allavio.print.ui.model.LabelModel
+import com.allavio.print.utils.PDFUtils
 import com.allavio.provider.data.database.PDFHistory
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.drake.brv.utils.models
+import com.lee.editorpanel.LabelBackgroundScaleType
+import com.shockwave.pdfium.PdfiumCore
 import evteren.ui.data.HomeItemType
 import hprt.com.evteren.R
 import java.io.File
@@ -144,6 +151,26 @@ class PdfPrintTest {
         assertEquals(".", width.text.toString())
         account.AccountEnv.popupView<View>(labels, R.id.tvConfirm)!!.performClick()
         assertTrue("the popup asks again", account.AccountEnv.popupView<View>(labels, R.id.tvConfirm)?.isShown == true)
+    }
+
+    @Test
+    fun aCenterCroppedPageKeepsItsStripesSharp() {
+        // a 150 x 200 pt page of 1 pt stripes 2 pt apart, on a 300 x 300 label under center-crop: drawn at 300 x 400
+        val pdf = File(env.runner.app.cacheDir, "stripes.pdf")
+        PDDocument().use { document ->
+            val page = PDPage(PDRectangle(150f, 200f)).also { document.addPage(it) }
+            PDPageContentStream(document, page).use { s -> for (x in 0 until 150 step 2) s.addRect(x.toFloat(), 0f, 1f, 200f); s.fill() }
+            document.save(pdf)
+        }
+        val core = PdfiumCore(env.runner.app)
+        val document = core.newDocument(ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY))
+        core.openPage(document, 0)
+        val whole = RectF(0f, 0f, core.getPageWidth(document, 0).toFloat(), core.getPageHeight(document, 0).toFloat())
+        val bitmap = PDFUtils.displayPdfBitmap(core, document,
+            PDFPage(0, whole, scaleType = LabelBackgroundScaleType.SCALE_TYPE_CENTER_CROP, width = 300, height = 300))
+        val row = IntArray(300).also { bitmap.getPixels(it, 0, 300, 0, 150, 300, 1) }
+        val stripes = row.joinToString("") { if (Color.red(it) < 128) "1" else "0" }.split("0").filter { it.isNotEmpty() }
+        assertEquals(List(75) { "11" }, stripes)
     }
 
     private fun findText(activity: Activity, text: String): View {

@@ -44,14 +44,14 @@ object PDFUtils {
                     htmlBean.width
                 }
                 LabelBackgroundScaleType.SCALE_TYPE_CENTER_CROP -> {
-                    if (pageWidth.toDouble() / pageHeight > htmlBean.width / htmlBean.height.toDouble()) {
+                    if (pageWidth.toDouble() / pageHeight < htmlBean.width / htmlBean.height.toDouble()) {
                         htmlBean.width
                     } else {
                         (htmlBean.height * (pageWidth.toDouble() / pageHeight)).toInt()
                     }
                 }
                 LabelBackgroundScaleType.SCALE_TYPE_CENTER_INSIDE -> {
-                    if (pageWidth.toDouble() / pageHeight > htmlBean.width / htmlBean.height.toDouble()) {
+                    if (pageWidth.toDouble() / pageHeight < htmlBean.width / htmlBean.height.toDouble()) {
                         (htmlBean.height * (pageWidth.toDouble() / pageHeight)).toInt()
                     } else {
                         htmlBean.width
@@ -64,7 +64,7 @@ object PDFUtils {
                 }
 
                 LabelBackgroundScaleType.SCALE_TYPE_CENTER_CROP -> {
-                    if (pageWidth.toDouble() / pageHeight > htmlBean.width / htmlBean.height.toDouble()) {
+                    if (pageWidth.toDouble() / pageHeight < htmlBean.width / htmlBean.height.toDouble()) {
                         (htmlBean.width / (pageWidth.toDouble() / pageHeight)).toInt()
                     } else {
                         htmlBean.height
@@ -72,7 +72,7 @@ object PDFUtils {
                 }
 
                 LabelBackgroundScaleType.SCALE_TYPE_CENTER_INSIDE -> {
-                    if (pageWidth.toDouble() / pageHeight > htmlBean.width / htmlBean.height.toDouble()) {
+                    if (pageWidth.toDouble() / pageHeight < htmlBean.width / htmlBean.height.toDouble()) {
                         htmlBean.height
                     } else {
                         (htmlBean.width / (pageWidth.toDouble() / pageHeight)).toInt()
