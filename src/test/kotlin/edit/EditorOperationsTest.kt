@@ -1,5 +1,6 @@
 package edit
 
+import android.graphics.RectF
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -7,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allavio.edit.utils.BarcodeTypePrefs
 import com.lee.editorpanel.item.BaseGraphical
 import com.lee.editorpanel.item.BaseIncrementalGraphical
+import com.lee.editorpanel.item.Cell
 import com.lee.editorpanel.item.GraphicalBarcode
 import com.lee.editorpanel.item.GraphicalDate
 import com.lee.editorpanel.item.GraphicalLine
@@ -174,6 +176,18 @@ class EditorOperationsTest {
         editor.modifyBarCodeType(1)
         assertEquals(1, code.codeType)
         assertEquals("AB123456", code.content)
+    }
+
+    @Test
+    fun aTableCellSeriesStartedAgainPadsToItsNewContent() {
+        val cell = Cell(EditorEnv.runner.app, RectF(0f, 0f, 100f, 40f))
+        cell.content = "1"
+        cell.setDataType(BaseIncrementalGraphical.DATA_TYPE_TRANSMUTATION)
+        cell.setDataType(BaseIncrementalGraphical.DATA_TYPE_MANUAL_INPUT)
+        cell.content = "0098"
+        cell.setIncCount(3)
+        cell.setDataType(BaseIncrementalGraphical.DATA_TYPE_TRANSMUTATION)
+        assertEquals(listOf("0098", "0099", "0100"), cell.dataSource)
     }
 
     /** A user's tap, a while after the last one (the tool bar's buttons ignore quick repeats). */

@@ -738,11 +738,9 @@ public class Cell {
         lastDataType = this.dataType;
         this.dataType = dataType;
         if (dataType == 2) {
-            // Recorded only once, so later pages are padded to the width of the content that was
-            // shown when the series first began.
-            if (firstPageContent == null) {
-                firstPageContent = content;
-            }
+            // Recorded each time a series begins, so later pages are padded to the width of the
+            // content that was shown when it began.
+            firstPageContent = content;
             dataSource = getIncreasesContents();
             connectionStr = null;
             excelName = null;
