@@ -121,6 +121,7 @@ public abstract class BaseUsbPrinter {
                 if (iPos >= data.length)
                     return true;
             }
+            return true;
         }
         if (!isOpenFlag)
             return false;
