@@ -363,16 +363,16 @@ class ExcelActivity : BaseActivity(), BGARefreshLayout.BGARefreshLayoutDelegate 
     }
 
     /**
-     * Local mode ends the spinner at once and scans storage, asking for the media permission first
+     * Local mode ends the spinner at once and scans storage, asking for the storage permission first
      * if needed. A grant restarts the refresh so the scan runs then.
      */
     override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout) {
         if (state.local.value == true) {
             refreshLayout.endRefreshing()
-            if (XXPermissions.isGranted(this, Permission.READ_MEDIA_IMAGES)) {
+            if (XXPermissions.isGranted(this, Permission.MANAGE_EXTERNAL_STORAGE)) {
                 scanExcel()
             } else {
-                XXPermissions.with(this).permission(Permission.READ_MEDIA_IMAGES)
+                XXPermissions.with(this).permission(Permission.MANAGE_EXTERNAL_STORAGE)
                     .interceptor(
                         PermissionInterceptor(
                             R.string.edit_text_need_external_storage_to_scan_excel
