@@ -30,7 +30,6 @@ import com.allavio.provider.event.TemplateEvent
 import com.thoughtworks.xstream.XStream
 import com.thoughtworks.xstream.io.xml.DomDriver
 import com.thoughtworks.xstream.mapper.MapperWrapper
-import com.thoughtworks.xstream.security.AnyTypePermission
 
 import hprt.com.evteren.R
 
@@ -76,7 +75,8 @@ class TemplateHelper private constructor() {
             }
         }
     }.apply {
-        addPermission(AnyTypePermission.ANY)
+        XStream.setupDefaultSecurity(this)
+        allowTypesByWildcard(arrayOf("${PrtLabel::class.java.name.substringBeforeLast('.')}.**"))
     }
 
     private val templateCache = LruCache<String, PrtLabel>(((Runtime.getRuntime().totalMemory() / 1024).toInt()) / 8)
