@@ -6,7 +6,12 @@ import com.allavio.provider.event.UploadEvent
 import com.allavio.provider.utils.TemplateHelper
 import com.allavio.template.ui.activity.TemplateUploadActivity
 import hprt.com.evteren.R
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.URL
 
 /**
  * A local template uploaded from the template list lands in the signed-in user's cloud
@@ -61,5 +67,12 @@ class TemplateUploadTest {
         // the uploaded file is the template: opened from its address it holds the label's elements
         val label = TemplateHelper.getInstance().analyse(template.getString("file_web"))!!
         assertEquals(2, label.objectList.drawObjects.size)
+        // and kept under an encrypted template's name (.tprts) at an address, it opens alike
+        val token = session.call("api/tem.app_shared/getToken").getJSONObject("data").getString("token")
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("token", token).addFormDataPart("key", "Shelf.tprts")
+            .addFormDataPart("file", "Shelf.tprts", URL(template.getString("file_web")).readBytes().toRequestBody()).build()
+        val kept = OkHttpClient().newCall(Request.Builder().url(session.backend.baseUrl() + "qiniu/upload").post(form).build()).execute()
+        val url = JSONObject(kept.body!!.string()).getString("url")
+        assertEquals(2, TemplateHelper.getInstance().analyse(url)!!.objectList.drawObjects.size)
     }
 }

@@ -140,8 +140,8 @@ class TemplateHelper private constructor() {
                         return null
                     }
                 }
-                TYPE_AES_HTTP -> scope(Dispatchers.IO) {
-                    val temp = File(path).readBytes().getAESData()
+                TYPE_AES_HTTP -> {
+                    val temp = URL(path).readBytes().getAESData()
                     prtLabel = xStream.run {
                         processAnnotations(PrtLabel::class.java)
                         fromXML(temp) as PrtLabel
