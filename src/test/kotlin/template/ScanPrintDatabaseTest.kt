@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import print.FromHome
 
 /**
@@ -141,6 +142,34 @@ class ScanPrintDatabaseRecordsTest : ScanPrintDatabaseSteps() {
         entry(database, R.string.template_database_syc_text)
         assertTrue("the synced record", session.waitFor { record("Milk")?.getString("price") == "3.5" })
         assertEquals(2, records("Tea"))
+    }
+}
+
+/** The only record deleted, "add data" opens on an empty record table without an error and adds the first record. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScanPrintDatabaseFirstRecordTest : ScanPrintDatabaseSteps() {
+    @Test
+    fun aRecordIsAddedToAnEmptyTableWithoutAnError() {
+        val home = FromHome.home(runner)
+        session.signIn("13800000013")
+        val database = download(home)
+        val change = operation(database, R.string.template_database_modify_new_text)
+        tapRow(change, "Milk")
+        tapOperation(change, 1)
+        assertTrue(session.waitFor { popup<View>(change, R.id.tv_confirm)?.isShown == true })
+        Thread.sleep(600) // the confirm button ignores taps in its first half second
+        popup<View>(change, R.id.tv_confirm)!!.performClick()
+        assertTrue(session.waitFor { LitePal.count(TemplateData::class.java) == 0 })
+        change.finish()
+
+        val toasts = ShadowToast.shownToastCount()
+        val add = operation(database, R.string.template_database_adddata_text)
+        fill(add, "Oat bar", "2.25")
+        assertEquals("no error shown", toasts, ShadowToast.shownToastCount())
+        add.findViewById<View>(R.id.tvAdd).performClick()
+        assertTrue(session.waitFor { add.isFinishing })
+        assertEquals("2.25", record("Oat bar")?.getString("price"))
     }
 }
 

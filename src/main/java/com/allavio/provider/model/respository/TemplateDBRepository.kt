@@ -33,7 +33,7 @@ class TemplateDBRepository {
         return list
     }
 
-    fun requestFirstTemplate(): TemplateData{
+    fun requestFirstTemplate(): TemplateData?{
         return LitePal.findFirst(TemplateData::class.java)
     }
 
