@@ -18,12 +18,12 @@ object XpopupUtils {
                 null,
                 null,
                 {
-
-                },
-                {
                     // Runs only on the confirm button; cancel does nothing beyond closing the
                     // dialog.
                     confirm.invoke()
+                },
+                {
+
                 },
                 true
             ).show()
