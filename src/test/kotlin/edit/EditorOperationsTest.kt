@@ -179,6 +179,19 @@ class EditorOperationsTest {
     }
 
     @Test
+    fun undoTurnsASquareLabelBack() {
+        val editor = EditorEnv.newLabel("Square", "40", "40")
+        val panel = editor.editorPanel
+        editor.insertText()
+        // the tool bar's canvas rotate turns a square label without changing its size; undo turns it back
+        tap(editor.findViewById(R.id.edit_fl_toolbar_canvas_rotate_info))
+        assertEquals(90, panel.attribute.canvasRotate)
+        tap(editor.findViewById(R.id.edit_tv_ope_undo))
+        assertEquals(0, panel.attribute.canvasRotate)
+        assertEquals(1, panel.graphics.size)
+    }
+
+    @Test
     fun aTableCellSeriesStartedAgainPadsToItsNewContent() {
         val cell = Cell(EditorEnv.runner.app, RectF(0f, 0f, 100f, 40f))
         cell.content = "1"

@@ -538,6 +538,7 @@ public class TagAttribute implements Parcelable {
                     printBackground == attribute.printBackground &&
                     imageType == attribute.imageType &&
                     canvasPos == attribute.canvasPos &&
+                    canvasRotate == attribute.canvasRotate &&
                     labelType == attribute.labelType &&
                     shapeType == attribute.shapeType &&
                     columnPadding == attribute.columnPadding &&
