@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.allavio.edit.ui.activity.edit.EditActivity
 import com.allavio.edit.ui.fragment.AttributeLineFragment
 import com.allavio.edit.ui.fragment.AttributeShapeFragment
+import com.allavio.edit.ui.fragment.MenuAttributeFragment
 import com.allavio.edit.utils.BarcodeTypePrefs
 import com.allavio.edit.utils.QrCodeTypePrefs
 import com.allavio.provider.common.App
@@ -171,6 +172,26 @@ class EditorElementsTest {
             assertTrue("${type.simpleName}: ${element.doubleColor}", element.doubleColor.isNullOrEmpty())
             assertTrue(button.isSelected)
         }
+    }
+
+    @Test
+    fun theAttributePanelsComeBackOnceWithTheirView() {
+        val editor = EditorEnv.newLabel("Shelf", "60", "20")
+        editor.insertLine()
+        editor.insertShape()
+        val menu = editor.supportFragmentManager.fragments.single { it is MenuAttributeFragment }
+        val panels = { menu.childFragmentManager.fragments }
+        assertEquals(8, panels().size)
+        editor.editorPanel.selectGraphical = editor.editorPanel.graphics.single { it is GraphicalLine }
+        shadowOf(Looper.getMainLooper()).idle()
+        // the menu's view taken away and made again, as a pager or the back stack does
+        editor.supportFragmentManager.beginTransaction().detach(menu).commitNow()
+        editor.supportFragmentManager.beginTransaction().attach(menu).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        editor.editorPanel.selectGraphical = editor.editorPanel.graphics.single { it is GraphicalShape }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(8, panels().size)
+        assertEquals(listOf(AttributeShapeFragment::class.java), panels().filter { !it.isHidden }.map { it.javaClass })
     }
 
     private fun <T : Fragment> attributePanel(fragments: FragmentManager, type: Class<T>): T? =

@@ -35,8 +35,8 @@ class MenuAttributeFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // New panel instances are made each time the view is created, and loadData adds them again
-        // from onViewCreated.
+        // New panel instances are made each time the view is created, and loadData adds them in
+        // place of the old ones from onViewCreated.
         textFragment = AttributeTextFragment()
         barCodeFragment = AttributeBarCodeFragment()
         qrCodeFragment = AttributeQrCodeFragment()
@@ -123,6 +123,7 @@ class MenuAttributeFragment :
 
     private fun addFragments() {
         val transaction = fragmentManager?.beginTransaction()
+        if (::fragmentHolder.isInitialized) fragmentHolder.filter { it.isAdded }.forEach { transaction?.remove(it) }
         transaction?.add(R.id.edit_fl_attribute, textFragment)
             ?.add(R.id.edit_fl_attribute, barCodeFragment)
             ?.add(R.id.edit_fl_attribute, qrCodeFragment)
@@ -131,9 +132,8 @@ class MenuAttributeFragment :
             ?.add(R.id.edit_fl_attribute, shapeFragment)
             ?.add(R.id.edit_fl_attribute, datetimeFragment)
             ?.add(R.id.edit_fl_attribute, tableFragment)
-            ?.commit()
 
-        // The hides are recorded on the already committed transaction, which runs asynchronously
+        // The panels are added hidden, in the same transaction
         fragmentHolder = Stack<Fragment>().apply {
             add(textFragment)
             add(barCodeFragment)
@@ -147,6 +147,7 @@ class MenuAttributeFragment :
                 transaction?.hide(it)
             }
         }
+        transaction?.commit()
     }
 
     /**
