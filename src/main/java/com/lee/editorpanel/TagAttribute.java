@@ -109,7 +109,7 @@ public class TagAttribute implements Parcelable {
         this.showBackground = memento.showBackground;
         this.printBackground = memento.printBackground;
         this.imageType = memento.imageType;
-        this.canvasList = memento.canvasList;
+        this.canvasList = memento.canvasList == null ? null : new ArrayList<>(memento.canvasList);
         this.canvasPos = memento.canvasPos;
         this.labelType = memento.labelType;
         this.shapeType = memento.shapeType;
@@ -415,8 +415,8 @@ public class TagAttribute implements Parcelable {
 
         /**
          * Copies each field value at the moment of the call. Later primitive or string changes on
-         * the TagAttribute leave this snapshot unchanged. canvasList is assigned by reference, not
-         * rebuilt.
+         * the TagAttribute leave this snapshot unchanged. canvasList is copied, so canvases added
+         * or removed later leave it unchanged too.
          */
         public MementoAttribute(TagAttribute attribute) {
             this.id = attribute.id;
@@ -431,7 +431,7 @@ public class TagAttribute implements Parcelable {
             this.showBackground = attribute.showBackground;
             this.printBackground = attribute.printBackground;
             this.imageType = attribute.imageType;
-            this.canvasList = attribute.canvasList;
+            this.canvasList = attribute.canvasList == null ? null : new ArrayList<>(attribute.canvasList);
             this.canvasPos = attribute.canvasPos;
             this.labelType = attribute.labelType;
             this.shapeType = attribute.shapeType;
