@@ -6,7 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ActivityModule_ProvidesActivityFactory implements Factory<Activity> {
-  private ActivityModule activityModule;
+  private final ActivityModule activityModule;
+
+  public ActivityModule_ProvidesActivityFactory(ActivityModule activityModuleParam) {
+    this.activityModule = activityModuleParam;
+  }
 
   /**
    * Throws NullPointerException when the module's activity is null.
@@ -18,5 +22,9 @@ public final class ActivityModule_ProvidesActivityFactory implements Factory<Act
   @Override
   public Activity get() {
     return provideActivity(activityModule);
+  }
+
+  public static ActivityModule_ProvidesActivityFactory create(ActivityModule activityModuleParam) {
+    return new ActivityModule_ProvidesActivityFactory(activityModuleParam);
   }
 }
