@@ -42,12 +42,13 @@ public class BaseActivity  extends KeyboardActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A launcher MAIN intent arriving when this is not the task root means the app is already
-        // running; returning early leaves context null for that instance.
+        // running, so this duplicate instance finishes at once.
         if (!isTaskRoot()) {
             Intent intent = getIntent();
             if (intent != null) {
                 String action = intent.getAction();
                 if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN.equals(action)) {
+                    finish();
                     return;
                 }
             }
