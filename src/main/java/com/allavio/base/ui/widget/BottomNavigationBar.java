@@ -197,8 +197,7 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
         //总的高度
         int viewHeight = bottomView.getMeasuredHeight();
 
-        // Path is a field that is never reset, so every onDraw appends new contours to those from
-        // earlier draws.
+        path.reset();
         if (visibilityList[2] == View.GONE) {
             path.moveTo(0, marginBottom);
             path.lineTo(width, marginBottom);
