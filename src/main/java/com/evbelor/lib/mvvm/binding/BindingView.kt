@@ -198,8 +198,8 @@ fun View.change(addWidth: Int = 0, addHeight: Int = 0) {
     if (addHeight == 0 || getTag(R.id.vs1) == null) {
         setTag(R.id.vs1, measuredHeight)
     }
-    // Width is set to addWidth itself, not added to the current width.
-    layoutParams.width = addWidth
+    // A zero addWidth keeps the width; any other value is set as the width itself.
+    if (addWidth != 0) layoutParams.width = addWidth
     // Height is the stored base plus addHeight, e.g. base 120 and addHeight 40 give 160.
     layoutParams.height = getTag(R.id.vs1) as Int + addHeight
     this.layoutParams = layoutParams
