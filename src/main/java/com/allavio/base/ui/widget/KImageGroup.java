@@ -293,6 +293,9 @@ public class KImageGroup extends LinearLayout {
      * 改变线条的状态
      */
     public void changeItemLineState(int i, boolean isSelected) {
+        if (lineManager.isEmpty()) {
+            return;
+        }
         if (i == 0) {
             if (isSelected) {
                 if (viewManager.get(i + 1).isSelected()) {
