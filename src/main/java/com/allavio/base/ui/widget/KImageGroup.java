@@ -62,10 +62,11 @@ public class KImageGroup extends LinearLayout {
 
     /**
      * Must be called before any selection method, because the view and divider lists are null
-     * until here. Each call starts fresh lists and appends new child views.
+     * until here. Each call starts fresh lists and replaces the child views.
      */
     public void setAdapter(KImageAdapter adapter) {
         this.adapter = adapter;
+        this.removeAllViews();
         viewManager = new ArrayList<>();
         lineManager = new ArrayList<>();
         addItemView();
