@@ -100,6 +100,13 @@ public final class PermissionNameConvert {
                         permissionNames.add(locationPermissionName);
                     }
                     break;
+                // Camera
+                case "android.permission.CAMERA":
+                    String cameraPermissionName = context.getString(R.string.common_permission_camera);
+                    if (!permissionNames.contains(cameraPermissionName)) {
+                        permissionNames.add(cameraPermissionName);
+                    }
+                    break;
                 // Microphone
                 case "android.permission.RECORD_AUDIO":
                     String microphonePermissionName = context.getString(R.string.common_permission_microphone);
