@@ -1,6 +1,8 @@
 package com.allavio.base.ui.widget
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -127,6 +129,8 @@ class BaseAppUploadDialog(context: Context) : CenterPopupView(context) {
         binding.tvCommit.isEnabled = false
         binding.mixTextProgressBar.visibility = View.VISIBLE
         val apk = File(context.externalCacheDir ?: context.cacheDir, "update.apk")
+        // the main looper's handler, not View.post: a post from this thread before the dialog is attached could be lost
+        val main = Handler(Looper.getMainLooper())
         thread {
             try {
                 OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
@@ -142,14 +146,14 @@ class BaseAppUploadDialog(context: Context) : CenterPopupView(context) {
                                 if (n < 0) break
                                 output.write(buffer, 0, n)
                                 done += n
-                                if (total > 0) post { binding.mixTextProgressBar.progress = (done * 100 / total).toInt() }
+                                if (total > 0) main.post { binding.mixTextProgressBar.progress = (done * 100 / total).toInt() }
                             }
                         }
                     }
                 }
-                post { AppUtils.installApp(apk) }
+                main.post { AppUtils.installApp(apk) }
             } catch (e: Exception) {
-                post {
+                main.post {
                     binding.tvCommit.isEnabled = true
                     ToastUtils.showShort(e.message)
                 }
