@@ -10,5 +10,5 @@ public interface IScanView extends IBaseView {
     /**
      * 获取数据库数据结果
      */
-    void onGetDataResult(PrtLabel template);
+    void showLabel(PrtLabel label);
 }
