@@ -17,6 +17,10 @@ public final class TemplateScanPresenter_MembersInjector implements MembersInjec
   }
   private Provider<ITemplateScanModel> scanModel;
 
+  public TemplateScanPresenter_MembersInjector(Provider<ITemplateScanModel> scanModel) {
+    this.scanModel = scanModel;
+  }
+
   @InjectedFieldSignature("com.allavio.template.preseneter.TemplateScanPresenter.scanModel")
   public static void injectScanModel(TemplateScanPresenter instance, ITemplateScanModel scanModel) {
     instance.scanModel = scanModel;
