@@ -17,6 +17,10 @@ public final class VariableTemplateLocalPresenter_MembersInjector implements Mem
   }
   private Provider<IVariableTemplateModel> variableTemplateModel;
 
+  public VariableTemplateLocalPresenter_MembersInjector(Provider<IVariableTemplateModel> variableTemplateModel) {
+    this.variableTemplateModel = variableTemplateModel;
+  }
+
   @InjectedFieldSignature("com.allavio.template.preseneter.VariableTemplateLocalPresenter.variableTemplateModel")
   public static void injectVariableTemplateModel(VariableTemplateLocalPresenter instance,
       IVariableTemplateModel variableTemplateModel) {

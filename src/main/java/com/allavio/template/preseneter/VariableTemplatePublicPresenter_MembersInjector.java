@@ -17,6 +17,10 @@ public final class VariableTemplatePublicPresenter_MembersInjector implements Me
   }
   private Provider<IVariableTemplateModel> variableTemplateModel;
 
+  public VariableTemplatePublicPresenter_MembersInjector(Provider<IVariableTemplateModel> variableTemplateModel) {
+    this.variableTemplateModel = variableTemplateModel;
+  }
+
   @InjectedFieldSignature("com.allavio.template.preseneter.VariableTemplatePublicPresenter.variableTemplateModel")
   public static void injectVariableTemplateModel(VariableTemplatePublicPresenter instance,
       IVariableTemplateModel variableTemplateModel) {

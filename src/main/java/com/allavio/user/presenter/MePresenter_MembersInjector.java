@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class MePresenter_MembersInjector implements MembersInjector<MePresenter> {
   private Provider<ISettingModel> settingModelProvider;
 
+  public MePresenter_MembersInjector(Provider<ISettingModel> settingModelProvider) {
+    this.settingModelProvider = settingModelProvider;
+  }
+
   @Override
   public void injectMembers(MePresenter instance) {
     injectSettingModel(instance, settingModelProvider.get());

@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class ModifyInfoPresenter_MembersInjector implements MembersInjector<ModifyInfoPresenter> {
   private Provider<IUserModel> userModelProvider;
 
+  public ModifyInfoPresenter_MembersInjector(Provider<IUserModel> userModelProvider) {
+    this.userModelProvider = userModelProvider;
+  }
+
   @Override
   public void injectMembers(ModifyInfoPresenter instance) {
     injectUserModel(instance, userModelProvider.get());

@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class RegisterPresenter_MembersInjector implements MembersInjector<RegisterPresenter> {
   private Provider<IUserModel> userModelProvider;
 
+  public RegisterPresenter_MembersInjector(Provider<IUserModel> userModelProvider) {
+    this.userModelProvider = userModelProvider;
+  }
+
   @Override
   public void injectMembers(RegisterPresenter instance) {
     injectUserModel(instance, userModelProvider.get());

@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class ShowConsumerPresenter_MembersInjector implements MembersInjector<ShowConsumerPresenter> {
   private Provider<IUserModel> userModelProvider;
 
+  public ShowConsumerPresenter_MembersInjector(Provider<IUserModel> userModelProvider) {
+    this.userModelProvider = userModelProvider;
+  }
+
   @Override
   public void injectMembers(ShowConsumerPresenter instance) {
     injectUserModel(instance, userModelProvider.get());
