@@ -1,9 +1,18 @@
 package template
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout
+import com.alibaba.android.arouter.launcher.ARouter
+import com.allavio.provider.common.ProviderConstant
 import com.allavio.provider.data.template.PrtLabel
 import com.allavio.provider.utils.TemplateDownloadHelper
 import com.allavio.template.data.bean.TemplateSearch
+import com.allavio.template.ui.activity.open.TemplateOpenActivity
 import com.allavio.template.ui.activity.open.TemplateOpenViewModel
+import evteren.mine.utils.UserPrefs
+import hprt.com.evteren.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -52,5 +62,21 @@ class IndustryLibraryTest {
         val label: PrtLabel = vm.label.value!!
         assertEquals("40.0", label.fileInfo.width)
         assertEquals(listOf("Text", "Text", "Barcode"), label.objectList.drawObjects.map { it.type })
+    }
+
+    @Test
+    fun aManagerOpeningTheLibrarySeesTheAddGroupEntry() {
+        // a manager's account (userType 3), signed in as the app stores it
+        val user = session.signIn("13800000032")
+        user.userType = ProviderConstant.UserType.MANAGER
+        UserPrefs.saveUserInfo(user)
+        ARouter.getInstance().build("/TemplateModule/openActivity").navigation()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val library = session.runner.start(next) as TemplateOpenActivity
+        val groups = library.findViewById<BGARefreshLayout>(R.id.template_rl_template_fresh_left)
+        val addGroup = library.getString(R.string.template_view_template_group_add)
+        fun shown(view: View): Boolean = view.isShown && (view is TextView && view.text.toString() == addGroup ||
+            view is ViewGroup && (0 until view.childCount).any { shown(view.getChildAt(it)) })
+        assertTrue(session.waitFor { shown(groups) })
     }
 }

@@ -1015,6 +1015,7 @@ class TemplateOpenActivity :
                     }
                 }.showDialog()
         }
+        page.setCustomHeaderView(headerView, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
