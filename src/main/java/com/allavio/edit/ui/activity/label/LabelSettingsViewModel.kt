@@ -199,12 +199,12 @@ class LabelSettingsViewModel : BaseViewModel() {
                                     LogUtils.e("upload fail")
                                     // A failed upload lowers the expected total, so the check
                                     // below can still fire once the remaining uploads finish; the
-                                    // posted state then has no paths, and earlier successes are
-                                    // not reported.
+                                    // posted state then carries the paths uploaded so far.
                                     uploadFileCount--
                                     if (uploadedPaths.size == uploadFileCount) {
                                         _uiState.postValue(
                                             LabelSettingsUiState(
+                                                canvasUrls = uploadedPaths
                                             )
                                         )
                                     }
