@@ -124,15 +124,15 @@ public class DocumentFileHelper {
     }
 
     public void scanAllDir(DocumentFile dir,String...types) {
-        // The types field is shared by all running tasks, so a second scan started before the
-        // first ends changes the filter for both.
+        // Each task carries the types of the scan that queued it, so a second scan started before
+        // the first ends keeps its own filter.
         this.types = types;
-        MyTask task = new MyTask(dir);
+        MyTask task = new MyTask(dir, types);
         addTask(task);
     }
     public void scanAllDeleteDir(DocumentFile dir,String...types) {
         this.types = types;
-        DeleteTask task = new DeleteTask(dir);
+        DeleteTask task = new DeleteTask(dir, types);
         addTask(task);
     }
 
@@ -149,7 +149,7 @@ public class DocumentFileHelper {
         uiHandler.detach();
     }
 
-    public void copyDocumentFileToSD(DocumentFile dir)
+    public void copyDocumentFileToSD(DocumentFile dir, String[] types)
     {
         Log.d("文件:",dir.getName());
 
@@ -179,7 +179,7 @@ public class DocumentFileHelper {
                 else {
                     // Subdirectories are scanned as new pool tasks rather than recursively, so a
                     // deep tree does not grow the call stack.
-                    MyTask task = new MyTask(file);
+                    MyTask task = new MyTask(file, types);
                     addTask(task);
                 }
             }
@@ -187,7 +187,7 @@ public class DocumentFileHelper {
 
     }
 
-    public void deleteDocumentFileToSD(DocumentFile dir)
+    public void deleteDocumentFileToSD(DocumentFile dir, String[] types)
     {
         Log.d("文件:",dir.getName());
 
@@ -214,7 +214,7 @@ public class DocumentFileHelper {
                 else {
                     // Each subdirectory becomes its own task, raising the shared count before this
                     // task finishes.
-                    DeleteTask task = new DeleteTask(file);
+                    DeleteTask task = new DeleteTask(file, types);
                     addTask(task);
                 }
             }
@@ -224,19 +224,21 @@ public class DocumentFileHelper {
 
     private class DeleteTask implements Runnable{
         DocumentFile file;
+        String[] types;
         /**
          * Increments at construction like the scan task, so directory tasks already queued keep
          * the shared count from reaching zero early.
          */
-        DeleteTask(DocumentFile file) {
+        DeleteTask(DocumentFile file, String[] types) {
             this.file = file;
+            this.types = types;
             taskCount.getAndIncrement();
         }
 
         @Override
         public void run() {
             // A null directory is skipped but still counted down, so the finish message is sent.
-            if(file != null) deleteDocumentFileToSD(file);
+            if(file != null) deleteDocumentFileToSD(file, types);
 
             if(checkIsFinished()){
                 Message message = uiHandler.obtainMessage();
@@ -248,14 +250,16 @@ public class DocumentFileHelper {
     private class MyTask implements Runnable {
 
         DocumentFile file;
+        String[] types;
 
 
         /**
          * The count is raised when the task is built, not when it runs, so a parent still running
          * keeps the total above zero until its subdirectories are queued.
          */
-        MyTask(DocumentFile file) {
+        MyTask(DocumentFile file, String[] types) {
             this.file = file;
+            this.types = types;
             taskCount.getAndIncrement();
         }
 
@@ -265,7 +269,7 @@ public class DocumentFileHelper {
         @Override
         public void run() {
             if(file != null)
-                copyDocumentFileToSD(file);
+                copyDocumentFileToSD(file, types);
 
             // Only the task whose decrement brings the shared count to zero posts the finish
             // message; scan and delete tasks share one counter.
