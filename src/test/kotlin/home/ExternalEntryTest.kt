@@ -12,6 +12,9 @@ import evteren.ui.splash.intent.IntentReceiverActivity
 import evteren.ui.splash.main.SplashActivity
 import hprt.com.evteren.R
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +38,34 @@ class ExternalEntryTest {
         val next = enter(env, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf), "application/pdf"))
         assertEquals(PDFEditActivity::class.java.name, next?.component?.className)
         assertTrue(next!!.getStringExtra("pdfPath")!!.contains("invoice.pdf"))
+    }
+}
+
+/** A PDF whose bytes the sharing app sends through a pipe, slowly: the screen is up before they arrive (one class a start). */
+@RunWith(RobolectricTestRunner::class)
+class SlowSharedFileEntryTest {
+    private val env = HomeEnv()
+
+    @After
+    fun tearDown() = env.stop()
+
+    @Test
+    fun screenIsUpWhileTheSharedFileArrives() {
+        val pipe = File(env.runner.app.cacheDir, "invoice.pdf")
+        assertEquals(0, ProcessBuilder("mkfifo", pipe.path).start().waitFor())
+        val screenUp = CountDownLatch(1)
+        var upFirst = false
+        // the sending app writes once the receiving screen is up, or after 20 s
+        val sender = thread(isDaemon = true) {
+            upFirst = screenUp.await(20, TimeUnit.SECONDS)
+            pipe.writeText("%PDF-1.4\n%%EOF\n")
+        }
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pipe), "application/pdf")
+        env.runner.start(intent.setClassName(env.runner.app, IntentReceiverActivity::class.java.name))
+        screenUp.countDown()
+        sender.join(60_000)
+        assertTrue("the screen waited for the file", upFirst)
+        assertTrue("then splash", env.runner.followNextActivity(5_000) is SplashActivity)
     }
 }
 

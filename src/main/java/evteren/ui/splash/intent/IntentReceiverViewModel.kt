@@ -5,6 +5,7 @@ import android.net.Uri
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.evbelor.lib.mvvm.base.BaseViewModel
 import com.allavio.provider.common.App
@@ -22,6 +23,8 @@ import androidx.documentfile.provider.DocumentFile
 
 import com.blankj.utilcode.util.UriUtils
 import java.net.URLDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class IntentReceiverViewModel: BaseViewModel() {
 
@@ -65,7 +68,7 @@ class IntentReceiverViewModel: BaseViewModel() {
     }
 
     fun copyFile(uri:Uri, contentResolver: ContentResolver, type: String) {
-        launchOnUI {
+        viewModelScope.launch(Dispatchers.IO) {
             try{
                 // Falls back to the last segment of the URL-decoded uri string when the provider
                 // reports no display name.
