@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.allavio.base.utils.AppUtils
+import com.allavio.provider.data.database.LabelAttribute
 import com.allavio.provider.data.database.RecentlyUseInfo
 import com.drake.brv.utils.models
 import evteren.AppRunner
@@ -157,6 +158,45 @@ class RecentLabelWithoutPathTest {
         runner.pause(1_000)
         assertFalse(home.isFinishing)
         assertEquals(null, org.robolectric.Shadows.shadowOf(runner.app).nextStartedActivity)
+    }
+}
+
+/** A label kept in the app's database, copied from its recent label's menu, is stored again under the new name (one class a start). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RecentLabelCopyTest {
+    private val backend = BackendServer.start(0)
+
+    @After
+    fun tearDown() {
+        AppRunner.reset()
+        backend.stop()
+    }
+
+    @Test
+    fun databaseLabelIsCopiedFromItsMenu() {
+        UserPrefs.saveProtocolChecked(false)
+        val runner = AppRunner(backend)
+        LabelAttribute(name = "Shelf", width = 50f, height = 30f, updateTime = System.currentTimeMillis()).save()
+        val (home, recent) = homeWithRecent(runner, 1)
+        layOut(recent)
+
+        recent.getChildAt(0).findViewById<View>(R.id.home_rv_history_more).performClick()
+        runner.pause(300)
+        val menu = runner.latestDialog()!!.window!!.decorView.findViewById<RecyclerView>(R.id.rv_bottom_area).also { layOut(it) }
+        val copy = home.getString(R.string.base_copy)
+        (0 until menu.childCount).map { menu.getChildAt(it) }.first { cellText(it).contains(copy) }.let {
+            (it.findViewById<View>(R.id.item) ?: it).performClick()
+        }
+        runner.pause(300)
+        val input = runner.latestDialog()!!.window!!.decorView
+        assertEquals("Shelf_1", input.findViewById<android.widget.EditText>(R.id.et_input)?.text?.toString())
+        // the dialog ignores taps in its first half second (of real time)
+        Thread.sleep(600)
+        input.findViewById<View>(R.id.tv_confirm).performClick()
+
+        assertTrue("not copied", runner.runUntil(3_000) { LitePal.where("name = ?", "Shelf_1").count(LabelAttribute::class.java) == 1 })
+        assertEquals(1, LitePal.where("name = ?", "Shelf").count(LabelAttribute::class.java))
     }
 }
 

@@ -631,6 +631,18 @@ class HomeFragment : BaseVBFragment<EvterenFragmentHomeNewBinding>(R.layout.evte
                 // local-file probe above only runs for dataType 1.
                 copyTemplateWithIndex(Ref.BooleanRef().also { it.element = isExist }, Ref.IntRef().also { it.element = index }, Ref.ObjectRef<String>().also { it.element = name }, item)
             }
+        } else if (item.dataType == 0) {
+            val attribute = GsonUtils.fromJson<LabelAttribute>(item.data, LabelAttribute::class.java)
+            activity?.let {
+                ActivityUtils.showInputTip(it, requireContext().getString(R.string.base_copy), {
+                    if (DatabaseHelper.copyLabel(attribute.id, it)) {
+                        ToastUtils.showShort(R.string.base_copy_success)
+                        onCreateTemplateReceive(CreateTemplateEvent())
+                    } else {
+                        ToastUtils.showShort(R.string.base_copy_fail)
+                    }
+                }, {}, name)
+            }
         }
     }
 
