@@ -5,13 +5,12 @@ import android.os.Build
 import com.luck.picture.lib.entity.LocalMedia
 
 /**
- * Returns path on Android Q and later. On older versions it returns cutPath when the media was
- * cropped, and path otherwise.
+ * Returns availablePath on Android Q and later, which is cutPath when the media was cropped. On
+ * older versions it returns cutPath when the media was cropped, and path otherwise.
  */
 fun LocalMedia.usefulPath(): String {
-    this.availablePath
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        this.path
+        this.availablePath
     } else if (this.isCut) {
         this.cutPath
     } else {
