@@ -185,9 +185,9 @@ class AppFragment : BaseVBFragment<TabAppFragmentBinding>(R.layout.tab_app_fragm
     }
 
     override fun startObserve() {
-        // The sticky observation replays the last state after recreation. That can show the
-        // loading dialog, error toast or mini program launch again.
-        appViewModel.uiState.observeSticky(this) {
+        // The observation is not sticky: a recreated view gets no replay of the last state, so
+        // the loading dialog, error toast or mini program launch are not repeated.
+        appViewModel.uiState.observe(this) {
             val list = arrayListOf<AppModel>()
             it.appList?.forEach {
                 val group = AppGroup(
