@@ -41,7 +41,7 @@ class ExternalEntryTest {
     }
 }
 
-/** A PDF whose bytes the sharing app sends through a pipe, slowly: the screen is up before they arrive (one class a start). */
+/** A PDF whose bytes the sharing app sends through a pipe, slowly: the screen is up before they arrive, and all of them are kept (one class a start). */
 @RunWith(RobolectricTestRunner::class)
 class SlowSharedFileEntryTest {
     private val env = HomeEnv()
@@ -66,6 +66,7 @@ class SlowSharedFileEntryTest {
         sender.join(60_000)
         assertTrue("the screen waited for the file", upFirst)
         assertTrue("then splash", env.runner.followNextActivity(5_000) is SplashActivity)
+        assertEquals("%PDF-1.4\n%%EOF\n", File(env.runner.app.filesDir, "copyFile/invoice.pdf").readText())
     }
 }
 

@@ -15,6 +15,7 @@ import java.io.FileDescriptor
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import java.nio.channels.Channels
 import java.nio.channels.FileChannel
 
 import android.text.TextUtils
@@ -55,7 +56,8 @@ class IntentReceiverViewModel: BaseViewModel() {
         try {
             input = FileInputStream(src).channel
             output = FileOutputStream(file).channel
-            input.transferTo(0, input.size(), output)
+            // Read to the end: a file sent through a pipe has no size or position to go by.
+            Channels.newInputStream(input).copyTo(Channels.newOutputStream(output))
             return true
         } catch (e: Exception) {
             file.delete()
