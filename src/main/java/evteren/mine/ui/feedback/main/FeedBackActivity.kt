@@ -83,7 +83,7 @@ class FeedBackActivity : BaseVBActivity<UserFeedbackActivityBinding>(R.layout.us
     override fun startObserve() {
         // Each stage of the submit chain is driven by the previous stage's result. Compressed
         // files are uploaded here, and the returned URLs trigger the final post.
-        fbViewModel.problemFiles.observeSticky(this) { list ->
+        fbViewModel.problemFiles.observe(this) { list ->
             val paths: MutableList<String> = ArrayList()
             for (file in list) {
                 paths.add(file.absolutePath)
@@ -91,7 +91,7 @@ class FeedBackActivity : BaseVBActivity<UserFeedbackActivityBinding>(R.layout.us
             fbViewModel.uploadFile(paths)
         }
 
-        fbViewModel.uploadUrls.observeSticky(this) {
+        fbViewModel.uploadUrls.observe(this) {
             // A guest has no account name, so the contact field is sent as the name.
             if (userId == GUEST_ID) {
                 userName = etPhone?.text.toString()
