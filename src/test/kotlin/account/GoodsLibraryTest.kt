@@ -1,6 +1,7 @@
 package account
 
 import android.Manifest
+import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Environment
 import android.view.View
@@ -33,6 +34,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -53,7 +55,10 @@ class GoodsLibraryTest {
     fun importEditDeleteAndPreviewGoods() {
         val mine = FromHome.reachMine()
         AccountEnv.signIn("13000130000")
-        shadowOf(AccountEnv.runner.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // the user allows access to all files (of the device's shared storage), which the device's spreadsheet list asks for
+        ShadowEnvironment.addExternalDir("emulated")
+        shadowOf(AccountEnv.runner.app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            AccountEnv.runner.app.applicationInfo.uid, AccountEnv.runner.app.packageName, AppOpsManager.MODE_ALLOWED)
         FromHome.spreadsheet(File(Environment.getExternalStorageDirectory(), "Download/goods.xlsx"))
         mine.requireView().findViewById<View>(R.id.tvProductInfo).performClick()
         val library = AccountEnv.runner.followNextActivity(2_000) as ProductInfoActivity
@@ -108,6 +113,7 @@ class GoodsLibraryTest {
         // "add data" → scan, in photos from the album: one with no code gets the answer for none; the goods that
         // one's barcode names are found and opened in the add screen
         AccountEnv.call("api/tem.app_models/addUserGoods", "name=Apples&code=6901234567908&price=3.50")
+        shadowOf(AccountEnv.runner.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES) // the album's photos
         library.selectAddType(1)
         val scan = AccountEnv.runner.followNextActivity(2_000) as ScanContentActivity
         scan.findViewById<View>(R.id.provideIvLocalImage).performClick()

@@ -129,8 +129,8 @@ class CloudFileUploadActivity : BaseActivity() {
     }
 
     private fun reloadLocalHistories() {
-        if (!XXPermissions.isGranted(this, Manifest.permission.READ_MEDIA_IMAGES)) {
-            XXPermissions.with(this).permission(Manifest.permission.READ_MEDIA_IMAGES)
+        if (!XXPermissions.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+            XXPermissions.with(this).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                 .interceptor(PermissionInterceptor(R.string.base_permission_description_storage))
                 .request { _, allGranted ->
                     if (allGranted) {
