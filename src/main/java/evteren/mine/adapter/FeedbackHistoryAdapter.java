@@ -90,7 +90,7 @@ public class FeedbackHistoryAdapter extends BaseQuickAdapter<FeedbackHistory, Ba
 
                             @Override
                             public void onLoadCleared(Drawable placeholder) {
-
+                                subHelper.setImageDrawable(R.id.user_iv_feedback_image, placeholder);
                             }
                         }));
 
