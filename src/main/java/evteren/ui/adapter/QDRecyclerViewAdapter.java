@@ -118,7 +118,7 @@ public class QDRecyclerViewAdapter extends RecyclerView.Adapter<QDRecyclerViewAd
             return;
         }
         mItems.addAll(datas);
-        notifyItemRangeChanged(0, mItems.size());
+        notifyItemRangeInserted(mItems.size() - datas.size(), datas.size());
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
