@@ -6,6 +6,9 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.allavio.print.utils.PrintSettingUtils
 import com.allavio.provider.common.App
 import com.blankj.utilcode.util.SPUtils
 import com.luck.picture.lib.config.SelectorProviders
@@ -66,12 +69,39 @@ class ImagePrintTest {
         assertTrue("opened $show", show is ImageShowActivity)
         assertEquals(2, (show as ImageShowActivity).list!!.size)
     }
+}
 
-    private fun photo(name: String, color: Int): LocalMedia {
-        val file = File.createTempFile(name, ".png")
-        val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).apply { drawColor(Color.WHITE); drawRect(android.graphics.RectF(50f, 50f, 350f, 250f), android.graphics.Paint().apply { this.color = color }) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return LocalMedia.generateLocalMedia(file.absolutePath, "image/png").apply { realPath = file.absolutePath }
+/** Image print upside down (a half turn): the photo's page keeps the label's 40 x 30 shape (one class a start). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"], shadows = [ShadowGPUImage::class])
+class ImagePrintHalfTurnTest {
+    private val env = JobsEnv()
+
+    @After
+    fun stop() = env.stop()
+
+    @Test
+    fun aHalfTurnKeepsThePageShape() {
+        App.isCN.value = false
+        SPUtils.getInstance().put("labelWidth", 40f)
+        SPUtils.getInstance().put("labelHeight", 30f)
+        PrintSettingUtils.getPrintSettingData().first().apply { printDirection = 3 }.save() // 180 degrees
+        val activity = env.tapTile(env.reachHome(), HomeItemType.IMAGE_PRINT)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.tvAdd).performClick()
+        PrintJobs.idle()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(photo("first", Color.BLACK)))
+        env.waitFor("the page") { activity.findViewById<ImageView>(R.id.textView) != null }
+        val page = activity.findViewById<ImageView>(R.id.textView)
+        assertEquals("40.0:30.0", (page.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio)
     }
+}
+
+private fun photo(name: String, color: Int): LocalMedia {
+    val file = File.createTempFile(name, ".png")
+    val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
+    Canvas(bitmap).apply { drawColor(Color.WHITE); drawRect(android.graphics.RectF(50f, 50f, 350f, 250f), android.graphics.Paint().apply { this.color = color }) }
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return LocalMedia.generateLocalMedia(file.absolutePath, "image/png").apply { realPath = file.absolutePath }
 }

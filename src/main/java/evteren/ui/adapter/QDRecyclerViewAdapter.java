@@ -94,9 +94,10 @@ public class QDRecyclerViewAdapter extends RecyclerView.Adapter<QDRecyclerViewAd
         holder.setUrl(data);
         // A zero width or height leaves the view's existing ratio unchanged.
         if (data.width != 0 && data.height != 0) {
-            // A nonzero degree such as 90 gives a nonzero quotient, so width and height swap in
-            // the ratio. With width 40, height 30 and degree 90 the ratio becomes "30.0:40.0".
-            float degreeTemp =  data.degree/180.0f;
+            // A quarter turn such as 90 or 270 leaves a nonzero remainder, so width and height swap
+            // in the ratio; a half turn keeps them. With width 40, height 30 and degree 90 the ratio
+            // becomes "30.0:40.0".
+            float degreeTemp =  data.degree%180.0f;
             if (degreeTemp == 0) {
                 holder.changeSize(data.width,data.height);
             }else{
@@ -151,7 +152,7 @@ public class QDRecyclerViewAdapter extends RecyclerView.Adapter<QDRecyclerViewAd
                                     ImageUtils.changeThreshold(mImage.getContext(),resource,data.threshold):
                                     ImageUtils.convertBinaryImgByOTSU(resource);
                             // Scaling uses the unrotated width and height. Rotating afterwards
-                            // matches the swapped ratio set in onBindViewHolder.
+                            // matches the ratio set in onBindViewHolder.
                             Bitmap bitmap = ImageUtils.getBitmapByScaleType(bitmapBinary
                                     ,data.width,data.height,data.getScaleType());
                             if (data.degree != 0) {
