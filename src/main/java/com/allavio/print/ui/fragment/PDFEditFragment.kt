@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.ParcelFileDescriptor
 
+import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ImageUtils
 import com.drake.net.utils.scopeLife
 import com.evbelor.lib.mvvm.base.BaseVBFragment
@@ -24,7 +25,14 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import java.io.File
 
-class PDFEditFragment(private val page : Int) : BaseVBFragment<PrintFragmentPdfPreviewBinding>(R.layout.print_fragment_pdf_preview) {
+class PDFEditFragment() : BaseVBFragment<PrintFragmentPdfPreviewBinding>(R.layout.print_fragment_pdf_preview) {
+
+    constructor(page : Int) : this() {
+        arguments = bundleOf("page" to page)
+    }
+
+    /** Kept in the arguments, so a fragment the system recreates shows the same page. */
+    private val page by lazy { requireArguments().getInt("page") }
 
     private val vm by sharedViewModel<PDFPreviewViewModel>()
 

@@ -1,6 +1,7 @@
 package com.allavio.print.ui.fragment
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.hjq.toast.ToastUtils
 import com.evbelor.lib.mvvm.base.BaseVBFragment
 import com.allavio.print.ui.vm.PDFPreviewViewModel
@@ -13,8 +14,15 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Shows one page of the PDF held by the shared view model, and pushes the rendered image size back
  * into that model.
  */
-class PDFPreviewFragment(private val page: Int)
+class PDFPreviewFragment()
     : BaseVBFragment<PrintFragmentPdfPreviewBinding>(R.layout.print_fragment_pdf_preview) {
+
+    constructor(page: Int) : this() {
+        arguments = bundleOf("page" to page)
+    }
+
+    /** Kept in the arguments, so a fragment the system recreates shows the same page. */
+    private val page by lazy { requireArguments().getInt("page") }
 
     private val vm by sharedViewModel<PDFPreviewViewModel>()
 

@@ -6,6 +6,8 @@ import android.os.ParcelFileDescriptor
 import android.view.View
 import android.widget.ImageView
 
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.drake.net.utils.runMain
 import com.drake.net.utils.scopeLife
@@ -37,11 +39,15 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Shows the preview of one PDF page, picked from event.pdfPages by position, rendered at the label
  * size with the shared rotation and offsets applied.
  */
-class PDFPrintFragment(
-    // pdf预览所需的基础数据
-    private val event: PDFPrintEvent,
-    private val position: Int,
-) : BaseVBFragment<PrintFragmentPdfPrintBinding>(R.layout.print_fragment_pdf_print) {
+class PDFPrintFragment() : BaseVBFragment<PrintFragmentPdfPrintBinding>(R.layout.print_fragment_pdf_print) {
+
+    constructor(event: PDFPrintEvent, position: Int) : this() {
+        arguments = bundleOf("event" to GsonUtils.toJson(event), "position" to position)
+    }
+
+    // pdf预览所需的基础数据, kept in the arguments so a fragment the system recreates has them too
+    private val event by lazy { GsonUtils.fromJson(requireArguments().getString("event"), PDFPrintEvent::class.java) }
+    private val position by lazy { requireArguments().getInt("position") }
 
     override fun initData() {
     }
