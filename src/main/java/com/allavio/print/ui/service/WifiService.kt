@@ -38,6 +38,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.Future
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 
@@ -364,6 +365,8 @@ class WifiService : Service(), IPrintService {
         private val threadPool: ExecutorService
         @Volatile
         private var autoConnectQueued = false
+        /** The running reconnect loop, which a user's connect or disconnect cancels. */
+        private var reConnect: Future<*>? = null
 
         // 启动搜索wifi模块
         fun searchWifiDevice() {
@@ -383,10 +386,12 @@ class WifiService : Service(), IPrintService {
         fun toConnectDevice(deviceInfo: DeviceInfo) {
             // All connect, disconnect and paper work goes through one single-thread executor. That
             // keeps these steps in submission order and stops them from running at the same time.
+            reConnect?.cancel(true)
             threadPool.execute { connectDevice(deviceInfo) }
         }
 
         fun toConnectAnotherDevice(deviceInfo: DeviceInfo) {
+            reConnect?.cancel(true)
             threadPool.execute {
                 // When nothing is kept and nothing is connected, the connect goes ahead directly.
                 // Otherwise it connects only after a successful disconnect, so a failed disconnect
@@ -424,6 +429,7 @@ class WifiService : Service(), IPrintService {
 
         // 断开当前连接的设备
         fun toDisConnectDevice() {
+            reConnect?.cancel(true)
             threadPool.execute {
                 sendConnectionMsg(Intent("com.allavio.print.ui.service.MSG_DEVICE_DISCONNECTING"))
                 disconnectDevice()
@@ -577,17 +583,17 @@ class WifiService : Service(), IPrintService {
         //重新连接的时候判断 上次连接设备是否是Wifi 模式下
         fun reConnectWifi(){
             lastDeviceName= SPUtils.getInstance().getString("lastConnectDeviceName", "")
-            threadPool.execute {
+            reConnect = threadPool.submit {
                 val database = AppDatabase.buildDatabase(App.CONTEXT)
                 lastConnectDeviceInfo = database.connectDeviceInfoDao().getLast()
                 database.close()
-                // The whole retry loop runs on the shared single thread, so other queued connect
-                // or disconnect work waits until the loop ends.
+                // The whole retry loop runs on the shared single thread; a user's connect or
+                // disconnect cancels it, so that work waits at most for the attempt under way.
                 if (lastConnectDeviceInfo != null && DeviceHelper.getDeviceKeep() == null) {
                     if (lastConnectDeviceInfo?.connectType == DeviceInfo.CONNECT_TYPE_WIFI) {
                         // There are up to 100 attempts, 10 s apart, which is about 1000 s at most.
                         // The loop stops early once any device is kept, or when the sleep is
-                        // interrupted.
+                        // interrupted, as a cancel does.
                         for (i in 0..99) {
                             if(DeviceHelper.getDeviceKeep() != null){
                                 break
