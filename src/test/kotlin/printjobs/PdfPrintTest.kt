@@ -25,6 +25,7 @@ import com.allavio.print.ui.activity.PDFPrintActivity
 import com.allavio.print.data.bean.PDFPage
 import com.allavio.print.ui.model.LabelModel
 import com.allavio.print.utils.PDFUtils
+import com.allavio.provider.common.App
 import com.allavio.provider.data.database.PDFHistory
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
@@ -171,6 +172,39 @@ class PdfPrintTest {
         val row = IntArray(300).also { bitmap.getPixels(it, 0, 300, 0, 150, 300, 1) }
         val stripes = row.joinToString("") { if (Color.red(it) < 128) "1" else "0" }.split("0").filter { it.isNotEmpty() }
         assertEquals(List(75) { "11" }, stripes)
+    }
+
+    @Test
+    fun aSquarePageFitsTheCropView() {
+        App.isCN.value = false // outside CN any user crops; in CN cropping is a VIP right
+        SPUtils.getInstance().put("pdf_label_list", GsonUtils.toJson(listOf(LabelModel(width = 40f, height = 30f).apply { select = true })))
+        val pdf = File(File(env.runner.app.cacheDir, "picked").apply { mkdirs() }, "square.pdf")
+        PDDocument().use { document -> document.addPage(PDPage(PDRectangle(600f, 600f))); document.save(pdf) }
+        val edit = openInEdit(pdf).get()
+        env.waitFor("its page laid out") { edit.findViewById<ViewPager2>(R.id.vpPdf).adapter?.itemCount == 1 }
+        edit.findViewById<View>(R.id.llCrop).performClick()
+        env.waitFor("the crop view with the page") { account.AccountEnv.popupView<View>(edit, R.id.ucrop)?.let { it.isShown && it.width > 0 } == true }
+        val crop = account.AccountEnv.popupView<View>(edit, R.id.ucrop)!!
+        val room = crop.parent as View
+        env.waitFor("the crop view within its room") { crop.measuredWidth <= room.width && crop.measuredHeight <= room.height }
+    }
+
+    /** Imports [pdf] from the device on the PDF screen (the route of Home's document tile), and opens it for editing. */
+    private fun openInEdit(pdf: File): org.robolectric.android.controller.ActivityController<PDFEditActivity> {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/TemplateModule/pdfHistoryActivity").navigation()
+        val main = env.runner.followNextActivity(3_000)!!
+        main.findViewById<View>(R.id.llImportFromLocal).performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        val list = main.findViewById<RecyclerView>(R.id.templateRvPdfHistory)
+        env.waitFor("the imported PDF listed") { list.models?.any { (it as PDFHistory).name == pdf.name } == true }
+        env.tap(list, list.models!!.indexOfFirst { (it as PDFHistory).name == pdf.name })
+        var next: Intent? = null
+        env.waitFor("the edit screen") {
+            next = shadowOf(env.runner.app).nextStartedActivity ?: next
+            next?.component?.className == PDFEditActivity::class.java.name
+        }
+        return Robolectric.buildActivity(PDFEditActivity::class.java, next).setup()
     }
 
     private fun findText(activity: Activity, text: String): View {

@@ -137,13 +137,13 @@ public class CropImageView extends AppCompatImageView {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
         if (mBitmap != null) {
-            // A bitmap larger than the spec is shrunk along its longer side, and the other side is
-            // derived to keep its aspect. A bitmap that fits is measured at its pixel size, even
-            // when the spec is smaller on the shorter side. For example, a 2000x1000 bitmap with a
-            // width spec of 1000 measures 1000x500. Integer division truncates.
-            if (mBitmap.getHeight() > heightSize && mBitmap.getHeight() > mBitmap.getWidth()) {
+            // A bitmap larger than the spec is shrunk to fit it: along the side that overflows the
+            // spec by the larger share, and the other side is derived to keep its aspect. A bitmap
+            // that fits is measured at its pixel size. For example, a 2000x1000 bitmap with a
+            // 1000x1000 spec measures 1000x500. Integer division truncates.
+            if (mBitmap.getHeight() > heightSize && (long) mBitmap.getHeight() * widthSize >= (long) mBitmap.getWidth() * heightSize) {
                 widthSize = heightSize * mBitmap.getWidth() / mBitmap.getHeight();
-            } else if (mBitmap.getWidth() > widthSize && mBitmap.getWidth() > mBitmap.getHeight()) {
+            } else if (mBitmap.getWidth() > widthSize) {
                 heightSize = widthSize * mBitmap.getHeight() / mBitmap.getWidth();
             } else {
                 heightSize = mBitmap.getHeight();
