@@ -176,17 +176,22 @@ class PdfPrintTest {
 
     @Test
     fun aSquarePageFitsTheCropView() {
+        val region = App.isCN.value // App outlives the test: the region is given back for the next one
         App.isCN.value = false // outside CN any user crops; in CN cropping is a VIP right
-        SPUtils.getInstance().put("pdf_label_list", GsonUtils.toJson(listOf(LabelModel(width = 40f, height = 30f).apply { select = true })))
-        val pdf = File(File(env.runner.app.cacheDir, "picked").apply { mkdirs() }, "square.pdf")
-        PDDocument().use { document -> document.addPage(PDPage(PDRectangle(600f, 600f))); document.save(pdf) }
-        val edit = openInEdit(pdf).get()
-        env.waitFor("its page laid out") { edit.findViewById<ViewPager2>(R.id.vpPdf).adapter?.itemCount == 1 }
-        edit.findViewById<View>(R.id.llCrop).performClick()
-        env.waitFor("the crop view with the page") { account.AccountEnv.popupView<View>(edit, R.id.ucrop)?.let { it.isShown && it.width > 0 } == true }
-        val crop = account.AccountEnv.popupView<View>(edit, R.id.ucrop)!!
-        val room = crop.parent as View
-        env.waitFor("the crop view within its room") { crop.measuredWidth <= room.width && crop.measuredHeight <= room.height }
+        try {
+            SPUtils.getInstance().put("pdf_label_list", GsonUtils.toJson(listOf(LabelModel(width = 40f, height = 30f).apply { select = true })))
+            val pdf = File(File(env.runner.app.cacheDir, "picked").apply { mkdirs() }, "square.pdf")
+            PDDocument().use { document -> document.addPage(PDPage(PDRectangle(600f, 600f))); document.save(pdf) }
+            val edit = openInEdit(pdf).get()
+            env.waitFor("its page laid out") { edit.findViewById<ViewPager2>(R.id.vpPdf).adapter?.itemCount == 1 }
+            edit.findViewById<View>(R.id.llCrop).performClick()
+            env.waitFor("the crop view with the page") { account.AccountEnv.popupView<View>(edit, R.id.ucrop)?.let { it.isShown && it.width > 0 } == true }
+            val crop = account.AccountEnv.popupView<View>(edit, R.id.ucrop)!!
+            val room = crop.parent as View
+            env.waitFor("the crop view within its room") { crop.measuredWidth <= room.width && crop.measuredHeight <= room.height }
+        } finally {
+            App.isCN.value = region
+        }
     }
 
     /** Imports [pdf] from the device on the PDF screen (the route of Home's document tile), and opens it for editing. */
