@@ -42,11 +42,14 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class PDFPrintFragment() : BaseVBFragment<PrintFragmentPdfPrintBinding>(R.layout.print_fragment_pdf_print) {
 
     constructor(event: PDFPrintEvent, position: Int) : this() {
+        shared = event
         arguments = bundleOf("event" to GsonUtils.toJson(event), "position" to position)
     }
 
-    // pdf预览所需的基础数据, kept in the arguments so a fragment the system recreates has them too
-    private val event by lazy { GsonUtils.fromJson(requireArguments().getString("event"), PDFPrintEvent::class.java) }
+    private var shared: PDFPrintEvent? = null
+
+    // pdf预览所需的基础数据: the shared event, or the copy kept in the arguments for a fragment the system recreates
+    private val event by lazy { shared ?: GsonUtils.fromJson(requireArguments().getString("event"), PDFPrintEvent::class.java) }
     private val position by lazy { requireArguments().getInt("position") }
 
     override fun initData() {
