@@ -22,6 +22,7 @@ import com.allavio.print.ui.activity.PDFEditActivity
 import com.allavio.print.ui.activity.PDFMainActivity
 import com.allavio.print.ui.activity.LabelEditActivity
 import com.allavio.print.ui.activity.PDFPrintActivity
+import com.allavio.print.ui.fragment.PDFEditFragment
 import com.allavio.print.data.bean.PDFPage
 import com.allavio.print.ui.model.LabelModel
 import com.allavio.print.utils.PDFUtils
@@ -182,13 +183,17 @@ class PdfPrintTest {
             SPUtils.getInstance().put("pdf_label_list", GsonUtils.toJson(listOf(LabelModel(width = 40f, height = 30f).apply { select = true })))
             val pdf = File(File(env.runner.app.cacheDir, "picked").apply { mkdirs() }, "square.pdf")
             PDDocument().use { document -> document.addPage(PDPage(PDRectangle(600f, 600f))); document.save(pdf) }
-            val edit = openInEdit(pdf).get()
+            val controller = openInEdit(pdf)
+            val edit = controller.get()
             env.waitFor("its page laid out") { edit.findViewById<ViewPager2>(R.id.vpPdf).adapter?.itemCount == 1 }
             edit.findViewById<View>(R.id.llCrop).performClick()
             env.waitFor("the crop view with the page") { account.AccountEnv.popupView<View>(edit, R.id.ucrop)?.let { it.isShown && it.width > 0 } == true }
             val crop = account.AccountEnv.popupView<View>(edit, R.id.ucrop)!!
             val room = crop.parent as View
             env.waitFor("the crop view within its room") { crop.measuredWidth <= room.width && crop.measuredHeight <= room.height }
+            // the screen turned: the system makes its page again
+            val turned = controller.recreate().get()
+            env.waitFor("the page again") { turned.supportFragmentManager.fragments.any { it is PDFEditFragment && it.isResumed } }
         } finally {
             App.isCN.value = region
         }
