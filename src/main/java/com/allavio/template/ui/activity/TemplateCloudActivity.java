@@ -10,7 +10,7 @@ import com.allavio.base.ui.activity.BaseActivity;
 /**
  * 模版云中心
  */
-@Route
+@Route(path = "/TemplateModule/cloud")
 public class TemplateCloudActivity extends BaseActivity {
     /**
      * Only forwards to BaseActivity; this screen adds no behaviour of its own.
