@@ -12,7 +12,7 @@ import hprt.com.hmark.R;
 /**
  * Routed screen that only shows the base_activity_on_lost layout.
  */
-@Route
+@Route(path = "/error/onLost")
 public class OnLostActivity extends BaseActivity {
 
     @Override
