@@ -18,7 +18,7 @@ object ServiceCreator {
      * point, and later changes are ignored.
      */
     var builder: Retrofit.Builder? = Retrofit.Builder()
-        .baseUrl(Url.baseUrl.value!!)
+        .baseUrl(Url.businessUrl.value!!)
         .client(httpClient.build())
         .addConverterFactory(GsonConverterFactory.create())
     /**
