@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class AccountCodeViewModel(private val userRepository: UserRepository) : BaseViewModel() {
 
-    private val _uiState = MutableLiveData<AccountCodeUiState>()
+    internal val _uiState = MutableLiveData<AccountCodeUiState>()
     val uiState: LiveData<AccountCodeUiState> get() = _uiState
 
     fun getBindThirdPhoneCode(account: String, verifyCode: String, sessionId: String, type: Int) {
