@@ -154,7 +154,7 @@ class AccountCodeViewModel(private val userRepository: UserRepository) : BaseVie
     /**
      * 开始验证码倒计时
      */
-    private fun startCountDown() {
+    internal fun startCountDown() {
         // Skips starting a second countdown while one is still running, so only one ticker writes
         // mQueryLeft at a time. The flag is claimed atomically, so it does not depend on when
         // postValue updates arrive on the main thread.
