@@ -60,14 +60,14 @@ class AccountLoginViewModel(
     fun checkThirdAuthBind(openId: String, thirdType: Int) {
         launchOnUI {
             userRepository.checkThirdAuthBind(openId, thirdType)
-                .onStart { _uiState.postValue(AccountLoginUiState(loading = true)) }
+                .onStart { _uiState.postValue(AccountLoginUiState(showLoad = true)) }
                 .catch {
                     it.printStackTrace()
                     _uiState.postValue(AccountLoginUiState(errorMsg = it.message))
                 }
                 .collectLatest { response ->
                     if (response.payload?.ifAuth == true) {
-                        _uiState.postValue(AccountLoginUiState(loading = false))
+                        _uiState.postValue(AccountLoginUiState(showLoad = false))
                     } else {
                         KLogger.d("third auth not bind, thirdType -> $thirdType, openId -> $openId")
                         _uiState.postValue(
@@ -84,14 +84,14 @@ class AccountLoginViewModel(
     fun wxCode2OpenId(code: String) {
         launchOnUI {
             userRepository.wxCode2OpenId(code)
-                .onStart { _uiState.postValue(AccountLoginUiState(loading = true)) }
+                .onStart { _uiState.postValue(AccountLoginUiState(showLoad = true)) }
                 .catch { _uiState.postValue(AccountLoginUiState(errorMsg = it.message)) }
                 .collectLatest { response ->
                     val user_id = response.payload?.user_id
                     // Success is judged only by a non-empty user_id. Without it, the server
                     // message is shown, or a parameter error text when there is none.
                     if (user_id.isNullOrEmpty().not()) {
-                        _uiState.postValue(AccountLoginUiState(loading = false))
+                        _uiState.postValue(AccountLoginUiState(showLoad = false))
                     } else {
                         _uiState.postValue(
                             AccountLoginUiState(
@@ -111,7 +111,7 @@ class AccountLoginViewModel(
     private fun getVipInfo(userInfo: UserInfo) {
         launchOnUI {
             userRepository.getVipInfo(userInfo.userId)
-                .onStart { _uiState.postValue(AccountLoginUiState(loading = true)) }
+                .onStart { _uiState.postValue(AccountLoginUiState(showLoad = true)) }
                 .catch { _uiState.postValue(AccountLoginUiState(errorMsg = it.message)) }
                 .collectLatest { response ->
                     response.payload?.let {
@@ -124,7 +124,7 @@ class AccountLoginViewModel(
                     // The user is saved even when the VIP payload is null, so login still
                     // completes without VIP data.
                     UserPrefs.saveUserInfo(userInfo)
-                    _uiState.postValue(AccountLoginUiState(loading = false))
+                    _uiState.postValue(AccountLoginUiState(showLoad = false))
                 }
         }
     }
@@ -137,7 +137,7 @@ class AccountLoginViewModel(
             userRepository.getUserDetail(userInfo.userId)
                 .onStart {
                     KLogger.d("getUserInfo -> ${userInfo.userId}")
-                    _uiState.postValue(AccountLoginUiState(loading = true))
+                    _uiState.postValue(AccountLoginUiState(showLoad = true))
                 }
                 .catch { _uiState.postValue(AccountLoginUiState(errorMsg = it.message)) }
                 .collectLatest { response ->
@@ -149,7 +149,7 @@ class AccountLoginViewModel(
                         userInfo.likeType = it.likeType
                         UserPrefs.saveUserInfo(userInfo)
                         // A null payload is treated as a failure here, and the user is not saved.
-                        _uiState.postValue(AccountLoginUiState(loading = false))
+                        _uiState.postValue(AccountLoginUiState(showLoad = false))
                     } ?: _uiState.postValue(AccountLoginUiState(errorMsg = response.message))
                 }
         }
@@ -186,7 +186,7 @@ class AccountLoginViewModel(
                 type,
                 codeLoginType.get()
             )
-                .onStart { _uiState.postValue(AccountLoginUiState(loading = true)) }
+                .onStart { _uiState.postValue(AccountLoginUiState(showLoad = true)) }
                 .catch { _uiState.postValue(AccountLoginUiState(errorMsg = it.message ?: App.CONTEXT.getString(R.string.user_account_login_error))) }
                 .collectLatest { response ->
                     response.payload?.let { userInfo ->
@@ -249,7 +249,7 @@ class AccountLoginViewModel(
             // On success, one-key login joins the same VIP lookup path used by the China account
             // login.
             userRepository.oneKeylogin(token, 1)
-                .onStart { _uiState.postValue(AccountLoginUiState(loading = true)) }
+                .onStart { _uiState.postValue(AccountLoginUiState(showLoad = true)) }
                 .catch { _uiState.postValue(AccountLoginUiState(errorMsg = it.message)) }
                 .collectLatest { response ->
                     response.payload?.let {
