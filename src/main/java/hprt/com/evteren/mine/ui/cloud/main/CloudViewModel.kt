@@ -138,9 +138,9 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
         launch({
             cloudRepository.getList(userId, type, order)
                 .onStart {
-                    _uiState.postValue(CloudUiState(message = null))
+                    _uiState.postValue(CloudUiState(errorMsg = null))
                 }.catch {
-                    _uiState.postValue(CloudUiState(message = it.message))
+                    _uiState.postValue(CloudUiState(errorMsg = it.message))
                 }.collectLatest {
                     _uiState.postValue(CloudUiState(isSuccess = true, list = it))
                 }
@@ -148,7 +148,7 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
             {
                 _uiState.postValue(
                     CloudUiState(
-                        message = it.message
+                        errorMsg = it.message
                     )
                 )
             }
@@ -163,9 +163,9 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
         launch({
             cloudRepository.deleteCatalogue(userId, ids)
                 .onStart {
-                    _uiState.postValue(CloudUiState(message = null))
+                    _uiState.postValue(CloudUiState(errorMsg = null))
                 }.catch {
-                    _uiState.postValue(CloudUiState(message = it.message))
+                    _uiState.postValue(CloudUiState(errorMsg = it.message))
                 }.collectLatest {
                     refresh.postValue(true)
                 }
@@ -173,7 +173,7 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
             {
                 _uiState.postValue(
                     CloudUiState(
-                        message = it.message
+                        errorMsg = it.message
                     )
                 )
             }
@@ -187,9 +187,9 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
         launch({
             cloudRepository.deleteCatalogue(userId, ids)
                 .onStart {
-                    _uiState.postValue(CloudUiState(message = null))
+                    _uiState.postValue(CloudUiState(errorMsg = null))
                 }.catch {
-                    _uiState.postValue(CloudUiState(message = it.message))
+                    _uiState.postValue(CloudUiState(errorMsg = it.message))
                 }.collectLatest {
                     refresh.postValue(true)
                 }
@@ -197,7 +197,7 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
             {
                 _uiState.postValue(
                     CloudUiState(
-                        message = it.message
+                        errorMsg = it.message
                     )
                 )
             }
@@ -212,9 +212,9 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
         launch({
             cloudRepository.addCatalogue(userId, name)
                 .onStart {
-                    _uiState.postValue(CloudUiState(message = null))
+                    _uiState.postValue(CloudUiState(errorMsg = null))
                 }.catch {
-                    _uiState.postValue(CloudUiState(message = it.message))
+                    _uiState.postValue(CloudUiState(errorMsg = it.message))
                 }.collectLatest {
                     refresh.postValue(true)
                 }
@@ -222,7 +222,7 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
             {
                 _uiState.postValue(
                     CloudUiState(
-                        message = it.message
+                        errorMsg = it.message
                     )
                 )
             }
@@ -234,9 +234,9 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
         launch({
             cloudRepository.editCatalogue(userId, name, id)
                 .onStart {
-                    _uiState.postValue(CloudUiState(message = null))
+                    _uiState.postValue(CloudUiState(errorMsg = null))
                 }.catch {
-                    _uiState.postValue(CloudUiState(message = it.message))
+                    _uiState.postValue(CloudUiState(errorMsg = it.message))
                 }.collectLatest {
                     refresh.postValue(true)
                 }
@@ -244,7 +244,7 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
             {
                 _uiState.postValue(
                     CloudUiState(
-                        message = it.message
+                        errorMsg = it.message
                     )
                 )
             }
@@ -256,9 +256,9 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
         launch({
             userRepository.getQiNiuToken()
                 .onStart {
-                    _uiState.postValue(CloudUiState(message = null))
+                    _uiState.postValue(CloudUiState(errorMsg = null))
                 }.catch {
-                    _uiState.postValue(CloudUiState(message = it.message))
+                    _uiState.postValue(CloudUiState(errorMsg = it.message))
                 }.collectLatest {
                     // the upload token is used to push the files to the storage service
                     uploadQiNiu(uid, filePaths, it)
@@ -275,9 +275,9 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
         launch({
             uploadRepository.uploadFile(filePaths, token)
                 .onStart {
-                    _uiState.postValue(CloudUiState(message = null))
+                    _uiState.postValue(CloudUiState(errorMsg = null))
                 }.catch {
-                    _uiState.postValue(CloudUiState(message = it.message))
+                    _uiState.postValue(CloudUiState(errorMsg = it.message))
                 }.collectLatest {
                     // the uploaded file urls are saved to the cloud catalogue
                     saveFilePath(uid, it, filePaths)
@@ -295,7 +295,7 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
             cloudRepository.addFiles(App.userEntity.value!!.userId, uid, filePaths, urls)
                 .onStart {
                 }.catch {
-                    _uiState.postValue(CloudUiState(message = it.message))
+                    _uiState.postValue(CloudUiState(errorMsg = it.message))
                 }.collectLatest {
                     refresh.postValue(true)
                 }
@@ -303,7 +303,7 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
             {
                 _uiState.postValue(
                     CloudUiState(
-                        message = it.message
+                        errorMsg = it.message
                     )
                 )
             }
@@ -324,7 +324,7 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
             {
                 _uiState.postValue(
                     CloudUiState(
-                        message = it.message
+                        errorMsg = it.message
                     )
                 )
             }
