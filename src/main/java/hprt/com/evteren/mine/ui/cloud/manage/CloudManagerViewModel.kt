@@ -163,10 +163,10 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository):BaseVi
         launch ({
             var flow=cloudRepository.getList(userId, type, order)
                 .onStart { _uiState.postValue(CloudManagerUiState(true)) }
-                .catch { _uiState.postValue(CloudManagerUiState(errMsg = it.message)) }
+                .catch { _uiState.postValue(CloudManagerUiState(errorMsg = it.message)) }
             // Every request follows the same pattern: onStart posts loading, failures from the
             // flow go to catch, and thrown errors outside the flow go to launch's second block,
-            // each posting errMsg.
+            // each posting errorMsg.
             flow.collectLatest {
                 if (it.isSuccess()) {
                     // A successful response without data leaves folderList unchanged but still
@@ -177,10 +177,10 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository):BaseVi
                     _uiState.postValue(CloudManagerUiState(false, null))
                     return@collectLatest
                 }
-                _uiState.postValue(CloudManagerUiState(errMsg = it.getErrMsg()))
+                _uiState.postValue(CloudManagerUiState(errorMsg = it.getErrMsg()))
             }
         },{
-            _uiState.postValue(CloudManagerUiState(errMsg = it.message))
+            _uiState.postValue(CloudManagerUiState(errorMsg = it.message))
         })
     }
 
@@ -188,17 +188,17 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository):BaseVi
         launch ({
             var flow=cloudRepository.addCatalogue(userId, name)
                 .onStart { _uiState.postValue(CloudManagerUiState(true)) }
-                .catch { _uiState.postValue(CloudManagerUiState(errMsg = it.message)) }
+                .catch { _uiState.postValue(CloudManagerUiState(errorMsg = it.message)) }
             flow.collectLatest {
                 if (it.isSuccess()) {
                     // 新建目录后重新加载列表
                     getCloudList(userId, "", "")
                     return@collectLatest
                 }
-                _uiState.postValue(CloudManagerUiState(errMsg = it.getErrMsg()))
+                _uiState.postValue(CloudManagerUiState(errorMsg = it.getErrMsg()))
             }
         },{
-            _uiState.postValue(CloudManagerUiState(errMsg = it.message))
+            _uiState.postValue(CloudManagerUiState(errorMsg = it.message))
         })
     }
 
@@ -206,16 +206,16 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository):BaseVi
         launch ({
             var flow=cloudRepository.addFile(userId, tid, name, url)
                 .onStart { _uiState.postValue(CloudManagerUiState(true)) }
-                .catch { _uiState.postValue(CloudManagerUiState(errMsg = it.message)) }
+                .catch { _uiState.postValue(CloudManagerUiState(errorMsg = it.message)) }
             flow.collectLatest {
                 if (it.isSuccess()) {
                     _uiState.postValue(CloudManagerUiState(false, null))
                     return@collectLatest
                 }
-                _uiState.postValue(CloudManagerUiState(errMsg = it.getErrMsg()))
+                _uiState.postValue(CloudManagerUiState(errorMsg = it.getErrMsg()))
             }
         },{
-            _uiState.postValue(CloudManagerUiState(errMsg = it.message))
+            _uiState.postValue(CloudManagerUiState(errorMsg = it.message))
         })
     }
 
@@ -228,17 +228,17 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository):BaseVi
         launch ({
             var flow=cloudRepository.editFile(userId, tid, name, editIds)
                 .onStart { _uiState.postValue(CloudManagerUiState(true)) }
-                .catch { _uiState.postValue(CloudManagerUiState(errMsg = it.message)) }
+                .catch { _uiState.postValue(CloudManagerUiState(errorMsg = it.message)) }
             flow.collectLatest {
                 if (it.isSuccess()) {
                     updateFile(name,editIds)
                     _uiState.postValue(CloudManagerUiState(false, null))
                     return@collectLatest
                 }
-                _uiState.postValue(CloudManagerUiState(errMsg = it.getErrMsg()))
+                _uiState.postValue(CloudManagerUiState(errorMsg = it.getErrMsg()))
             }
         },{
-            _uiState.postValue(CloudManagerUiState(errMsg = it.message))
+            _uiState.postValue(CloudManagerUiState(errorMsg = it.message))
         })
     }
 
@@ -246,7 +246,7 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository):BaseVi
         launch ({
             var flow=cloudRepository.moveFiles(userId, tid, ids)
                 .onStart { _uiState.postValue(CloudManagerUiState(true)) }
-                .catch { _uiState.postValue(CloudManagerUiState(errMsg = it.message)) }
+                .catch { _uiState.postValue(CloudManagerUiState(errorMsg = it.message)) }
             flow.collectLatest {
                 if (it.isSuccess()) {
                     // Removes the moved items locally rather than reloading, using the same ids
@@ -255,10 +255,10 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository):BaseVi
                     _uiState.postValue(CloudManagerUiState(false, null))
                     return@collectLatest
                 }
-                _uiState.postValue(CloudManagerUiState(errMsg = it.getErrMsg()))
+                _uiState.postValue(CloudManagerUiState(errorMsg = it.getErrMsg()))
             }
         },{
-            _uiState.postValue(CloudManagerUiState(errMsg = it.message))
+            _uiState.postValue(CloudManagerUiState(errorMsg = it.message))
         })
     }
 
@@ -269,17 +269,17 @@ class CloudManagerViewModel(private val cloudRepository: CloudRepository):BaseVi
         launch ({
             var flow=cloudRepository.deleteFile(userId, delIds, tid)
                 .onStart { _uiState.postValue(CloudManagerUiState(true)) }
-                .catch { _uiState.postValue(CloudManagerUiState(errMsg = it.message)) }
+                .catch { _uiState.postValue(CloudManagerUiState(errorMsg = it.message)) }
             flow.collectLatest {
                 if (it.isSuccess()) {
                     updateMoveFile(delIds)
                     _uiState.postValue(CloudManagerUiState(false, null))
                     return@collectLatest
                 }
-                _uiState.postValue(CloudManagerUiState(errMsg = it.getErrMsg()))
+                _uiState.postValue(CloudManagerUiState(errorMsg = it.getErrMsg()))
             }
         },{
-            _uiState.postValue(CloudManagerUiState(errMsg = it.message))
+            _uiState.postValue(CloudManagerUiState(errorMsg = it.message))
         })
     }
 
