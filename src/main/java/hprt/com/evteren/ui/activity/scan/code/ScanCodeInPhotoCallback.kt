@@ -21,7 +21,7 @@ internal class ScanCodeInPhotoCallback(private val viewModel: ScanCodeViewModel)
             if (list.isEmpty()) {
                 viewModel._uiState.postValue(
                     ScanCodeUiState(
-                        noticeCodeTxt = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
+                        photoErrorMsg = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
                     )
                 )
             } else {
@@ -37,7 +37,7 @@ internal class ScanCodeInPhotoCallback(private val viewModel: ScanCodeViewModel)
             // Any failure shows the same notice as finding no code.
             viewModel._uiState.postValue(
                 ScanCodeUiState(
-                    noticeCodeTxt = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
+                    photoErrorMsg = App.CONTEXT.getString(R.string.scan_code_not_recognized_to_code)
                 )
             )
         }
