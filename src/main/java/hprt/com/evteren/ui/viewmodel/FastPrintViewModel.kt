@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onStart
 
 /**
  * Holds the fast-print screen state. Every request result, success or error, is posted through
- * `uiState` as a `FastPrintUiState` carrying either `data` or `errMsg`.
+ * `uiState` as a `FastPrintUiState` carrying either `msg` or `errMsg`.
  */
 class FastPrintViewModel (private val mRepository: TemplateNetRepository) : BaseViewModel() {
 
@@ -97,7 +97,7 @@ class FastPrintViewModel (private val mRepository: TemplateNetRepository) : Base
                     // Only code 200 counts as success; any other code posts the server message as
                     // `errMsg`, so the screen can tell failure apart from an added tag.
                     if(it.code==200){
-                        _uiState.postValue(FastPrintUiState(data = it.message))
+                        _uiState.postValue(FastPrintUiState(msg = it.message))
                     }else{
                         _uiState.postValue(FastPrintUiState(errMsg = it.message))
                     }
@@ -122,8 +122,8 @@ class FastPrintViewModel (private val mRepository: TemplateNetRepository) : Base
                 }
                 .collectLatest {
                     // Unlike `addFastPrintTag`, the response code is not checked here, so every
-                    // completed response is posted as `data`, including a server-side refusal.
-                    _uiState.postValue(FastPrintUiState(data = it.message))
+                    // completed response is posted as `msg`, including a server-side refusal.
+                    _uiState.postValue(FastPrintUiState(msg = it.message))
                 }
         }
     }
@@ -143,7 +143,7 @@ class FastPrintViewModel (private val mRepository: TemplateNetRepository) : Base
                     )
                 }
                 .collectLatest {
-                    _uiState.postValue(FastPrintUiState(data = it.message))
+                    _uiState.postValue(FastPrintUiState(msg = it.message))
                 }
         }
     }
@@ -163,7 +163,7 @@ class FastPrintViewModel (private val mRepository: TemplateNetRepository) : Base
                     )
                 }
                 .collectLatest {
-                    _uiState.postValue(FastPrintUiState(data = it.message))
+                    _uiState.postValue(FastPrintUiState(msg = it.message))
                 }
         }
     }
