@@ -27,7 +27,7 @@ internal class ScanCodeInPhotoCallback(private val viewModel: ScanCodeViewModel)
             } else {
                 viewModel._uiState.postValue(
                     ScanCodeUiState(
-                        indexCodeList = list
+                        scanCodeList = list
                     )
                 )
             }
