@@ -142,7 +142,8 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
                 }.catch {
                     _uiState.postValue(CloudUiState(errorMsg = it.message))
                 }.collectLatest {
-                    _uiState.postValue(CloudUiState(isSuccess = true, list = it))
+                    list.postValue(it.data.toMutableList())
+                    _uiState.postValue(CloudUiState())
                 }
         },
             {
