@@ -319,7 +319,7 @@ class CloudViewModel(private val cloudRepository: CloudRepository, private val u
                 }.catch {
                     it.printStackTrace()
                 }.collectLatest {
-                    _uiState.postValue(CloudUiState(isSuccess = true))
+                    _uiState.postValue(CloudUiState(configuration = it.data))
                 }
         },
             {
