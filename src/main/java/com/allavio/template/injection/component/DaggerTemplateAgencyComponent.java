@@ -68,8 +68,8 @@ public final class DaggerTemplateAgencyComponent implements TemplateAgencyCompon
     // The Preconditions.checkNotNull calls fail fast with a NullPointerException if the parent
     // component yields null for context, activity or RxHandler.
     BasePresenter_MembersInjector.injectView(instance, templateAgencyViewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, Preconditions.checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-    BasePresenter_MembersInjector.injectActivity(instance, Preconditions.checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
+    BasePresenter_MembersInjector.injectApplicationContext(instance, Preconditions.checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    BasePresenter_MembersInjector.injectAttachActivity(instance, Preconditions.checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
     BasePresenter_MembersInjector.injectRxHandler(instance, Preconditions.checkNotNull(activityComponent.getRxHandler(), "Cannot return null from a non-@Nullable component method"));
     // The model is set after the base presenter fields, so it is still null while the base
     // injections run.
