@@ -63,8 +63,8 @@ public final class DaggerTemplateScanComponent implements TemplateScanComponent 
       TemplateScanPresenter instance) {
     // The context, activity and RxHandler checks throw if the parent component returns null.
     BasePresenter_MembersInjector.injectView(instance, templateScanViewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, Preconditions.checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-    BasePresenter_MembersInjector.injectActivity(instance, Preconditions.checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
+    BasePresenter_MembersInjector.injectApplicationContext(instance, Preconditions.checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    BasePresenter_MembersInjector.injectAttachActivity(instance, Preconditions.checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
     BasePresenter_MembersInjector.injectRxHandler(instance, Preconditions.checkNotNull(activityComponent.getRxHandler(), "Cannot return null from a non-@Nullable component method"));
     // The scan model is injected last, after the base presenter fields.
     TemplateScanPresenter_MembersInjector.injectScanModel(instance, templateScanModelProvider.get());
