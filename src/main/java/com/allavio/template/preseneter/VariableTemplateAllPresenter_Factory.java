@@ -55,8 +55,8 @@ public final class VariableTemplateAllPresenter_Factory implements Factory<Varia
     // Every dependency is set through field injection after the no-argument constructor.
     VariableTemplateAllPresenter instance = newInstance();
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectActivity(instance, activityProvider.get());
+    BasePresenter_MembersInjector.injectApplicationContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectAttachActivity(instance, activityProvider.get());
     BasePresenter_MembersInjector.injectRxHandler(instance, rxHandlerProvider.get());
     // The label-file model and the variable-template model come from separate providers and are
     // set in this order.
