@@ -74,8 +74,8 @@ public final class DaggerVariableTemplateAllComponent implements VariableTemplat
     // The base fields are filled first, with null checks on the parent component's context,
     // activity and RxHandler.
     BasePresenter_MembersInjector.injectView(instance, variableTemplateAllViewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, Preconditions.checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-    BasePresenter_MembersInjector.injectActivity(instance, Preconditions.checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
+    BasePresenter_MembersInjector.injectApplicationContext(instance, Preconditions.checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    BasePresenter_MembersInjector.injectAttachActivity(instance, Preconditions.checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
     BasePresenter_MembersInjector.injectRxHandler(instance, Preconditions.checkNotNull(activityComponent.getRxHandler(), "Cannot return null from a non-@Nullable component method"));
     // Both models are set only after the base fields; the order between them carries no
     // dependency.

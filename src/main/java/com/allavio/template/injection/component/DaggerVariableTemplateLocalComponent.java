@@ -63,8 +63,8 @@ public final class DaggerVariableTemplateLocalComponent implements VariableTempl
       VariableTemplateLocalPresenter instance) {
     // Each check throws NullPointerException if the parent component hands back null.
     BasePresenter_MembersInjector.injectView(instance, variableTemplateLocalViewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, Preconditions.checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-    BasePresenter_MembersInjector.injectActivity(instance, Preconditions.checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
+    BasePresenter_MembersInjector.injectApplicationContext(instance, Preconditions.checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    BasePresenter_MembersInjector.injectAttachActivity(instance, Preconditions.checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
     BasePresenter_MembersInjector.injectRxHandler(instance, Preconditions.checkNotNull(activityComponent.getRxHandler(), "Cannot return null from a non-@Nullable component method"));
     // The model is injected after the base presenter fields.
     VariableTemplateLocalPresenter_MembersInjector.injectVariableTemplateModel(instance, variableTemplateModelProvider.get());

@@ -60,8 +60,8 @@ public final class DaggerVariableTemplateManageComponent implements VariableTemp
       VariableTemplateManagerPresenter instance) {
     // The three checks throw if the parent component supplies null.
     BasePresenter_MembersInjector.injectView(instance, variableTemplateManagerViewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, Preconditions.checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-    BasePresenter_MembersInjector.injectActivity(instance, Preconditions.checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
+    BasePresenter_MembersInjector.injectApplicationContext(instance, Preconditions.checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    BasePresenter_MembersInjector.injectAttachActivity(instance, Preconditions.checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
     BasePresenter_MembersInjector.injectRxHandler(instance, Preconditions.checkNotNull(activityComponent.getRxHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

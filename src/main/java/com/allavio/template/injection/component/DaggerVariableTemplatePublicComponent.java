@@ -61,19 +61,19 @@ public final class DaggerVariableTemplatePublicComponent implements VariableTemp
   private VariableTemplatePublicActivity injectActivity(VariableTemplatePublicActivity instance) {
     // A new presenter is created on every inject call; calling inject twice gives the activity a
     // second presenter that still shares the cached view and model.
-    MvpActivity_MembersInjector.injectMPresenter(instance, createPresenter());
+    MvpActivity_MembersInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 
   private VariableTemplatePublicPresenter injectPresenter(VariableTemplatePublicPresenter instance) {
     // The base fields are filled before the model field. Injection does not run the presenter's
     // logic, so the order only matters if a setter reads another field.
-    BasePresenter_MembersInjector.injectMView(instance, viewProvider.get());
+    BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
     // The activity component's getters must not return null; a null here throws with this message
     // instead of leaving the presenter half injected.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-    BasePresenter_MembersInjector.injectMActivity(instance, Preconditions.checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
-    BasePresenter_MembersInjector.injectMRxHandler(instance, Preconditions.checkNotNull(activityComponent.getRxHandler(), "Cannot return null from a non-@Nullable component method"));
+    BasePresenter_MembersInjector.injectApplicationContext(instance, Preconditions.checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    BasePresenter_MembersInjector.injectAttachActivity(instance, Preconditions.checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
+    BasePresenter_MembersInjector.injectRxHandler(instance, Preconditions.checkNotNull(activityComponent.getRxHandler(), "Cannot return null from a non-@Nullable component method"));
     VariableTemplatePublicPresenter_MembersInjector.injectVariableTemplateModel(instance, modelProvider.get());
     return instance;
   }
