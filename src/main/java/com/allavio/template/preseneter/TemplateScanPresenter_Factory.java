@@ -48,8 +48,8 @@ public final class TemplateScanPresenter_Factory implements Factory<TemplateScan
     // The no-argument constructor leaves all dependencies unset until the inject calls below.
     TemplateScanPresenter instance = newInstance();
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectActivity(instance, activityProvider.get());
+    BasePresenter_MembersInjector.injectApplicationContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectAttachActivity(instance, activityProvider.get());
     BasePresenter_MembersInjector.injectRxHandler(instance, rxHandlerProvider.get());
     // The scan model is assigned after the base presenter's fields.
     TemplateScanPresenter_MembersInjector.injectScanModel(instance, modelProvider.get());

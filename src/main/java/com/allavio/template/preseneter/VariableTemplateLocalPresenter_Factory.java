@@ -31,8 +31,8 @@ public final class VariableTemplateLocalPresenter_Factory implements Factory<Var
     // Constructing the presenter already performs the router lookup for the user provider.
     VariableTemplateLocalPresenter instance = newInstance();
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectActivity(instance, activityProvider.get());
+    BasePresenter_MembersInjector.injectApplicationContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectAttachActivity(instance, activityProvider.get());
     BasePresenter_MembersInjector.injectRxHandler(instance, rxHandlerProvider.get());
     // Only the variable-template model is injected; the user provider is not set here.
     VariableTemplateLocalPresenter_MembersInjector.injectVariableTemplateModel(instance, modelProvider.get());

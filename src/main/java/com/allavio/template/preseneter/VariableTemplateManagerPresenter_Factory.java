@@ -28,8 +28,8 @@ public final class VariableTemplateManagerPresenter_Factory implements Factory<V
   public VariableTemplateManagerPresenter get() {
     VariableTemplateManagerPresenter instance = newInstance();
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectActivity(instance, activityProvider.get());
+    BasePresenter_MembersInjector.injectApplicationContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectAttachActivity(instance, activityProvider.get());
     BasePresenter_MembersInjector.injectRxHandler(instance, rxHandlerProvider.get());
     return instance;
   }

@@ -31,8 +31,8 @@ public final class VariableTemplatePublicPresenter_Factory implements Factory<Va
     // All dependencies arrive by field injection after the no-argument constructor.
     VariableTemplatePublicPresenter instance = newInstance();
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectActivity(instance, activityProvider.get());
+    BasePresenter_MembersInjector.injectApplicationContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectAttachActivity(instance, activityProvider.get());
     BasePresenter_MembersInjector.injectRxHandler(instance, rxHandlerProvider.get());
     // The model is assigned after the base presenter's fields.
     VariableTemplatePublicPresenter_MembersInjector.injectVariableTemplateModel(instance, modelProvider.get());
