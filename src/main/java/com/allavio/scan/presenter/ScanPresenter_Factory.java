@@ -44,8 +44,8 @@ public final class ScanPresenter_Factory implements Factory<ScanPresenter> {
   public ScanPresenter get() {
     ScanPresenter instance = newScanPresenter();
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectActivity(instance, activityProvider.get());
+    BasePresenter_MembersInjector.injectApplicationContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectAttachActivity(instance, activityProvider.get());
     BasePresenter_MembersInjector.injectRxHandler(instance, rxHandlerProvider.get());
     ScanPresenter_MembersInjector.injectScanModel(instance, modelProvider.get());
     return instance;

@@ -77,9 +77,9 @@ public final class DaggerScanComponent implements ScanComponent {
    */
   private ScanPresenter injectPresenter(ScanPresenter instance) {
     BasePresenter_MembersInjector.injectView(instance, scanViewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance,
+    BasePresenter_MembersInjector.injectApplicationContext(instance,
         Preconditions.c(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-    BasePresenter_MembersInjector.injectActivity(instance,
+    BasePresenter_MembersInjector.injectAttachActivity(instance,
         Preconditions.c(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
     BasePresenter_MembersInjector.injectRxHandler(instance,
         Preconditions.c(activityComponent.getRxHandler(), "Cannot return null from a non-@Nullable component method"));
