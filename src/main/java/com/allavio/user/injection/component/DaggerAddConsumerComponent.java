@@ -73,12 +73,12 @@ public final class DaggerAddConsumerComponent implements AddConsumerComponent {
         instance, viewProvider.get());
     // Each ActivityComponent getter is checked eagerly, so a null context, activity or Rx handler
     // fails here with a NullPointerException.
-    BasePresenter_MembersInjector.injectContext(
+    BasePresenter_MembersInjector.injectApplicationContext(
         instance,
         Preconditions.checkNotNull(
             activityComponent.getContext(),
             "Cannot return null from a non-@Nullable component method"));
-    BasePresenter_MembersInjector.injectActivity(
+    BasePresenter_MembersInjector.injectAttachActivity(
         instance,
         Preconditions.checkNotNull(
             activityComponent.getActivity(),

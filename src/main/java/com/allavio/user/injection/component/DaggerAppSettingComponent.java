@@ -73,12 +73,12 @@ public final class DaggerAppSettingComponent implements AppSettingComponent {
         instance, viewProvider.get());
     // A null from any ActivityComponent getter throws a NullPointerException at injection time
     // instead of leaving a null field.
-    BasePresenter_MembersInjector.injectContext(
+    BasePresenter_MembersInjector.injectApplicationContext(
         instance,
         Preconditions.checkNotNull(
             activityComponent.getContext(),
             "Cannot return null from a non-@Nullable component method"));
-    BasePresenter_MembersInjector.injectActivity(
+    BasePresenter_MembersInjector.injectAttachActivity(
         instance,
         Preconditions.checkNotNull(
             activityComponent.getActivity(),

@@ -67,12 +67,12 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     BasePresenter_MembersInjector.injectView(
         instance, viewProvider.get());
     // Context, activity and Rx handler must be non-null, or checkNotNull throws during injection.
-    BasePresenter_MembersInjector.injectContext(
+    BasePresenter_MembersInjector.injectApplicationContext(
         instance,
         Preconditions.checkNotNull(
             activityComponent.getContext(),
             "Cannot return null from a non-@Nullable component method"));
-    BasePresenter_MembersInjector.injectActivity(
+    BasePresenter_MembersInjector.injectAttachActivity(
         instance,
         Preconditions.checkNotNull(
             activityComponent.getActivity(),

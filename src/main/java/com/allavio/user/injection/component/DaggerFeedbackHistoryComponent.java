@@ -73,12 +73,12 @@ public final class DaggerFeedbackHistoryComponent implements FeedbackHistoryComp
         instance, viewProvider.get());
     // Each ActivityComponent getter is null-checked, so a null result throws during injection
     // instead of later inside the presenter.
-    BasePresenter_MembersInjector.injectContext(
+    BasePresenter_MembersInjector.injectApplicationContext(
         instance,
         Preconditions.checkNotNull(
             activityComponent.getContext(),
             "Cannot return null from a non-@Nullable component method"));
-    BasePresenter_MembersInjector.injectActivity(
+    BasePresenter_MembersInjector.injectAttachActivity(
         instance,
         Preconditions.checkNotNull(
             activityComponent.getActivity(),

@@ -68,12 +68,12 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
         instance, viewProvider.get());
     // A null context, activity or Rx handler from the ActivityComponent throws a
     // NullPointerException right here.
-    BasePresenter_MembersInjector.injectContext(
+    BasePresenter_MembersInjector.injectApplicationContext(
         instance,
         Preconditions.checkNotNull(
             activityComponent.getContext(),
             "Cannot return null from a non-@Nullable component method"));
-    BasePresenter_MembersInjector.injectActivity(
+    BasePresenter_MembersInjector.injectAttachActivity(
         instance,
         Preconditions.checkNotNull(
             activityComponent.getActivity(),

@@ -72,12 +72,12 @@ public final class DaggerLoginComponent implements LoginComponent {
         instance, viewProvider.get());
     // All three ActivityComponent values are required to be non-null, or a NullPointerException is
     // thrown.
-    BasePresenter_MembersInjector.injectContext(
+    BasePresenter_MembersInjector.injectApplicationContext(
         instance,
         Preconditions.checkNotNull(
             activityComponent.getContext(),
             "Cannot return null from a non-@Nullable component method"));
-    BasePresenter_MembersInjector.injectActivity(
+    BasePresenter_MembersInjector.injectAttachActivity(
         instance,
         Preconditions.checkNotNull(
             activityComponent.getActivity(),

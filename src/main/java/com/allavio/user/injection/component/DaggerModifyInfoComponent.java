@@ -73,9 +73,9 @@ public final class DaggerModifyInfoComponent implements ModifyInfoComponent {
     // The order follows BasePresenter's fields first and then the subclass's user model. Any null
     // from the parent component's getters throws before the presenter reaches the activity.
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-        BasePresenter_MembersInjector.injectContext(instance, Preconditions
+        BasePresenter_MembersInjector.injectApplicationContext(instance, Preconditions
                 .checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectActivity(instance, Preconditions
+        BasePresenter_MembersInjector.injectAttachActivity(instance, Preconditions
                 .checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
         BasePresenter_MembersInjector.injectRxHandler(instance, Preconditions
                 .checkNotNull(activityComponent.getRxHandler(), "Cannot return null from a non-@Nullable component method"));

@@ -71,9 +71,9 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     // The three values from the parent component are checked for null. A parent that returns null
     // stops injection with a NullPointerException instead of leaving a half-filled presenter.
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-        BasePresenter_MembersInjector.injectContext(instance, Preconditions
+        BasePresenter_MembersInjector.injectApplicationContext(instance, Preconditions
                 .checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectActivity(instance, Preconditions
+        BasePresenter_MembersInjector.injectAttachActivity(instance, Preconditions
                 .checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
         BasePresenter_MembersInjector.injectRxHandler(instance, Preconditions
                 .checkNotNull(activityComponent.getRxHandler(), "Cannot return null from a non-@Nullable component method"));

@@ -71,9 +71,9 @@ public final class DaggerRegisterEmailComponent implements RegisterEmailComponen
     // Every value from the parent component must be non-null. The first null throws and the
     // remaining fields stay unset.
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-        BasePresenter_MembersInjector.injectContext(instance, Preconditions
+        BasePresenter_MembersInjector.injectApplicationContext(instance, Preconditions
                 .checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectActivity(instance, Preconditions
+        BasePresenter_MembersInjector.injectAttachActivity(instance, Preconditions
                 .checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
         BasePresenter_MembersInjector.injectRxHandler(instance, Preconditions
                 .checkNotNull(activityComponent.getRxHandler(), "Cannot return null from a non-@Nullable component method"));

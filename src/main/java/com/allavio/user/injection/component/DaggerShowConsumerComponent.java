@@ -73,9 +73,9 @@ public final class DaggerShowConsumerComponent implements ShowConsumerComponent 
     // The parent component's getters are null-checked, so a null context, activity or Rx handler
     // fails here with a NullPointerException.
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-        BasePresenter_MembersInjector.injectContext(instance, Preconditions
+        BasePresenter_MembersInjector.injectApplicationContext(instance, Preconditions
                 .checkNotNull(activityComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-        BasePresenter_MembersInjector.injectActivity(instance, Preconditions
+        BasePresenter_MembersInjector.injectAttachActivity(instance, Preconditions
                 .checkNotNull(activityComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
         BasePresenter_MembersInjector.injectRxHandler(instance, Preconditions
                 .checkNotNull(activityComponent.getRxHandler(), "Cannot return null from a non-@Nullable component method"));
