@@ -46,8 +46,8 @@ public final class FeedbackHistoryPresenter_Factory implements Factory<FeedbackH
     // The base fields are set before the model, so each injected member is in place before the
     // instance is returned.
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectActivity(instance, activityProvider.get());
+    BasePresenter_MembersInjector.injectApplicationContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectAttachActivity(instance, activityProvider.get());
     BasePresenter_MembersInjector.injectRxHandler(instance, rxHandlerProvider.get());
     FeedbackHistoryPresenter_MembersInjector.injectModel(instance, historyModelProvider.get());
     return instance;

@@ -33,8 +33,8 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
     // The base fields are set before the model, so each injected member is in place before the
     // instance is returned.
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectActivity(instance, activityProvider.get());
+    BasePresenter_MembersInjector.injectApplicationContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectAttachActivity(instance, activityProvider.get());
     BasePresenter_MembersInjector.injectRxHandler(instance, rxHandlerProvider.get());
     LoginPresenter_MembersInjector.injectModel(instance, userModelProvider.get());
     return instance;

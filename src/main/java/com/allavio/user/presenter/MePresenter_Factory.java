@@ -32,8 +32,8 @@ public final class MePresenter_Factory implements Factory<MePresenter> {
     // read any injected field.
     MePresenter instance = newInstance();
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectActivity(instance, activityProvider.get());
+    BasePresenter_MembersInjector.injectApplicationContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectAttachActivity(instance, activityProvider.get());
     BasePresenter_MembersInjector.injectRxHandler(instance, rxHandlerProvider.get());
     // The presenter's own field is set after the base fields, so a setting model that is present
     // also means view and handler are present.

@@ -31,8 +31,8 @@ public final class ModifyInfoPresenter_Factory implements Factory<ModifyInfoPres
     // Fields are set only after the constructor returns, so the constructor cannot use them.
     ModifyInfoPresenter instance = newInstance();
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectActivity(instance, activityProvider.get());
+    BasePresenter_MembersInjector.injectApplicationContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectAttachActivity(instance, activityProvider.get());
     BasePresenter_MembersInjector.injectRxHandler(instance, rxHandlerProvider.get());
     // Set last, so the base fields are ready before the user model is.
     ModifyInfoPresenter_MembersInjector.injectUserModel(instance, userModelProvider.get());

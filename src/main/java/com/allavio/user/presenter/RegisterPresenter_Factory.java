@@ -31,8 +31,8 @@ public final class RegisterPresenter_Factory implements Factory<RegisterPresente
     // The constructor runs before injection, so it must not touch injected fields.
     RegisterPresenter instance = newInstance();
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectActivity(instance, activityProvider.get());
+    BasePresenter_MembersInjector.injectApplicationContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectAttachActivity(instance, activityProvider.get());
     BasePresenter_MembersInjector.injectRxHandler(instance, rxHandlerProvider.get());
     // Set last, after view, context, activity and handler.
     RegisterPresenter_MembersInjector.injectUserModel(instance, userModelProvider.get());

@@ -31,8 +31,8 @@ public final class ShowConsumerPresenter_Factory implements Factory<ShowConsumer
     // Injection happens after construction, so the empty constructor must stay free of field use.
     ShowConsumerPresenter instance = newInstance();
     BasePresenter_MembersInjector.injectView(instance, viewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectActivity(instance, activityProvider.get());
+    BasePresenter_MembersInjector.injectApplicationContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectAttachActivity(instance, activityProvider.get());
     BasePresenter_MembersInjector.injectRxHandler(instance, rxHandlerProvider.get());
     // The user model is set last, after the base fields.
     ShowConsumerPresenter_MembersInjector.injectUserModel(instance, userModelProvider.get());
