@@ -50,7 +50,7 @@ class AccountLoginViewModel(
      * postValue lets the SDK callbacks and flow collectors publish from any thread. Values posted
      * in quick succession may merge, so only the last one reaches observers.
      */
-    private val _uiState = MutableLiveData<AccountLoginUiState>()
+    internal val _uiState = MutableLiveData<AccountLoginUiState>()
     val uiState: LiveData<AccountLoginUiState>
         get() = _uiState
 

@@ -1,9 +1,9 @@
 package hprt.com.evteren.mine.ui.account.login
 
 /**
- * Posts a fresh state with only isLoading set, so any earlier message or thirdLogin value is
+ * Posts a fresh state with only showLoad set, so any earlier message or thirdLogin value is
  * dropped.
  */
 internal fun checkThirdAuthBindLoading(viewModel: AccountLoginViewModel) {
-    viewModel._uiState.postValue(AccountLoginUiState(isLoading = true))
+    viewModel._uiState.postValue(AccountLoginUiState(showLoad = true))
 }
