@@ -2,9 +2,11 @@ package printjobs
 
 import HPRTAndroidSDK.HPRTPrinterHelper
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.View.MeasureSpec
 import com.allavio.base.common.DeviceHelper
+import com.allavio.base.utils.DrawablesBindingAdapter
 import com.allavio.print.utils.printer.PrintManagerFacade
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,6 +114,19 @@ class FastPrintTest {
         HPRTPrinterHelper.clearSent()
         fast.findViewById<View>(R.id.appCompatButton).performClick()
         env.waitFor("the added template printed") { PrintJobs.pages() == 1 }
+    }
+
+    @Test
+    fun pressedBackgroundShowsOnAnEnabledButton() {
+        // the background adapter the fast-print screen's buttons are bound with: normal, enabled and pressed set
+        val adapter = DrawablesBindingAdapter::class.java.methods.first { it.name == "setViewBackground" }
+        val args = adapter.parameterTypes.map { if (it == Int::class.java) 0 else if (it == Float::class.java) 0f else null }.toTypedArray<Any?>()
+        val button = View(env.runner.app)
+        val pressed = ColorDrawable(3)
+        args[0] = button; args[args.size - 7] = ColorDrawable(1); args[args.size - 4] = ColorDrawable(2); args[args.size - 2] = pressed
+        adapter.invoke(null, *args)
+        button.isPressed = true
+        assertSame(pressed, button.background.current)
     }
 
     /** [list] laid out at a phone's size, where the plain layout leaves it no room. */

@@ -233,24 +233,6 @@ public class DrawablesBindingAdapter {
                 : shape(context, normalShapeMode, normalSolidColor, normalStrokeColor, normalStrokeWidth, normalStrokeDash, normalStrokeDashGap, normalRadius, normalRadiusLT, normalRadiusLB, normalRadiusRT, normalRadiusRB, normalStartColor, normalCenterColor, normalEndColor, normalOrientation, normalGradientType, normalCenterX, normalCenterY, normalGradientRadius, normalWidth, normalHeight);
         StateListDrawable states = new StateListDrawable();
         boolean anyState = false;
-        Drawable checked = checkedDrawable != null ? checkedDrawable
-                : shape(context, checkedShapeMode, checkedSolidColor, checkedStrokeColor, checkedStrokeWidth, checkedStrokeDash, checkedStrokeDashGap, checkedRadius, checkedRadiusLT, checkedRadiusLB, checkedRadiusRT, checkedRadiusRB, checkedStartColor, checkedCenterColor, checkedEndColor, checkedOrientation, checkedGradientType, checkedCenterX, checkedCenterY, checkedGradientRadius, checkedWidth, checkedHeight);
-        if (checked != null) {
-            states.addState(new int[]{android.R.attr.state_checked}, checked);
-            anyState = true;
-        }
-        Drawable checkable = checkableDrawable != null ? checkableDrawable
-                : shape(context, checkableShapeMode, checkableSolidColor, checkableStrokeColor, checkableStrokeWidth, checkableStrokeDash, checkableStrokeDashGap, checkableRadius, checkableRadiusLT, checkableRadiusLB, checkableRadiusRT, checkableRadiusRB, checkableStartColor, checkableCenterColor, checkableEndColor, checkableOrientation, checkableGradientType, checkableCenterX, checkableCenterY, checkableGradientRadius, checkableWidth, checkableHeight);
-        if (checkable != null) {
-            states.addState(new int[]{android.R.attr.state_checkable}, checkable);
-            anyState = true;
-        }
-        Drawable enabled = enabledDrawable != null ? enabledDrawable
-                : shape(context, enabledShapeMode, enabledSolidColor, enabledStrokeColor, enabledStrokeWidth, enabledStrokeDash, enabledStrokeDashGap, enabledRadius, enabledRadiusLT, enabledRadiusLB, enabledRadiusRT, enabledRadiusRB, enabledStartColor, enabledCenterColor, enabledEndColor, enabledOrientation, enabledGradientType, enabledCenterX, enabledCenterY, enabledGradientRadius, enabledWidth, enabledHeight);
-        if (enabled != null) {
-            states.addState(new int[]{android.R.attr.state_enabled}, enabled);
-            anyState = true;
-        }
         Drawable focused = focusedDrawable != null ? focusedDrawable
                 : shape(context, focusedShapeMode, focusedSolidColor, focusedStrokeColor, focusedStrokeWidth, focusedStrokeDash, focusedStrokeDashGap, focusedRadius, focusedRadiusLT, focusedRadiusLB, focusedRadiusRT, focusedRadiusRB, focusedStartColor, focusedCenterColor, focusedEndColor, focusedOrientation, focusedGradientType, focusedCenterX, focusedCenterY, focusedGradientRadius, focusedWidth, focusedHeight);
         if (focused != null) {
@@ -267,6 +249,24 @@ public class DrawablesBindingAdapter {
                 : shape(context, selectedShapeMode, selectedSolidColor, selectedStrokeColor, selectedStrokeWidth, selectedStrokeDash, selectedStrokeDashGap, selectedRadius, selectedRadiusLT, selectedRadiusLB, selectedRadiusRT, selectedRadiusRB, selectedStartColor, selectedCenterColor, selectedEndColor, selectedOrientation, selectedGradientType, selectedCenterX, selectedCenterY, selectedGradientRadius, selectedWidth, selectedHeight);
         if (selected != null) {
             states.addState(new int[]{android.R.attr.state_selected}, selected);
+            anyState = true;
+        }
+        Drawable checked = checkedDrawable != null ? checkedDrawable
+                : shape(context, checkedShapeMode, checkedSolidColor, checkedStrokeColor, checkedStrokeWidth, checkedStrokeDash, checkedStrokeDashGap, checkedRadius, checkedRadiusLT, checkedRadiusLB, checkedRadiusRT, checkedRadiusRB, checkedStartColor, checkedCenterColor, checkedEndColor, checkedOrientation, checkedGradientType, checkedCenterX, checkedCenterY, checkedGradientRadius, checkedWidth, checkedHeight);
+        if (checked != null) {
+            states.addState(new int[]{android.R.attr.state_checked}, checked);
+            anyState = true;
+        }
+        Drawable checkable = checkableDrawable != null ? checkableDrawable
+                : shape(context, checkableShapeMode, checkableSolidColor, checkableStrokeColor, checkableStrokeWidth, checkableStrokeDash, checkableStrokeDashGap, checkableRadius, checkableRadiusLT, checkableRadiusLB, checkableRadiusRT, checkableRadiusRB, checkableStartColor, checkableCenterColor, checkableEndColor, checkableOrientation, checkableGradientType, checkableCenterX, checkableCenterY, checkableGradientRadius, checkableWidth, checkableHeight);
+        if (checkable != null) {
+            states.addState(new int[]{android.R.attr.state_checkable}, checkable);
+            anyState = true;
+        }
+        Drawable enabled = enabledDrawable != null ? enabledDrawable
+                : shape(context, enabledShapeMode, enabledSolidColor, enabledStrokeColor, enabledStrokeWidth, enabledStrokeDash, enabledStrokeDashGap, enabledRadius, enabledRadiusLT, enabledRadiusLB, enabledRadiusRT, enabledRadiusRB, enabledStartColor, enabledCenterColor, enabledEndColor, enabledOrientation, enabledGradientType, enabledCenterX, enabledCenterY, enabledGradientRadius, enabledWidth, enabledHeight);
+        if (enabled != null) {
+            states.addState(new int[]{android.R.attr.state_enabled}, enabled);
             anyState = true;
         }
         if (!anyState) {
