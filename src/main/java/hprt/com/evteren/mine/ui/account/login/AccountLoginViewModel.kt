@@ -108,7 +108,7 @@ class AccountLoginViewModel(
     /**
      * 获取会员等级
      */
-    private fun getVipInfo(userInfo: UserInfo) {
+    internal fun getVipInfo(userInfo: UserInfo) {
         launchOnUI {
             userRepository.getVipInfo(userInfo.userId)
                 .onStart { _uiState.postValue(AccountLoginUiState(showLoad = true)) }
@@ -132,7 +132,7 @@ class AccountLoginViewModel(
     /**
      * 获取用户信息
      */
-    private fun getUserInfo(userInfo: UserInfo) {
+    internal fun getUserInfo(userInfo: UserInfo) {
         launchOnUI {
             userRepository.getUserDetail(userInfo.userId)
                 .onStart {

@@ -21,10 +21,10 @@ internal fun checkThirdAuthBindResult(
         }
         401 -> {
             // Unauthorized: hand the third-party type and open id on to the UI
-            viewModel._uiState.postValue(AccountLoginUiState(thirdLogin = Pair(thirdType, openId)))
+            viewModel._uiState.postValue(AccountLoginUiState(bindPhone = Pair(thirdType, openId)))
         }
         else -> {
-            viewModel._uiState.postValue(AccountLoginUiState(message = response.message))
+            viewModel._uiState.postValue(AccountLoginUiState(errorMsg = response.message))
         }
     }
 }

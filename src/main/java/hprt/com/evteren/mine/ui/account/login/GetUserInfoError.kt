@@ -6,5 +6,5 @@ import com.allavio.provider.common.App
 internal fun getUserInfoError(viewModel: AccountLoginViewModel, throwable: Throwable) {
     throwable.printStackTrace()
     // Turns the throwable into a readable message using the app context.
-    viewModel._uiState.postValue(AccountLoginUiState(message = throwable.dispatchNetExceptionMsg(App.CONTEXT)))
+    viewModel._uiState.postValue(AccountLoginUiState(errorMsg = throwable.dispatchNetExceptionMsg(App.CONTEXT)))
 }

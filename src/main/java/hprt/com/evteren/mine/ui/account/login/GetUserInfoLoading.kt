@@ -9,6 +9,6 @@ import hprt.com.evteren.mine.utils.UserPrefs
  * fails.
  */
 internal fun getUserInfoLoading(viewModel: AccountLoginViewModel, userInfo: UserInfo) {
-    viewModel._uiState.postValue(AccountLoginUiState(isLoading = true))
+    viewModel._uiState.postValue(AccountLoginUiState(showLoad = true))
     UserPrefs.saveUserInfo(userInfo)
 }

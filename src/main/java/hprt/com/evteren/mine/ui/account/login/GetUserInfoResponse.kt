@@ -19,6 +19,6 @@ internal suspend fun getUserInfoResponse(
         userInfo.userDetail = it
         viewModel.getVipInfo(userInfo)
     }.doError {
-        viewModel._uiState.postValue(AccountLoginUiState(message = it))
+        viewModel._uiState.postValue(AccountLoginUiState(errorMsg = it))
     }
 }

@@ -9,6 +9,6 @@ class GetVipInfoError(
      private val viewModel: AccountLoginViewModel
 ) : suspend (CoroutineScope, String) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, message: String) {
-        viewModel._uiState.postValue(AccountLoginUiState(resultError = message))
+        viewModel._uiState.postValue(AccountLoginUiState(errorMsg = message))
     }
 }

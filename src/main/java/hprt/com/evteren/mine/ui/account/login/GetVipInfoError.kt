@@ -6,5 +6,5 @@ import com.allavio.provider.common.App
 internal fun getVipInfoError(viewModel: AccountLoginViewModel, throwable: Throwable) {
     throwable.printStackTrace()
     // Posts a readable message from the exception, so a failed VIP fetch ends the loading state.
-    viewModel._uiState.postValue(AccountLoginUiState(message = throwable.dispatchNetExceptionMsg(App.CONTEXT)))
+    viewModel._uiState.postValue(AccountLoginUiState(errorMsg = throwable.dispatchNetExceptionMsg(App.CONTEXT)))
 }

@@ -29,6 +29,6 @@ class GetVipInfoSuccess(
         UserPrefs.saveUserInfo(userInfo)
         App.userEntity.postValue(userInfo)
         App.updateLogin(userInfo)
-        viewModel._uiState.postValue(AccountLoginUiState(resultOk = userInfo))
+        viewModel._uiState.postValue(AccountLoginUiState(userInfo = userInfo))
     }
 }

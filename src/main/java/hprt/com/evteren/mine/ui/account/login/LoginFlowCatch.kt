@@ -18,6 +18,6 @@ class LoginFlowCatch(
         // The stack trace is printed before the error is turned into a message, so the detail
         // still shows in logs.
         error.printStackTrace()
-        viewModel._uiState.postValue(AccountLoginUiState(resultError = error.dispatchNetExceptionMsg(App.CONTEXT)))
+        viewModel._uiState.postValue(AccountLoginUiState(errorMsg = error.dispatchNetExceptionMsg(App.CONTEXT)))
     }
 }

@@ -14,6 +14,6 @@ class LoginFlowStart(
 ) : suspend (FlowCollector<AtlasResponse<UserInfo>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<AtlasResponse<UserInfo>>) {
         // postValue is used, so this is safe to call off the main thread.
-        viewModel._uiState.postValue(AccountLoginUiState(isLoading = true))
+        viewModel._uiState.postValue(AccountLoginUiState(showLoad = true))
     }
 }

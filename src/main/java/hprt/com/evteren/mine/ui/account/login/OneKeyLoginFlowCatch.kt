@@ -16,6 +16,6 @@ class OneKeyLoginFlowCatch(
 ) : suspend (FlowCollector<AtlasResponse<UserInfo>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<AtlasResponse<UserInfo>>, error: Throwable) {
         error.printStackTrace()
-        viewModel._uiState.postValue(AccountLoginUiState(resultError = error.dispatchNetExceptionMsg(App.CONTEXT)))
+        viewModel._uiState.postValue(AccountLoginUiState(errorMsg = error.dispatchNetExceptionMsg(App.CONTEXT)))
     }
 }

@@ -12,6 +12,6 @@ class OneKeyLoginFlowStart(
      private val viewModel: AccountLoginViewModel
 ) : suspend (FlowCollector<AtlasResponse<UserInfo>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<AtlasResponse<UserInfo>>) {
-        viewModel._uiState.postValue(AccountLoginUiState(isLoading = true))
+        viewModel._uiState.postValue(AccountLoginUiState(showLoad = true))
     }
 }

@@ -9,7 +9,7 @@ internal class WxLoginStart(
     private val viewModel: AccountLoginViewModel
 ) {
     suspend operator fun invoke(collector: FlowCollector<AtlasResponse<WxCode2OpenIdData>>) {
-        // The collector is unused; this only posts a fresh state with the code loading flag set.
-        viewModel._uiState.postValue(AccountLoginUiState(isCodeLoading = true))
+        // The collector is unused; this only posts a fresh state with the loading flag set.
+        viewModel._uiState.postValue(AccountLoginUiState(showLoad = true))
     }
 }
