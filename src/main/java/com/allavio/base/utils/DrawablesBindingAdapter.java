@@ -233,6 +233,12 @@ public class DrawablesBindingAdapter {
                 : shape(context, normalShapeMode, normalSolidColor, normalStrokeColor, normalStrokeWidth, normalStrokeDash, normalStrokeDashGap, normalRadius, normalRadiusLT, normalRadiusLB, normalRadiusRT, normalRadiusRB, normalStartColor, normalCenterColor, normalEndColor, normalOrientation, normalGradientType, normalCenterX, normalCenterY, normalGradientRadius, normalWidth, normalHeight);
         StateListDrawable states = new StateListDrawable();
         boolean anyState = false;
+        Drawable checked = checkedDrawable != null ? checkedDrawable
+                : shape(context, checkedShapeMode, checkedSolidColor, checkedStrokeColor, checkedStrokeWidth, checkedStrokeDash, checkedStrokeDashGap, checkedRadius, checkedRadiusLT, checkedRadiusLB, checkedRadiusRT, checkedRadiusRB, checkedStartColor, checkedCenterColor, checkedEndColor, checkedOrientation, checkedGradientType, checkedCenterX, checkedCenterY, checkedGradientRadius, checkedWidth, checkedHeight);
+        if (checked != null) {
+            states.addState(new int[]{android.R.attr.state_checked}, checked);
+            anyState = true;
+        }
         Drawable focused = focusedDrawable != null ? focusedDrawable
                 : shape(context, focusedShapeMode, focusedSolidColor, focusedStrokeColor, focusedStrokeWidth, focusedStrokeDash, focusedStrokeDashGap, focusedRadius, focusedRadiusLT, focusedRadiusLB, focusedRadiusRT, focusedRadiusRB, focusedStartColor, focusedCenterColor, focusedEndColor, focusedOrientation, focusedGradientType, focusedCenterX, focusedCenterY, focusedGradientRadius, focusedWidth, focusedHeight);
         if (focused != null) {
@@ -249,12 +255,6 @@ public class DrawablesBindingAdapter {
                 : shape(context, selectedShapeMode, selectedSolidColor, selectedStrokeColor, selectedStrokeWidth, selectedStrokeDash, selectedStrokeDashGap, selectedRadius, selectedRadiusLT, selectedRadiusLB, selectedRadiusRT, selectedRadiusRB, selectedStartColor, selectedCenterColor, selectedEndColor, selectedOrientation, selectedGradientType, selectedCenterX, selectedCenterY, selectedGradientRadius, selectedWidth, selectedHeight);
         if (selected != null) {
             states.addState(new int[]{android.R.attr.state_selected}, selected);
-            anyState = true;
-        }
-        Drawable checked = checkedDrawable != null ? checkedDrawable
-                : shape(context, checkedShapeMode, checkedSolidColor, checkedStrokeColor, checkedStrokeWidth, checkedStrokeDash, checkedStrokeDashGap, checkedRadius, checkedRadiusLT, checkedRadiusLB, checkedRadiusRT, checkedRadiusRB, checkedStartColor, checkedCenterColor, checkedEndColor, checkedOrientation, checkedGradientType, checkedCenterX, checkedCenterY, checkedGradientRadius, checkedWidth, checkedHeight);
-        if (checked != null) {
-            states.addState(new int[]{android.R.attr.state_checked}, checked);
             anyState = true;
         }
         Drawable checkable = checkableDrawable != null ? checkableDrawable
